@@ -1,0 +1,521 @@
+package ads.request
+
+import F3.j_2
+import F3.l_2
+
+import K6.K_2
+import K6.N_2
+import K6.x_2
+
+import L1.E_2
+import L1.d1_2
+import L1.t0_2
+
+import M4.g_2
+
+import R4.p_2
+
+import U5.Gc
+
+import V6.t_2
+
+import X7.i_2
+
+import ads_mobile_sdk.a3_2
+import ads_mobile_sdk.ae1
+import ads_mobile_sdk.av0
+import ads_mobile_sdk.av2
+import ads_mobile_sdk.dw
+import ads_mobile_sdk.ev0
+import ads_mobile_sdk.fq2
+import ads_mobile_sdk.gq2
+import ads_mobile_sdk.hv0
+import ads_mobile_sdk.n90
+import ads_mobile_sdk.nj0
+import ads_mobile_sdk.np
+import ads_mobile_sdk.ob1
+import ads_mobile_sdk.on2
+import ads_mobile_sdk.rf1
+import ads_mobile_sdk.ru0
+import ads_mobile_sdk.sb0
+import ads_mobile_sdk.u8
+import ads_mobile_sdk.xn2
+import ads_mobile_sdk.xu0
+import ads_mobile_sdk.ym
+
+import android.content.Context
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.os.Bundle
+
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.common.api.internal.u_2
+import com.google.android.gms.internal.measurement.zzno
+import com.google.android.gms.internal.measurement.zznu
+import com.google.android.gms.internal.measurement.zzot
+import com.google.android.gms.internal.measurement.zzoy
+import com.google.android.gms.internal.measurement.zzpe
+
+import app.ads.b0_2
+import app.ads.p1_2
+import app.ads.v1_2
+
+import d7.v_2
+
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.Locale
+
+import q3.F_2
+
+import y3.h_2
+import y3.r_2
+import y3.s_2
+
+/**
+ * Shared implementation whose behaviour for some members depends on [variant].
+ */
+open class AdRequestLauncher(
+    @JvmField val variant: Int,
+) : g_2,
+    d1_2,
+    P4.b_2,
+    u_2,
+    f2.u_2,
+    i3.c_2,
+    F_2 {
+    companion object {
+        @JvmField
+        var instance: AdRequestLauncher? = null
+
+        @JvmStatic
+        fun parseAdFormat(value: String): u8 {
+            // Only "app_open_ad" is matched ignoring case. Every other value goes to the
+            // case-sensitive enum valueOf, which throws IllegalArgumentException for an unknown
+            // name.
+            if (value.lowercase(Locale.ROOT) == "app_open_ad") {
+                return u8.APP_OPEN
+            }
+
+            return u8.valueOf(value)
+        }
+
+        // Clamps the buffer size to between 4 KiB and 1 MiB.
+        @JvmStatic
+        fun withBufferSize(size: Int): t_2 {
+            // For example, 100 becomes 4096, 65536 stays 65536, and 2000000 becomes 1048576.
+            val bufferSize = minOf(1048576, maxOf(4096, size))
+            return t_2(i_2(), bufferSize)
+        }
+
+        @JvmStatic
+        fun loadAppOpenAd(
+            request: h_2,
+            listener: x_2,
+        ) {
+            // Build the load graph for this ad format and launch the load.
+            val launcher = (ru0.a() as sb0).T2.get() as rf1
+            val component = ru0.a() as sb0
+            val format = av2.APP_OPEN
+            val disabled = false
+            val emptyFactory = b0_2.a
+            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val graph = component.c
+            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = ob1.a(format)
+            val flagFactory = ob1.a(disabled)
+            val requestFactory = ob1.a(request)
+            val requestSource = n90(requestFactory)
+            val secondFlagFactory = ob1.a(disabled)
+            val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
+            val requestConfigProvider = nj0(requestConfig)
+            val secondRequestFactory = ob1.a(request)
+            val sharedProvider = nj0(v1_2.u)
+            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            // App open passes graph.b3 with a trailing 4 to gq2; the rewarded formats pass
+            // graph.f3 with 0.
+            val loaderFactory =
+                gq2(
+                    graph.a3,
+                    graph.u,
+                    configProvider,
+                    graph.t,
+                    graph.G,
+                    baseProvider,
+                    formatFactory,
+                    graph.d_3,
+                    flagFactory,
+                    requestConfigProvider,
+                    secondRequestFactory,
+                    graph.b3,
+                    workerProvider,
+                    4,
+                )
+            val loader = nj0(loaderFactory).get() as xn2
+            // The trailing int given to l_2 differs per format: 4 here, 0 for native, 1 for
+            // rewarded and 5 for rewarded interstitial. Keep each value paired with its loader and
+            // listener type.
+            launcher.a(l_2(loader, listener, null, 4))
+        }
+
+        @JvmStatic
+        fun loadNativeAd(
+            s: String,
+            options: Gc,
+            nativeOptions: NativeAdOptions,
+        ) {
+            // Without videoOptions, the video settings default to (true, false, false).
+            val videoOpts =
+                if (nativeOptions.videoOptions == null) {
+                    y3.F_2(true, false, false)
+                } else {
+                    y3.F_2(
+                        nativeOptions.videoOptions.startMuted,
+                        nativeOptions.videoOptions.customControlsRequested,
+                        nativeOptions.videoOptions.clickToExpandRequested,
+                    )
+                }
+            val requestedTypes = java.util.List.of(F3.b_2.NATIVE)
+            val nativeRequest =
+                j_2(
+                    s,
+                    LinkedHashSet(),
+                    null,
+                    LinkedHashMap(),
+                    Bundle(),
+                    HashSet(),
+                    HashSet(),
+                    LinkedHashMap(),
+                    null,
+                    null,
+                    e7.l_2.G0(requestedTypes),
+                    e7.t_2.a,
+                    false,
+                    F3.c_2.UNKNOWN,
+                    y3.b_2.TOP_RIGHT,
+                    videoOpts,
+                    null,
+                    false,
+                    false,
+                    null,
+                    e7.t_2.a,
+                    false,
+                    false,
+                )
+
+            // Validate the native request before loading.
+            val nativeAdTypes = nativeRequest.l
+            val customFormatIds = nativeRequest.m
+            // The checks run in order and the first failure wins. A banner-only request gets the
+            // banner-only message even when no AdSize is set.
+            val result: Any =
+                if (nativeAdTypes.isEmpty()) {
+                    ev0("Native ad types cannot be empty.", ae1.INVALID_REQUEST)
+                } else if (nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
+                    ev0(
+                        "When requesting custom native ads, you must set at least one custom format ID.",
+                        ae1.INVALID_REQUEST,
+                    )
+                } else if (nativeAdTypes.contains(F3.b_2.BANNER) && nativeAdTypes.size == 1) {
+                    ev0(
+                        "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
+                        ae1.INVALID_REQUEST,
+                    )
+                } else {
+                    val bannerRequested = nativeAdTypes.contains(F3.b_2.BANNER)
+                    val adSize = nativeRequest.u
+                    if (bannerRequested && adSize == null) {
+                        ev0(
+                            "When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.",
+                            ae1.INVALID_REQUEST,
+                        )
+                    } else {
+                        // These two mismatches are only logged through xu0.c; the load still
+                        // proceeds.
+                        if (!customFormatIds.isEmpty() && !nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE)) {
+                            xu0.c(
+                                "Custom native ad format IDs were provided, but custom native ads were not requested.",
+                                null,
+                            )
+                        }
+                        if (adSize != null && !nativeAdTypes.contains(F3.b_2.BANNER)) {
+                            xu0.c(
+                                "AdSize was provided, but banner ads were not requested. Suggested action: Update NativeRequest.nativeAdTypes to add NativeAdType.BANNER.",
+                                null,
+                            )
+                        }
+                        hv0(v_2.a)
+                    }
+                }
+            // An error result reports INVALID_REQUEST through options.E and returns before any
+            // load graph is built or launched.
+            if (result is av0) {
+                options.E(
+                    s_2(
+                        r_2.INVALID_REQUEST,
+                        p1_2.t(result), null,
+                    ),
+                )
+                return
+            }
+
+            // Build the load graph for native ads and launch the load.
+            val launcher = (ru0.a() as sb0).T2.get() as rf1
+            val component = ru0.a() as sb0
+            val format = av2.NATIVE
+            val disabled = false
+            val requestFactory = ob1.a(nativeRequest)
+            val emptyFactory = b0_2.a
+            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val graph = component.c
+            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = ob1.a(format)
+            val flagFactory = ob1.a(disabled)
+            val secondRequestFactory = ob1.a(nativeRequest)
+            val requestSource = n90(secondRequestFactory)
+            val secondFlagFactory = ob1.a(disabled)
+            val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
+            val requestConfigProvider = nj0(requestConfig)
+            val countFactory = ob1.a(1)
+            val sharedProvider = nj0(v1_2.u)
+            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            // Unlike the other formats, native passes the request factory directly to ym, together
+            // with a count factory fixed at 1.
+            val loaderFactory =
+                ym(
+                    graph.a3,
+                    graph.u,
+                    requestFactory,
+                    configProvider,
+                    graph.t,
+                    graph.G,
+                    baseProvider,
+                    formatFactory,
+                    graph.d_3,
+                    flagFactory,
+                    requestConfigProvider,
+                    graph.e3,
+                    countFactory,
+                    workerProvider,
+                )
+            val loader = nj0(loaderFactory).get() as on2
+            launcher.a(l_2(loader, options, null, 0))
+        }
+
+        @JvmStatic
+        fun loadRewardedAd(
+            request: h_2,
+            listener: K_2,
+        ) {
+            // Build the load graph for this ad format and launch the load.
+            val launcher = (ru0.a() as sb0).T2.get() as rf1
+            val component = ru0.a() as sb0
+            val format = av2.REWARDED
+            val disabled = false
+            val emptyFactory = b0_2.a
+            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val graph = component.c
+            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = ob1.a(format)
+            val flagFactory = ob1.a(disabled)
+            val requestFactory = ob1.a(request)
+            val requestSource = n90(requestFactory)
+            val secondFlagFactory = ob1.a(disabled)
+            val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
+            val requestConfigProvider = nj0(requestConfig)
+            val secondRequestFactory = ob1.a(request)
+            val sharedProvider = nj0(v1_2.u)
+            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val loaderFactory =
+                gq2(
+                    graph.a3,
+                    graph.u,
+                    configProvider,
+                    graph.t,
+                    graph.G,
+                    baseProvider,
+                    formatFactory,
+                    graph.d_3,
+                    flagFactory,
+                    requestConfigProvider,
+                    secondRequestFactory,
+                    graph.f3,
+                    workerProvider,
+                    0,
+                )
+            val loader = nj0(loaderFactory).get() as fq2
+            launcher.a(l_2(loader, listener, null, 1))
+        }
+
+        @JvmStatic
+        fun loadRewardedInterstitialAd(
+            request: h_2,
+            listener: N_2,
+        ) {
+            // Build the load graph for this ad format and launch the load.
+            val launcher = (ru0.a() as sb0).T2.get() as rf1
+            val component = ru0.a() as sb0
+            val format = av2.REWARDED_INTERSTITIAL
+            val disabled = false
+            val emptyFactory = b0_2.a
+            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val graph = component.c
+            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = ob1.a(format)
+            val flagFactory = ob1.a(disabled)
+            val requestFactory = ob1.a(request)
+            val requestSource = n90(requestFactory)
+            val secondFlagFactory = ob1.a(disabled)
+            val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
+            val requestConfigProvider = nj0(requestConfig)
+            val secondRequestFactory = ob1.a(request)
+            val sharedProvider = nj0(v1_2.u)
+            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val loaderFactory =
+                gq2(
+                    graph.a3,
+                    graph.u,
+                    configProvider,
+                    graph.t,
+                    graph.G,
+                    baseProvider,
+                    formatFactory,
+                    graph.d_3,
+                    flagFactory,
+                    requestConfigProvider,
+                    secondRequestFactory,
+                    graph.f3,
+                    workerProvider,
+                    0,
+                )
+            val loader = nj0(loaderFactory).get() as fq2
+            launcher.a(l_2(loader, listener, null, 5))
+        }
+    }
+
+    /**
+     * Calls b() first, then a() with false when b() is nonzero and true when it is zero. A null
+     * audioDecoderDownloader throws NullPointerException at the !!.
+     */
+    override fun a(
+        appContext: Context?,
+        packageName: String?,
+        audioDecoderDownloader: i3.b_2?,
+    ): K2.i_2 {
+        val info = K2.i_2()
+        info.a = audioDecoderDownloader!!.b(appContext, packageName)
+
+        if (info.a != 0) {
+            info.b = audioDecoderDownloader.a(appContext, packageName, false)
+        } else {
+            info.b = audioDecoderDownloader.a(
+                appContext,
+                packageName,
+                true,
+            )
+        }
+
+        // c is 0 only when both results are zero.
+        if (info.a == 0 && info.b == 0) {
+            info.c = 0
+        } else {
+            // Ties resolve to -1, so equal nonzero results (for example a = 5, b = 5) give -1; a =
+            // 3, b = 5 gives 1.
+            info.c = if (info.a >= info.b) -1 else 1
+        }
+
+        return info
+    }
+
+    /**
+     * Valid indices run from 0 up to, but not including, e().
+     */
+    override fun b(index: Int): MediaCodecInfo? = MediaCodecList.getCodecInfoAt(index)
+
+    /**
+     * capabilities is never read; true only for exactly "secure-playback" with "video/avc",
+     * compared case-sensitively.
+     */
+    override fun c(
+        securePlaybackFeatureName: String?,
+        oldFeatureName: String?,
+        capabilities: MediaCodecInfo.CodecCapabilities?,
+    ): Boolean =
+        "secure-playback" == securePlaybackFeatureName &&
+            "video/avc" == oldFeatureName
+
+    /**
+     * Always false, whatever the arguments.
+     */
+    override fun d(
+        s: String,
+        codecCapabilities: MediaCodecInfo.CodecCapabilities?,
+    ): Boolean = false
+
+    override fun e(): Int = MediaCodecList.getCodecCount()
+
+    @Throws(IOException::class)
+    override fun f(
+        outputStream: OutputStream,
+        o: Any?,
+    ) {
+        // A null o returns without writing anything; a non-null o of another type throws
+        // ClassCastException.
+        val caption = o as t0_2? ?: return
+        // f and g must stay symmetric: both pass 2 to their stream wrappers, and g reads back
+        // exactly the one UTF string f writes.
+        val output = E_2(outputStream, 2)
+        output.writeUTF(caption.a)
+        output.flush()
+    }
+
+    @Throws(IOException::class)
+    override fun g(inputStream: InputStream): Any {
+        val input = L1.F_2(inputStream, 2)
+        val subtitle = t0_2()
+        subtitle.a = input.readUTF()
+        return subtitle
+    }
+
+    override fun h(): Boolean = false
+
+    /**
+     * Variant 3 expects a J4.K_2. Every other variant expects a Map and yields false when the key
+     * is absent or maps to null.
+     */
+    override fun k(o: Any): Boolean =
+        when (variant) {
+            3 -> (o as J4.K_2).e
+            else -> {
+                val entry = (o as Map<*, *>)[O4.g_2.i] as L4.e_2?
+                entry != null && entry.e
+            }
+        }
+
+    open fun isMarkedText(sequence: CharSequence): Boolean = sequence is U.c_2
+
+    /**
+     * Always null, so the previous p_2 is never carried through.
+     */
+    override fun y(
+        k: R4.k_2,
+        p: p_2?,
+        z: Boolean,
+    ): p_2? = null
+
+    /**
+     * Any variant outside 22 to 28 falls through to zzno.zza().
+     */
+    override fun zza(): Any? =
+        when (variant) {
+            22 -> zzoy.zzk()
+            23 -> zzpe.zzb()
+            24 -> zznu.zzbg()
+            25 -> zznu.zzab()
+            26 -> zznu.zzaf()
+            27 -> zznu.zzg()
+            28 -> zzot.zza()
+            else -> zzno.zza()
+        }
+}

@@ -1,0 +1,145 @@
+package app.ads;
+
+import ads_mobile_sdk.el2;
+import ads_mobile_sdk.fl0;
+import ads_mobile_sdk.fm0;
+import ads_mobile_sdk.hr;
+import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.j_2;
+import ads_mobile_sdk.jl2;
+import ads_mobile_sdk.k92;
+import ads_mobile_sdk.qb1;
+import ads_mobile_sdk.qm1;
+import ads_mobile_sdk.r11;
+import ads_mobile_sdk.th3;
+import ads_mobile_sdk.ul0;
+import ads_mobile_sdk.x7_2;
+
+import android.text.TextUtils;
+
+import functions.Transform;
+import messages.ErrorMessages;
+
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * kind selects the input handled: 0 is an HTTP response, 1 an unknown-host error, any other value
+ * a socket error. Every path returns a built result with a status instead of throwing.
+ */
+public final class FetchResponseMapper implements Transform {
+    public final int kind;
+    public final el2 owner;
+
+    public FetchResponseMapper(el2 owner, int index) {
+        this.kind = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        fm0 res;
+        el2 fetcher = this.owner;
+        switch (this.kind) {
+            case 0:
+                r11 requestOut = (r11) obj;
+                th3 events = fetcher.g;
+                // Any code other than 200 stops here with status 7, and the body is never read.
+                if (requestOut.a != 200) {
+                    fl0 SDK_ORCAS_WEB_DATA_FETCHER_FAILED_PRECONDITION_EVENT = fl0.EVENT_ID_UNSPECIFIED;
+                    String message = new String(ErrorMessages.requestFailed(), StandardCharsets.UTF_8);
+                    ((qm1) events.a).a(20002, -1L, message, null);
+                    ResultBuilder builder = fm0.s();
+                    builder.setStatus(7);
+                    res = (fm0) builder.a();
+                } else {
+                    try {
+                        // The body is decoded with the platform default charset.
+                        String decoded = new String(requestOut.b);
+                        // A null or zero-length body counts as an empty response and gives status
+                        // 8.
+                        if (TextUtils.isEmpty(decoded)) {
+                            events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
+                            ResultBuilder builder = fm0.s();
+                            builder.setStatus(8);
+                            res = (fm0) builder.a();
+                        } else {
+                            x7_2 fetchResponse = x7_2.a(PayloadCodec.decode(decoded, true), ul0.b());
+                            // Both header checks must pass. A response failing either is treated
+                            // like an empty body, with status 8.
+                            if (!fetchResponse.p().r() || !fetchResponse.p().s()) {
+                                events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
+                                ResultBuilder builder = fm0.s();
+                                builder.setStatus(8);
+                                res = (fm0) builder.a();
+                            } else {
+                                // A response that fails this check gives status 12, and none of
+                                // its content is copied into the result.
+                                if (!fetcher.h.a(fetchResponse)) {
+                                    events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SIGNATURE_VERIFICATION_FAILURE);
+                                    ResultBuilder builder = fm0.s();
+                                    builder.setStatus(12);
+                                    res = (fm0) builder.a();
+                                } else {
+                                    // Only a response that passed every check gets here. Its fetch
+                                    // id and its o() list go into a new program, with p().p()
+                                    // alongside, and the status is 2.
+                                    ResultBuilder builder = fm0.s();
+                                    iu0 programBuilder = jl2.t();
+                                    k92 fetchId = fetchResponse.p().q();
+                                    programBuilder.b$1();
+                                    ((jl2) programBuilder.b).a(fetchId);
+                                    ProtoList list = fetchResponse.o();
+                                    programBuilder.b$1();
+                                    jl2 program = (jl2) programBuilder.b;
+                                    ProtoList existing = jl2.c(program);
+                                    // Replace a frozen list with a mutable copy before appending.
+                                    if (!((j_2) existing).a) {
+                                        qb1 growable = (qb1) existing;
+                                        // The copy asks for twice c, so a c of 5 requests room for
+                                        // 10 before the append.
+                                        jl2.f(program, growable.a(growable.c * 2));
+                                    }
+                                    iu0.a(list, jl2.c(program));
+                                    jl2 ord = (jl2) programBuilder.a();
+                                    builder.b$1();
+                                    ((fm0) builder.b).a(ord);
+                                    hr alts = fetchResponse.p().p();
+                                    builder.b$1();
+                                    ((fm0) builder.b).a(alts);
+                                    builder.setStatus(2);
+                                    res = (fm0) builder.a();
+                                }
+                            }
+                        }
+                    } catch (Throwable th) {
+                        fl0 SDK_ORCAS_WEB_DATA_FETCHER_FAILED_PRECONDITION_EVENT2 = fl0.EVENT_ID_UNSPECIFIED;
+                        ((qm1) events.a).a(20004, -1L, null, th);
+                        ResultBuilder builder = fm0.s();
+                        builder.setStatus(6);
+                        res = (fm0) builder.a();
+                    }
+                }
+                return res;
+            case 1: {
+                // Host-lookup and socket failures both give status 13. Only the logged event
+                // differs.
+                UnknownHostException hostError = (UnknownHostException) obj;
+                fetcher.g.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_UNKNOWN_HOST_EXCEPTION);
+                ResultBuilder builder = fm0.s();
+                builder.setStatus(13);
+                res = (fm0) builder.a();
+                return res;
+            }
+            default: {
+                SocketException socketError = (SocketException) obj;
+                fetcher.g.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SOCKET_EXCEPTION);
+                ResultBuilder builder = fm0.s();
+                builder.setStatus(13);
+                res = (fm0) builder.a();
+                return res;
+            }
+        }
+    }
+}

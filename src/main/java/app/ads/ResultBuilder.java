@@ -1,0 +1,22 @@
+package app.ads;
+
+import ads_mobile_sdk.fm0;
+import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.ku0;
+
+public final class ResultBuilder extends iu0 {
+    /**
+     * The raw code passes through CacheEntry.toStatus before it is stored.
+     */
+    public final void setStatus(int status) {
+        b$1();
+        fm0 result = (fm0) this.b;
+        fm0.f(result, CacheEntry.toStatus(status));
+        // Mark the status field as present.
+        fm0.d(result, fm0.c(result) | 8);
+    }
+
+    public ResultBuilder(ku0 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,122 @@
+package app.ads;
+
+import ads_mobile_sdk.ll3;
+import ads_mobile_sdk.ml3;
+
+import sun.misc.Unsafe;
+
+/**
+ * kind never changes behaviour, because every method runs the same code for 0 and for any other
+ * value. Floats and doubles are stored as their raw int and long bits.
+ */
+public final class UnsafeMemoryAccessor extends ll3 {
+    public final int kind;
+
+    public UnsafeMemoryAccessor(Unsafe unsafe, int kind) {
+        super(unsafe);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(Object target, long offset, double value) {
+        switch (this.kind) {
+            case 0:
+                a(target, offset, Double.doubleToLongBits(value));
+                return;
+            default:
+                a(target, offset, Double.doubleToLongBits(value));
+                return;
+        }
+    }
+
+    @Override
+    public final double b(long offset, Object target) {
+        switch (this.kind) {
+            case 0:
+                return Double.longBitsToDouble(e(offset, target));
+            default:
+                return Double.longBitsToDouble(e(offset, target));
+        }
+    }
+
+    @Override
+    public final float c(long offset, Object target) {
+        switch (this.kind) {
+            case 0:
+                return Float.intBitsToFloat(d(offset, target));
+            default:
+                return Float.intBitsToFloat(d(offset, target));
+        }
+    }
+
+    @Override
+    public final void a(Object target, long offset, float value) {
+        switch (this.kind) {
+            case 0:
+                // The int store takes (offset, target), the reverse of the (target, offset) order
+                // the long store above uses.
+                a(offset, target, Float.floatToIntBits(value));
+                return;
+            default:
+                a(offset, target, Float.floatToIntBits(value));
+                return;
+        }
+    }
+
+    // Booleans are read as a single byte out of the aligned int word that holds them.
+    @Override
+    public final boolean a(long offset, Object target) {
+        switch (this.kind) {
+            case 0:
+                // offset & ~3 rounds down to the int word, so 13 gives 12. When ml3.e is set the
+                // byte index is reversed: offset 13 shifts by (~13 & 3) * 8 = 16 bits, otherwise
+                // by (13 & 3) * 8 = 8.
+                return ml3.e ? (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
+                        : (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
+            default:
+                return ml3.e ? (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
+                        : (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
+        }
+    }
+
+    // Booleans are written by replacing a single byte inside the aligned int word that holds them.
+    @Override
+    public final void a(Object target, long offset, boolean z) {
+        switch (this.kind) {
+            case 0:
+                if (ml3.e) {
+                    // The whole word is read, changed and written back, so other bytes in the same
+                    // word must not be written at the same time.
+                    long word = offset & ~3L;
+                    ll3 access = ml3.c;
+                    int current = access.d(word, target);
+                    // ~(255 << shift) keeps the other three bytes. With shift 8, bits 8 to 15 are
+                    // cleared and then set to 1 or 0.
+                    int shift = (~(int) offset & 3) << 3;
+                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                } else {
+                    long word = offset & ~3L;
+                    ll3 access = ml3.c;
+                    int current = access.d(word, target);
+                    int shift = ((int) offset & 3) << 3;
+                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                }
+                return;
+            default:
+                if (ml3.e) {
+                    long word = offset & ~3L;
+                    ll3 access = ml3.c;
+                    int current = access.d(word, target);
+                    int shift = (~(int) offset & 3) << 3;
+                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                } else {
+                    long word = offset & ~3L;
+                    ll3 access = ml3.c;
+                    int current = access.d(word, target);
+                    int shift = ((int) offset & 3) << 3;
+                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.bridge;
+
+public final class ActivityResumeTask extends Task2 {
+
+    public final ActivityHolder holder;
+
+    public ActivityResumeTask(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        ActivityHolder holder = this.holder;
+        holder.tracker.callbacks.onActivityResumed(holder.activity);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads.bridge;
+
+import com.vungle.ads.internal.model.AdPayload;
+
+import java.util.ArrayList;
+
+public final class AdUnitCampaignExtractor implements ArgsFunction {
+    public final VungleFactory source;
+
+    public AdUnitCampaignExtractor(VungleFactory vungleFactory) {
+        this.source = vungleFactory;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallScope callScope) {
+        AdPayload.AdUnit au = (AdPayload.AdUnit) args.get(0);
+        this.source.getClass();
+        return au.getCampaign();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.ArrayList;
+
+public final class AdvertiserDomainGetter implements ArgsFunction {
+
+    public final FairBidHolder holder;
+
+    public AdvertiserDomainGetter(FairBidHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, ChannelAdapter callback) {
+        ImpressionData data = (ImpressionData) args.get(0);
+        holder.getClass();
+        return data.getAdvertiserDomain();
+    }
+}

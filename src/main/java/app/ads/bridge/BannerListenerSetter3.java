@@ -1,0 +1,26 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.banner.widget.BannerView;
+
+import java.util.ArrayList;
+
+public final class BannerListenerSetter3 implements ArgsFunction
+{
+    public final AdResponseHolder owner;
+
+    public BannerListenerSetter3(AdResponseHolder owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object call(ArrayList args, ChannelAdapter adapter)
+    {
+        final BannerView bannerView = (BannerView) args.get(0);
+        final BannerView.EventListener listener = (BannerView.EventListener) args.get(1);
+
+        bannerView.setEventListener(listener);
+
+        return null;
+    }
+}

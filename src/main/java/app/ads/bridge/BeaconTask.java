@@ -1,0 +1,104 @@
+package app.ads.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.cache.Request;
+import app.cache.StringHelper;
+import app.task.TaskCallback;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+public final class BeaconTask extends Task2 {
+    public final BeaconOwner owner;
+    public final JSONObject params;
+
+    public BeaconTask(BeaconOwner owner, JSONObject params) {
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public final void execute() {
+        Request request = this.owner.request;
+        JSONObject params = this.params;
+
+        ((ControllerOwner) request.owner).metrics.record(params);
+        ControllerOwner controllerOwner = (ControllerOwner) request.owner;
+        ContextHolder holder = controllerOwner.contextHolder;
+        KeyInfo keyInfo = controllerOwner.keyInfo;
+
+        String endpoint;
+        if (!SdkCore.getInstance().isTest) {
+            SettingsStore settings = controllerOwner.getSettings();
+            JSONObject json;
+            synchronized (settings) {
+                json = (JSONObject) settings.json;
+            }
+            JSONObject object = json.optJSONObject(StringFog.decrypt("", ""));
+            if (object != null) {
+                endpoint = object.optString(StringFog.decrypt("", ""), settings.defaultEndpoint);
+            } else {
+                endpoint = settings.defaultEndpoint;
+            }
+        } else {
+            SettingsStore settings = controllerOwner.getSettings();
+            JSONObject json;
+            synchronized (settings) {
+                json = (JSONObject) settings.json;
+            }
+            JSONObject object = json.optJSONObject(StringFog.decrypt("", ""));
+            if (object != null) {
+                endpoint = object.optString(StringFog.decrypt("", ""), settings.testEndpoint);
+            } else {
+                endpoint = settings.testEndpoint;
+            }
+        }
+
+        String keyName = keyInfo.keyName;
+        StringBuilder builder = new StringBuilder();
+        StringHelper.append(keyName == null ? "" : keyName, "", "", builder);
+        String url = builder.append(endpoint == null ? "" : endpoint).toString();
+
+        ControllerOwner controller = (ControllerOwner) request.owner;
+        SdkConfig sdkConfig = controller.configHolder.sdkConfig;
+        Context context = controller.context;
+
+        SdkState state = SdkCore.getInstance();
+        JSONObject stateJson;
+        synchronized (state) {
+            stateJson = (JSONObject) state.json;
+        }
+        boolean flagChanged = stateJson.optBoolean(state.flagKey, false) && state.storedFlag != state.resolveFlag();
+        TaskCallback taskCallback = new TaskCallback(request, 12);
+
+        if (TextUtils.isEmpty(url)) {
+            ErrorLog.report(ContextHolder.tag, ContextHolder.tag, true, StringFog.decrypt("", ""));
+            return;
+        }
+
+        AdSession session = new AdSession(params, url, sdkConfig, context, flagChanged);
+
+        if (holder.ready) {
+            ErrorLog.log(ContextHolder.tag, StringFog.decrypt("", ""));
+            return;
+        }
+
+        InitCallbackTask initCallbackTask = new InitCallbackTask(holder, taskCallback, session);
+        String sdkName = SdkConstants.name;
+        try {
+            Executors.newSingleThreadExecutor()
+                    .execute(initCallbackTask);
+        } catch (Throwable th) {
+            BridgeBase.logError(
+                    SdkConstants.name,
+                    StringFog.decrypt("", ""),
+                    th,
+                    false);
+        }
+    }
+}

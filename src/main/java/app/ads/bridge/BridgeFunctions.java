@@ -1,0 +1,316 @@
+package app.ads.bridge;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.ads.callback.CallbackHandler;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class BridgeFunctions extends BridgeBase {
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public static View.OnClickListener getOnClickListener(ArrayList arrayList) {
+        return ViewListenerHooks.getClickListener((View) BridgeBase.getArg(arrayList, 0, View.class));
+    }
+
+    public static ChainedTask createTrackerSession(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ArrayList arrayList2 = new ArrayList();
+        if (arrayList.size() > 1) {
+            arrayList2.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
+        }
+        if (nestedConfig != null) {
+            return new ChainedTask(arrayList2, nestedConfig, scope, scriptContext);
+        }
+        return null;
+    }
+
+    public static Object unwrapProxy(ArrayList arrayList) {
+        Unwrappable unwrappable = (Unwrappable) BridgeBase.getArg(arrayList, 0, Unwrappable.class);
+        if (unwrappable != null) {
+            return unwrappable.getSelf();
+        }
+        return null;
+    }
+
+    public static AdState getWebViewHelper(ArrayList arrayList) {
+        WebView webView = (WebView) BridgeBase.getArg(arrayList, 0, WebView.class);
+        String str = StringFog.decrypt("", "");
+        // One helper per WebView, created on first request.
+        AdState adState = (AdState) AdState.instances.get(webView);
+        if (adState == null) {
+            adState = new AdState(webView, str);
+            AdState.instances.put(webView, adState);
+        }
+        return adState;
+    }
+
+    public static ArrayList mergeArgs(BridgeFunctions bridgeFunctions, List list, Object[] objArr) {
+        bridgeFunctions.getClass();
+        ArrayList arrayList = new ArrayList(Arrays.asList(objArr));
+        if (list != null) {
+            arrayList.addAll(list);
+        }
+        return arrayList;
+    }
+
+    public static boolean hasBooleanAt(int i, ArrayList arrayList) {
+        return arrayList.size() > i && ((Boolean) BridgeBase.getArg(arrayList, i, Boolean.class)).booleanValue();
+    }
+
+    public static void registerInstance(ArrayList arrayList) {
+        Callback callback = (Callback) BridgeBase.getArg(arrayList, 0, Callback.class);
+        AdSession session = AdSession.getInstance();
+        ThreadUtils.runInBackground(new RegisterTask(session, callback));
+    }
+
+    public static void closeWebView(ArrayList arrayList) {
+        ((AdState) BridgeBase.getArg(arrayList, 0, AdState.class)).close();
+    }
+
+    public static void clearWebView(ArrayList arrayList) {
+        AdState adState = (AdState) BridgeBase.getArg(arrayList, 0, AdState.class);
+        WebViewHolder viewHolder = adState.viewHolder;
+        new StateResetTask(adState);
+        WebView webView = (WebView) viewHolder.viewRef.get();
+        if (webView != null) {
+            try {
+                WebViewClientFactory.getWebChromeClient(webView);
+            } catch (Exception e) {
+                BridgeBase.logError(WebViewHolder.sentinel, StringFog.decrypt("", ""), e, false);
+            }
+        }
+    }
+
+    public static void setTouchListener(ArrayList arrayList) {
+        View view = (View) BridgeBase.getArg(arrayList, 0, View.class);
+        TouchListener touchListener = (TouchListener) BridgeBase.getArg(arrayList, 1, TouchListener.class);
+        View.OnTouchListener existing;
+        if (hasBooleanAt(2, arrayList)) {
+            existing = ViewListenerHooks.getTouchListener(view);
+            if (!(existing instanceof TouchListenerWrapper)) {
+                view.setOnTouchListener(new TouchListenerWrapper(existing, touchListener));
+            }
+        } else {
+            TouchEventHandler adapter = new TouchEventHandler(touchListener, 0);
+            existing = ViewListenerHooks.getTouchListener(view);
+            if (!(existing instanceof TouchListenerWrapper)) {
+                view.setOnTouchListener(new TouchListenerWrapper(existing, adapter));
+            }
+        }
+    }
+
+    public static void setPlayerPreparedListener(ArrayList arrayList) {
+        MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
+        PlayerPreparedListener playerPreparedListener = (PlayerPreparedListener) BridgeBase.getArg(arrayList, 1, PlayerPreparedListener.class);
+        if (hasBooleanAt(2, arrayList)) {
+            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, playerPreparedListener);
+        } else {
+            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, new PlayerListenerWrapper(playerPreparedListener));
+        }
+    }
+
+    public static void setPlayerErrorListener(ArrayList arrayList) {
+        MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
+        MediaPlayerListener listener = (MediaPlayerListener) BridgeBase.getArg(arrayList, 1, MediaPlayerListener.class);
+        if (hasBooleanAt(2, arrayList)) {
+            ViewListenerHooks.hookPreparedListener(mediaPlayer, listener);
+        } else {
+            ViewListenerHooks.hookPreparedListener(mediaPlayer, new MediaPlayerListenerAdapter(listener));
+        }
+    }
+
+    public static void setPlayerCompletionListener(ArrayList arrayList) {
+        MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
+        PlayerCompletionListener playerCompletionListener = (PlayerCompletionListener) BridgeBase.getArg(arrayList, 1, PlayerCompletionListener.class);
+        if (hasBooleanAt(2, arrayList)) {
+            ViewListenerHooks.hookInfoListener(mediaPlayer, playerCompletionListener);
+        } else {
+            ViewListenerHooks.hookInfoListener(mediaPlayer, new PlayerCompletionWrapper(playerCompletionListener));
+        }
+    }
+
+    public static void setPlayerStartListener(ArrayList arrayList) {
+        MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
+        MediaPlayerSeekCallback callback = (MediaPlayerSeekCallback) BridgeBase.getArg(arrayList, 1, MediaPlayerSeekCallback.class);
+        if (hasBooleanAt(2, arrayList)) {
+            ViewListenerHooks.hookCompletionListener(mediaPlayer, callback);
+        } else {
+            ViewListenerHooks.hookCompletionListener(mediaPlayer, new PlayerStartWrapper(callback));
+        }
+    }
+
+    public static void setClickListener(ArrayList arrayList) {
+        View view = (View) BridgeBase.getArg(arrayList, 0, View.class);
+        ClickTarget clickTarget = (ClickTarget) BridgeBase.getArg(arrayList, 1, ClickTarget.class);
+        View.OnClickListener existing;
+        if (hasBooleanAt(2, arrayList)) {
+            existing = ViewListenerHooks.getClickListener(view);
+            if (!(existing instanceof ClickListenerWrapper)) {
+                view.setOnClickListener(new ClickListenerWrapper(existing, clickTarget));
+            }
+        } else {
+            ClickHandler adapter = new ClickHandler(clickTarget);
+            existing = ViewListenerHooks.getClickListener(view);
+            if (!(existing instanceof ClickListenerWrapper)) {
+                view.setOnClickListener(new ClickListenerWrapper(existing, adapter));
+            }
+        }
+    }
+
+    public static void registerInstanceLater(ArrayList arrayList) {
+        Callback callback = (Callback) BridgeBase.getArg(arrayList, 0, Callback.class);
+        AdSession session = AdSession.getInstance();
+        ThreadUtils.runInBackground(new RegisterTaskB(session, callback));
+    }
+
+    public static boolean isProxy(ArrayList arrayList) {
+        Object obj = BridgeBase.getArg(arrayList, 0, Object.class);
+        return obj != null && Proxy.isProxyClass(obj.getClass()) && (obj instanceof Unwrappable);
+    }
+
+    public static WebViewClient getWebViewClient(ArrayList arrayList) {
+        return WebViewClientFactory.getWebViewClient((WebView) BridgeBase.getArg(arrayList, 0, WebView.class));
+    }
+
+    public static WebChromeClient getWebChromeClient(ArrayList arrayList) {
+        return WebViewClientFactory.getWebChromeClient((WebView) BridgeBase.getArg(arrayList, 0, WebView.class));
+    }
+
+    public static View.OnTouchListener getTouchListener(ArrayList arrayList) {
+        return ViewListenerHooks.getTouchListener((View) BridgeBase.getArg(arrayList, 0, View.class));
+    }
+
+    public final NativeAdView2 createNativeAdView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        NativeAdView2 nativeAdView2 = new NativeAdView2(this, nestedConfig, scope, scriptContext, list);
+        return nativeAdView2;
+    }
+
+    public final VideoView createVideoView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
+        VideoView videoView = new VideoView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
+        return videoView;
+    }
+
+    public final Object createProxy(ScriptContext scriptContext, ArrayList arrayList) {
+        Class type = (Class) BridgeBase.getArg(arrayList, 0, Class.class);
+        Object target = BridgeBase.getArg(arrayList, 1, Object.class);
+        boolean asCallback = arrayList.size() > 2 ? ((Boolean) BridgeBase.getArg(arrayList, 2, Boolean.class)).booleanValue() : false;
+        String name = arrayList.size() > 3 ? (String) BridgeBase.getArg(arrayList, 3, String.class) : type.getSimpleName();
+        CallbackHandler handler = new CallbackHandler(this, name, asCallback, scriptContext);
+        // Falls back to the plain target if no proxy can be created.
+        Object proxy = target;
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            proxy = Proxy.newProxyInstance(classLoader, new Class[]{type, Unwrappable.class}, new ProxyHandler(target, handler));
+        } catch (Throwable th) {
+            BridgeBase.logError(Constants2.TAG, StringFog.decrypt("", ""), th, true);
+            try {
+                proxy = Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type, Unwrappable.class}, new ProxyHandler(target, handler));
+            } catch (Throwable th2) {
+                BridgeBase.logError(Constants2.TAG, StringFog.decrypt("", ""), th2, true);
+            }
+        }
+        return proxy;
+    }
+
+    public final TouchListener2 createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        TouchListener2 renderer = new TouchListener2(this, nestedConfig, scope, scriptContext, list);
+        return renderer;
+    }
+
+    public final Overlay createOverlay(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        Overlay overlay = new Overlay(this, nestedConfig, scope, scriptContext, list);
+        return overlay;
+    }
+
+    public final PlayerView createPlayerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
+        PlayerView playerView = new PlayerView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
+        return playerView;
+    }
+
+    public final MultiView createMultiView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        NestedConfig nestedConfig2 = (NestedConfig) BridgeBase.getArg(arrayList, 1, NestedConfig.class);
+        List list = BridgeBase.getListArg(2, arrayList);
+        boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(3, arrayList);
+        MultiView multiView = new MultiView(this, nestedConfig, nestedConfig2, list, hasBooleanAt, scope, scriptContext);
+        return multiView;
+    }
+
+    public final TimerView createTimerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        TimerView timerView = new TimerView(this, nestedConfig, scope, scriptContext, list);
+        return timerView;
+    }
+
+    public final LoaderView createLoaderView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        LoaderView loaderView = new LoaderView(this, nestedConfig, scope, scriptContext, list);
+        return loaderView;
+    }
+
+    public final SessionView createSessionView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        List list = BridgeBase.getListArg(1, arrayList);
+        SessionView sessionView = new SessionView(this, nestedConfig, scope, scriptContext, list);
+        return sessionView;
+    }
+
+    public BridgeFunctions(int type) {
+        super(type);
+    }
+}

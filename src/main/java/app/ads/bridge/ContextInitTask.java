@@ -1,0 +1,24 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class ContextInitTask extends Task2 {
+
+    public final Activity activity;
+
+    public ContextInitTask(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.activity;
+        String tag = DeviceInfoCollector.TAG;
+        synchronized (DeviceInfoCollector.class) {
+            if (context != null) {
+                DeviceInfoCollector.init(context.getApplicationContext());
+            }
+        }
+    }
+}

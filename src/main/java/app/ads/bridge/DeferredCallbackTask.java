@@ -1,0 +1,24 @@
+package app.ads.bridge;
+
+public final class DeferredCallbackTask extends Task2 {
+    public final SessionConfig owner;
+    public final ReadyCallback callback;
+
+    public DeferredCallbackTask(SessionConfig sessionConfig, ReadyCallback readyCallback) {
+        this.owner = sessionConfig;
+        this.callback = readyCallback;
+    }
+
+    @Override
+    public final void run() {
+        SessionConfig config = this.owner;
+        config.readyCallback = this.callback;
+        boolean flag;
+        synchronized (config) {
+            flag = config.ready;
+        }
+        if (flag) {
+            this.callback.onReady();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import android.content.Context;
+
+import app.cache.Scheduler;
+
+public final class DeviceInitTask extends Task2 {
+  public final Scheduler scheduler;
+
+  public DeviceInitTask(Scheduler scheduler) {
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public void run() {
+    Scheduler scheduler = this.scheduler;
+    Developer developer = (Developer) scheduler.sessionConfig;
+    Context ctx = (Context) scheduler.context;
+    SdkConfig config = (SdkConfig) scheduler.config;
+    boolean param = false;
+    developer.init(ctx, config, param);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ads.bridge;
+
+import app.cache.StringHelper;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class ErrorReporter {
+
+    public static final int ERROR_LEVEL;
+    static {
+        ERROR_LEVEL = 0;
+        StringFog.decrypt("","");
+
+    }
+    public static void reportError(String sourceType, String sourceId, Throwable error,
+                            EvaluationError context) {
+        String key = StringHelper.concat("", "", sourceType);
+        String codeHash = Integer.toHexString(sourceId.hashCode());
+
+        try {
+            BridgeBase.reportError(key, sourceId, codeHash, error, context, null, true, false, false);
+        } catch (Throwable ignore) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.ArrayList;
+
+public final class FiveAdTagFunction implements ArgsFunction {
+    public final FiveAdLoader adHolder;
+
+    public FiveAdTagFunction(FiveAdLoader adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallScope scope) {
+        FiveAdInterface arg0 = (FiveAdInterface) args.get(0);
+        return arg0.getFiveAdTag();
+    }
+}

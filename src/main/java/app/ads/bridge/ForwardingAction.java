@@ -1,0 +1,15 @@
+package app.ads.bridge;
+
+public final class ForwardingAction extends Task2 {
+
+    public final RegisterTask source;
+
+    public ForwardingAction(RegisterTask source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        source.key.run();
+    }
+}

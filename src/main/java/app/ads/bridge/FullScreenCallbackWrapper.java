@@ -1,0 +1,17 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.ArrayList;
+
+public final class FullScreenCallbackWrapper implements ArgsFunction {
+  public final AdapterBase owner;
+
+  public FullScreenCallbackWrapper(AdapterBase owner) { this.owner = owner; }
+
+  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+    owner.getClass();
+    FullScreenContentCallback callback = (FullScreenContentCallback) ArgumentReader.getArg(args, 0, FullScreenContentCallback.class);
+    return new FullScreenCallbackAdapter(callback);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class HeadlineGetter implements BridgeHandler {
+    public final AdapterBase owner;
+
+    public HeadlineGetter(AdapterBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(final ArrayList args, ChannelAdapter adapter) {
+        NativeAppInstallAdView view = (NativeAppInstallAdView) BridgeUtils.argAt(args, 0, NativeAppInstallAdView.class);
+        return view.getHeadlineView();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.bridge;
+
+public final class KeyedCallbackTask extends Task2 {
+  public final StringConsumer callback;
+  public final String key;
+
+  public KeyedCallbackTask(StringConsumer callback, String key) {
+    this.callback = callback;
+    this.key = key;
+  }
+
+  @Override
+  public void run() {
+    callback.accept(key);
+  }
+}

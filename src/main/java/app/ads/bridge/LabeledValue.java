@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class LabeledValue {
+    public final Tag kind;
+    public final String value;
+
+    public LabeledValue(Tag type, String v) {
+        kind = type;
+        value = v;
+    }
+
+
+    @Override
+    public final String toString() {
+        return kind + StringFog.decrypt("", "") + value;
+    }
+}

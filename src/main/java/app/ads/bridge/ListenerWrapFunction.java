@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.VideoAdListener;
+
+public final class ListenerWrapFunction implements ArgsFunction {
+
+    public final AdRepository holder;
+
+    public ListenerWrapFunction(AdRepository holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+        VideoAdListener videoAdListener = (VideoAdListener) arrayList.get(0);
+        holder.getClass();
+        Object videoAdListenerAdapter = new ListenerAdapter(videoAdListener);
+        return videoAdListenerAdapter;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class NamedReference extends Expression {
+  public final String name;
+
+  public NamedReference(String name) {
+    this.name = NameUtils.normalize(name);
+  }
+
+  @Override
+  public ScriptValue resolve(VariableScope scope, ScriptContext context) {
+    String name = this.name;
+    try {
+      Object value = scope.lookup(name);
+      return new ScriptValue(value);
+    } catch (Exception e) {
+      StateMachine state = name != null
+          ? context.stateStore.getState(name)
+          : null;
+      if (state == null) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringFog.decrypt("", ""));
+        sb.append(this);
+        String msg = ArgumentReader.toText(sb, "", "");
+        throw new EvaluationError(context, scope, msg, e);
+      }
+      return new ScriptValue(state);
+    }
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!super.equals(other)) return false;
+    NamedReference that = (NamedReference) other;
+    return name.equals(that.name);
+  }
+
+  @Override
+  public int hashCode() {
+    return name != null ? name.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}

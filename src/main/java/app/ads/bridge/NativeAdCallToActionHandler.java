@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+public final class NativeAdCallToActionHandler implements ArgsFunction {
+    public final AdapterBase owner;
+
+    public NativeAdCallToActionHandler(AdapterBase adapterBase) {
+        owner = adapterBase;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+        owner.getClass();
+        return ((NativeAdView) BridgeBase.getArgument(arrayList, 0, NativeAdView.class)).getCallToActionView();
+    }
+}

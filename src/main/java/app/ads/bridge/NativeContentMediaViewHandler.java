@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+
+public final class NativeContentMediaViewHandler implements ArgsFunction {
+    public final AdapterBase owner;
+
+    public NativeContentMediaViewHandler(AdapterBase adapterBase) {
+        owner = adapterBase;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+        owner.getClass();
+        return ((NativeContentAdView) BridgeBase.getArgument(arrayList, 0, NativeContentAdView.class)).getMediaView();
+    }
+}

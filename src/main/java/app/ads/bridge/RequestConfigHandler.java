@@ -1,0 +1,79 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+
+public final class RequestConfigHandler extends BaseFunction implements CallHandler {
+
+    public static final String keyTypeSet = StringFog.decrypt("", "");
+    public static final String keyEnabled = StringFog.decrypt("", "");
+    public static final String keyFlags = StringFog.decrypt("", "");
+    public static final String keyTarget = StringFog.decrypt("", "");
+
+    public final SessionState settings = new SessionState();
+
+    public RequestConfigHandler() {
+        super(17);
+    }
+
+    @Override
+    public final Object invoke(ScriptContext context, String fname, ArrayList args, ChannelAdapter channelAdapter, VariableScope enclosingScope) {
+        try {
+            SessionState settings = this.settings;
+            if (fname.equals(keyTarget)) {
+                settings.targetClass = (Class) ScriptHelper.getArg(args, 0, Class.class);
+                return this;
+            } else if (fname.equals(keyFlags)) {
+                settings.retryCount = (Integer) ScriptHelper.getArg(args, 0, Integer.class);
+                return this;
+            } else if (fname.equals(keyEnabled)) {
+                settings.active = (Boolean) ScriptHelper.getArg(args, 0, Boolean.class);
+                return this;
+            } else if (fname.equals(StringFog.decrypt("", ""))) {
+                settings.flagMask |= ((Integer) ScriptHelper.getArg(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (fname.equals(StringFog.decrypt("", ""))) {
+                settings.typeMask |= ((Integer) ScriptHelper.getArg(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (fname.equals(StringFog.decrypt("", ""))) {
+                boolean enable = (Boolean) ScriptHelper.getArg(args, 0, Boolean.class);
+                int aval = args.size() > 1 ? ((Integer) ScriptHelper.getArg(args, 1, Integer.class)).intValue() : -1;
+                settings.enabled = enable;
+                settings.limit = aval;
+                return this;
+            } else if (fname.equals(keyTypeSet)) {
+                Class<?> clazz1 = (Class) ScriptHelper.getArg(args, 0, Class.class);
+                settings.pendingItems.add(clazz1);
+                return this;
+            } else if (fname.equals(StringFog.decrypt("", ""))) {
+                // Reset all settings to their defaults.
+                settings.flagMask = 0;
+                settings.typeMask = 0;
+                settings.enabled = false;
+                settings.limit = 0;
+                settings.targetClass = null;
+                settings.retryCount = 0;
+                settings.active = true;
+                settings.pendingItems.clear();
+                return this;
+            } else if (fname.equals(StringFog.decrypt("", ""))) {
+                return settings;
+            }
+            new ExpressionError(
+                    context,
+                    enclosingScope,
+                    StringFog.decrypt("", ""),
+                    fname,
+                    0
+            ).report(context.getTag());
+            return null;
+        } catch (Exception e) {
+            String tag = context.getTag();
+            StringBuilder builder = new StringBuilder();
+            ScriptHelper.appendMessage("", "", fname, builder);
+            ErrorReporter.reportError(tag, ScriptHelper.buildMessage(builder, "", ""), e, null);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.Collections;
+
+public final class RevenueReportTask extends BaseTask {
+        public final RevenueAdapter adapter;
+        public final ISAdQualityCustomMediationRevenue revenue;
+        
+        public RevenueReportTask(RevenueAdapter revenueAdapter, ISAdQualityCustomMediationRevenue revenue) {
+            this.adapter = revenueAdapter;
+            this.revenue = revenue;
+        }
+        
+        @Override
+        public final void execute() {
+            this.adapter.bridge.call(StringFog.decrypt("", ""), Collections.singletonList(RevenueAdapter.wrapRevenue(this.adapter, this.revenue)));
+        }
+        
+    }

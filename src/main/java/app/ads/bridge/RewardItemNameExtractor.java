@@ -1,0 +1,19 @@
+package app.ads.bridge;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+
+import java.util.ArrayList;
+
+public final class RewardItemNameExtractor implements ArgsFunction {
+  public final AdResponseHolder owner;
+
+  public RewardItemNameExtractor(AdResponseHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+    PAGRewardItem item = (PAGRewardItem) args.get(0);
+    owner.getClass();
+    return item.getRewardName();
+  }
+}

@@ -1,0 +1,20 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.ArrayList;
+
+public final class RewardedAdListenerFetcher implements ArgsFunction {
+
+    public final AdapterBase adapter;
+
+    public RewardedAdListenerFetcher(AdapterBase adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, ChannelAdapter callback) {
+        return ((RewardedVideoAd) BridgeBase.castArgument(args, 0, RewardedVideoAd.class))
+                .getRewardedVideoAdListener();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.bridge;
+
+public final class ScheduledSendTask extends Task2 {
+  public final ReportState owner;
+
+  public ScheduledSendTask(ReportState owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    LoggerSource loggerSource = owner.logger;
+    String tag = LoggerSource.TAG;
+    boolean send;
+    synchronized (loggerSource) {
+      send = SdkCore.getInstance().shouldSend();
+    }
+    if (send) {
+      ThreadUtils.postDelayedToMain(
+          new ReportTask3(this),
+          SdkCore.getInstance().getDelay()
+      );
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class SdkConstants {
+    public static final String name = StringFog.decrypt("", "");
+
+    static {
+        StringFog.decrypt("", "");
+    }
+}

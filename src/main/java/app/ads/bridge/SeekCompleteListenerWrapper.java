@@ -1,0 +1,30 @@
+package app.ads.bridge;
+
+import android.media.MediaPlayer;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class SeekCompleteListenerWrapper extends ListenerWrapper implements MediaPlayer.OnSeekCompleteListener {
+    public static final String TAG = StringFog.decrypt("", "");
+    public final PlayerPreparedListener callback;
+
+     public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener onSeekCompleteListener, PlayerPreparedListener playerPreparedListener) {
+         super(onSeekCompleteListener);
+         this.callback = playerPreparedListener;
+     }
+
+    @Override
+    public final void onSeekComplete(MediaPlayer mediaPlayer) {
+        try {
+            this.callback.handle(this, mediaPlayer);
+        } catch (Throwable th) {
+            BridgeBase.logError(TAG, StringFog.decrypt("", ""), th, false);
+        }
+
+        // Forward to the original listener, if any
+        Object obj = this.delegate;
+        if (obj != null) {
+             ((MediaPlayer.OnSeekCompleteListener) obj).onSeekComplete(mediaPlayer);
+         }
+    }
+}

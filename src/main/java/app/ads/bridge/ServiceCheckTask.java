@@ -1,0 +1,14 @@
+package app.ads.bridge;
+
+public final class ServiceCheckTask extends Task2 {
+    public final ActivityFinishTask owner;
+
+    public ServiceCheckTask(ActivityFinishTask activityFinishTask) {
+        this.owner = activityFinishTask;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.tracker.listener.getClass();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class SessionIdFunction implements ArgsFunction {
+    public final AdResponseHolder owner;
+
+    public SessionIdFunction(AdResponseHolder adResponseHolder) {
+        this.owner = adResponseHolder;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, CallScope callScope) {
+        InterstitialAdBase interstitialAdBase = (InterstitialAdBase) arrayList.get(0);
+        this.owner.getClass();
+        return interstitialAdBase.getSessionId();
+    }
+}

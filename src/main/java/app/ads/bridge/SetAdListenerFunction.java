@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class SetAdListenerFunction implements ArgsFunction {
+    public final AdapterBase adapter;
+
+    public SetAdListenerFunction(AdapterBase adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallScope scope) {
+        Class<AdManagerAdView> clazz = AdManagerAdView.class;
+        this.adapter.getClass();
+        ((AdManagerAdView) BridgeBase.getArg(args, 0, clazz)).setAdListener((AdListener) BridgeBase.getArg(args, 1, AdListener.class));
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.bridge;
+
+public interface StringConsumer {
+
+    void accept(String value);
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+
+public final class UnityListenerRemover implements ArgsFunction {
+    public final UnityAdsBridge owner;
+
+    public UnityListenerRemover(UnityAdsBridge unityAdsBridge) {
+        this.owner = unityAdsBridge;
+    }
+
+    @Override
+    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+        IUnityAdsListener iUnityAdsListener = (IUnityAdsListener) arrayList.get(0);
+        this.owner.getClass();
+        UnityAds.removeListener(iUnityAdsListener);
+        return null;
+    }
+}

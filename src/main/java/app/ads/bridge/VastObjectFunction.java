@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class VastObjectFunction implements ArgsFunction {
+
+    public final AdResponseHolder holder;
+
+    public VastObjectFunction(AdResponseHolder adResponseHolder) {
+        this.holder = adResponseHolder;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+        AdResponse adResponse = (AdResponse) arrayList.get(0);
+        holder.getClass();
+        Object vastObject = adResponse.getVastObject();
+        return vastObject;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads.bridge;
+
+import android.webkit.WebView;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.ref.Reference;
+
+import org.json.JSONObject;
+
+public final class WebBridgeHandler implements WebEventListener {
+    public final AdBridge host;
+
+    public WebBridgeHandler(AdBridge adBridge) {
+        this.host = adBridge;
+    }
+
+    @Override // app.ads.bridge.WebEventListener
+    public final void onPageLoaded(WebView webView) {
+        this.host.onViewReady(webView);
+    }
+
+    @Override // app.ads.bridge.WebEventListener
+    public final void handleCommand(WebView webView, String str, String str2) {
+        boolean equals;
+        // command name before '?', query after it
+        String substring = str2.substring(0, str2.indexOf(63));
+        String substring2 = str2.substring(str2.indexOf(63) + 1);
+        equals = substring.equals(StringFog.decrypt("", ""));
+        AdBridge adBridge = this.host;
+        if (equals) {
+            adBridge.onViewReady(webView);
+        } else if (substring.equals(StringFog.decrypt("", ""))) {
+            adBridge.sendResult(AdBridge.parseQuery(adBridge, substring2), webView, adBridge.getViewKey(webView));
+        } else if (substring.equals(StringFog.decrypt("", ""))) {
+            JSONObject r = AdBridge.parseQuery(adBridge, substring2);
+            AdState adState = adBridge.adState;
+            Reference reference;
+            AdView2 adView2;
+            if (adState != null && (reference = adState.holder.viewRef) != null) {
+                adView2 = (AdView2) reference.get();
+            } else {
+                adView2 = null;
+            }
+            adBridge.sendAdData(r, webView, adView2, adBridge.getViewKey(webView));
+        } else if (substring.equals(StringFog.decrypt("", ""))) {
+            JSONObject r2 = AdBridge.parseQuery(adBridge, substring2);
+            r2.remove(BridgeKeys.KEY_INTERNAL);
+            adBridge.sendParams(r2, webView, adBridge.getViewKey(webView));
+        } else if (substring.equals(StringFog.decrypt("", ""))) {
+            JSONObject r3 = AdBridge.parseQuery(adBridge, substring2);
+            String optString = r3.optString(StringFog.decrypt("", ""));
+            String optString2 = r3.optString(StringFog.decrypt("", ""));
+            String optString3 = r3.optString(StringFog.decrypt("", ""));
+            String optString4 = r3.optString(StringFog.decrypt("", ""));
+            try {
+                BridgeBase.reportExternalEvent(optString, optString2, optString3, optString4);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    @Override // app.ads.bridge.WebEventListener
+    public final void notifyPage(WebView webView, String str) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(BridgeKeys.KEY_DATA, str);
+            jSONObject.put(BridgeKeys.KEY_TYPE, BridgeKeys.DEFAULT_TYPE);
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put(BridgeKeys.KEY_EVENT, jSONObject);
+            AdBridge adBridge = this.host;
+            adBridge.sendMessage(jSONObject2, webView, this, adBridge.getViewKey(webView));
+        } catch (Exception e) {
+            BridgeBase.logException(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+        }
+    }
+
+    @Override // app.ads.bridge.WebEventListener
+    public final void postCommand(WebView webView, String str, boolean z) {
+        ThreadUtils.postToBackground(new PostCommandTask(this, webView, str, z));
+    }
+}

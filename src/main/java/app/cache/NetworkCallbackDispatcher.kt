@@ -1,0 +1,169 @@
+package app.cache
+
+import ads_mobile_sdk.d22
+import ads_mobile_sdk.e22
+import ads_mobile_sdk.e32
+import ads_mobile_sdk.f22
+import ads_mobile_sdk.g22
+import ads_mobile_sdk.p22
+import ads_mobile_sdk.xu0
+import ads_mobile_sdk.y4
+import ads_mobile_sdk.zj
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.SystemClock
+
+import connection.ConnectionMonitor
+import connectivity.ConnectivityTracker
+import emitter.NetworkEventEmitter
+import emitter.NetworkEventTask
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.launch
+
+/** Forwards network callbacks to the target that [kind] selects. */
+class NetworkCallbackDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : ConnectivityManager.NetworkCallback() {
+    /**
+     * Binds the callback to KIND_CONSTRAINT, so it is notified only of capability changes and
+     * loss; availability falls through to super.
+     */
+    constructor(callback: A1.c_2) : this(callback, KIND_CONSTRAINT)
+
+    override fun onAvailable(network: Network) {
+        when (kind) {
+            KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
+            KIND_CONNECTION_MONITOR -> (target as ConnectionMonitor).controller.resume()
+            KIND_AD_NETWORK -> {
+                val owner = target as p22
+                // The time is read once so that the recorded event and the launched coroutine
+                // carry the same value. elapsedRealtime is not shifted by wall-clock changes.
+                val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+                xu0.a(d22(nowMs, network, 0))
+                owner.b.launch(EmptyCoroutineContext, block = zj(e22(owner, nowMs, network, null), null))
+            }
+            KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(true)
+            KIND_EVENT_EMITTER -> {
+                val eventEmitter = target as NetworkEventEmitter
+                // Emitter work runs on the handler's thread rather than on the callback thread.
+                // Event 0 marks availability and event 1 marks loss.
+                eventEmitter.handler.post(NetworkEventTask(eventEmitter, 0))
+            }
+            else -> super.onAvailable(network)
+        }
+    }
+
+    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+        when (kind) {
+            KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
+            // Locking on the store keeps d and c paired, so a reader holding the same lock never
+            // sees one callback's network with another callback's capabilities.
+            KIND_NETWORK_STORE -> synchronized(target as e32) {
+                (target as e32).d = network
+                (target as e32).c = networkCapabilities
+            }
+            KIND_AD_NETWORK -> {
+                val owner = target as p22
+                val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+                xu0.a(f22(nowMs, network, networkCapabilities))
+                owner.b.launch(
+                    EmptyCoroutineContext,
+                    block = zj(g22(owner, nowMs, network, networkCapabilities, null), null),
+                )
+            }
+            KIND_CONSTRAINT -> {
+                s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
+                (target as A1.c_2).invoke(w1.a_2.a)
+            }
+            KIND_NETWORK_INFO -> {
+                s1.B_2.e().a(y1.h_2.a, "Network capabilities changed: $networkCapabilities")
+                val tracker = target as y1.g_2
+                // On API 28 and later the state comes from four capability checks, with the third
+                // negated. Older releases rebuild it from tracker.f and ignore the callback's
+                // capabilities.
+                val networkInfo = if (Build.VERSION.SDK_INT >= 28) {
+                    w1.g_2(
+                        networkCapabilities.hasCapability(12),
+                        networkCapabilities.hasCapability(16),
+                        !networkCapabilities.hasCapability(11),
+                        networkCapabilities.hasCapability(18),
+                    )
+                } else {
+                    y1.h_2.a(tracker.f)
+                }
+                tracker.b(networkInfo)
+            }
+            else -> super.onCapabilitiesChanged(network, networkCapabilities)
+        }
+    }
+
+    override fun onLost(network: Network) {
+        when (kind) {
+            KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
+            KIND_NETWORK_STORE -> synchronized(target as e32) {
+                // The pair is cleared only when the lost network is the stored one. Losing any
+                // other network leaves the store as it is.
+                if (network == (target as e32).d) {
+                    (target as e32).d = null
+                    (target as e32).c = null
+                }
+            }
+            KIND_AD_NETWORK -> {
+                val owner = target as p22
+                val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+                xu0.a(d22(nowMs, network, 1))
+                owner.b.launch(EmptyCoroutineContext, block = zj(y4(1, nowMs, null, owner), null))
+            }
+            KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(false)
+            KIND_EVENT_EMITTER -> {
+                val eventEmitter = target as NetworkEventEmitter
+                eventEmitter.handler.post(NetworkEventTask(eventEmitter, 1))
+            }
+            KIND_CONSTRAINT -> {
+                s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onLost callback")
+                (target as A1.c_2).invoke(w1.b_2(7))
+            }
+            KIND_NETWORK_INFO -> {
+                s1.B_2.e().a(y1.h_2.a, "Network connection lost")
+                val tracker = target as y1.g_2
+                // Loss does not clear the state. It is recomputed from tracker.f, the same path
+                // used below API 28.
+                tracker.b(y1.h_2.a(tracker.f))
+            }
+            else -> super.onLost(network)
+        }
+    }
+
+    override fun onBlockedStatusChanged(network: Network, blocked: Boolean) {
+        when (kind) {
+            KIND_CONNECTION_MONITOR -> {
+                // The controller resumes only when the network becomes unblocked. A change to
+                // blocked is ignored.
+                if (!blocked) (target as ConnectionMonitor).controller.resume()
+            }
+            else -> super.onBlockedStatusChanged(network, blocked)
+        }
+    }
+
+    /**
+     * For a kind with no branch in a callback, that callback goes to super. Any value outside 0..7
+     * reaches super in every callback.
+     */
+    private companion object {
+        const val KIND_CHANGE_OBSERVER = 0
+        const val KIND_CONNECTION_MONITOR = 1
+        const val KIND_NETWORK_STORE = 2
+        const val KIND_AD_NETWORK = 3
+        const val KIND_CONNECTIVITY_TRACKER = 4
+        const val KIND_EVENT_EMITTER = 5
+        const val KIND_CONSTRAINT = 6
+        const val KIND_NETWORK_INFO = 7
+    }
+}

@@ -1,0 +1,1259 @@
+package app.cache
+
+import L1.X0_2
+import L1.Y0_2
+import L1.Z0_2
+import L1.c1_2
+import L1.f2_2
+import L1.j0_2
+import L1.p0_2
+import U5.Lb
+import U5.Sb
+import U5.Tb
+import U5.Ua
+import U5.a8_2
+import U5.c3
+import U5.c8_2
+import U5.nb
+import U5.og
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.location.LocationManager
+import android.media.MediaCodec
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Message
+import android.os.Messenger
+import android.os.RemoteException
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.util.Log
+import android.util.SparseIntArray
+import com.google.android.gms.internal.firebase_auth_api.zzag
+import com.google.android.gms.internal.firebase_auth_api.zzagm
+import com.google.android.gms.internal.firebase_auth_api.zzx
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.protobuf.ByteString
+import com.google.protobuf.Timestamp
+import com.ironsource.adqualitysdk.sdk.StringFog
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import java.io.IOException
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.lang.reflect.Field
+import java.security.GeneralSecurityException
+import java.security.InvalidAlgorithmParameterException
+import java.util.Arrays
+import java.util.Collections
+import java.util.EnumMap
+import java.util.IdentityHashMap
+import java.util.logging.Level
+import java.util.logging.Logger
+import java.util.regex.Pattern
+import kotlin.reflect.KProperty
+
+@Suppress("UNCHECKED_CAST")
+class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCallHandler, H4.w_2, d2.z_2, f2.h_2 {
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var primary: Any? = null
+
+    constructor(secondary: Any?, primary: Any?) {
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    companion object {
+        @JvmField
+        var instance: PluginHandler? = null
+
+        @JvmStatic
+        fun hashNode(node: R4.r_2, builder: O1.H0_2) {
+            if (node.s()) {
+                val leaf: R4.r_2 = node as R4.n
+                builder.c()
+                builder.a = builder.b
+                (builder.d as StringBuilder).append(leaf.h(2))
+                builder.c = true
+                val strategy = builder.h as L4.b_2
+                if ((builder.d as StringBuilder).length > strategy.a
+                    && (builder.a(builder.b).isEmpty() || !builder.a(builder.b).n().equals(R4.c_2.d_3))
+                ) {
+                    builder.b()
+                }
+                return
+            }
+            if (node.isEmpty()) {
+                throw IllegalArgumentException("Can't calculate hash on empty node!")
+            }
+            if (node !is R4.f_2) {
+                throw IllegalStateException("Expected children node, but got: $node")
+            }
+            node.c(R4.g_2(builder), true)
+        }
+
+        // Readable form of a buffer for logging, cut to its first 64 bytes.
+        @JvmStatic
+        fun bufferPreview(buffer: X7.i_2): String {
+            val size = buffer.b
+            if (size <= 64L) {
+                return buffer.b0().e()
+            }
+            return buffer.c0(Math.min(size, 64L).toInt()).e() + "..."
+        }
+
+        // Returns the first String field of the object, declared on the type or a superclass, whose value matches regex.
+        @JvmStatic
+        fun findMatchingStringField(target: Any?, type: Class<*>?, regex: String): String? {
+            if (type != null && type != Any::class.java) {
+                val list = ArrayList<Field>()
+                val declaredFields = type.declaredFields
+                for (field in declaredFields) {
+                    if (field.type == String::class.java) {
+                        list.add(field)
+                    }
+                }
+                val fields = list.toTypedArray()
+                for (field in fields) {
+                    field.isAccessible = true
+                    try {
+                        val value = field.get(target) as String?
+                        if (value != null && Pattern.compile(regex).matcher(value).matches()) {
+                            return value
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+                return findMatchingStringField(target, type.superclass, regex)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun toElementList(source: Any?, collections: Boolean, maps: Boolean, arrays: Boolean): ArrayList<Any?>? {
+            if (source != null) {
+                if (source is Collection<*> && collections) {
+                    return ArrayList(source)
+                }
+                if (source.javaClass.isArray && arrays) {
+                    return ArrayList(Arrays.asList(source))
+                }
+                if (source is Map<*, *> && maps) {
+                    val map = source
+                    val list = ArrayList<Any?>(map.values)
+                    list.addAll(map.keys)
+                    return list
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): PluginHandler {
+            if (instance == null) {
+                instance = PluginHandler(0, false)
+            }
+            return instance!!
+        }
+    }
+
+    @Throws(RemoteException::class)
+    fun sendMessage(what: Int, bundle: Bundle?, replyTo: Messenger?) {
+        val message = Message.obtain()
+        message.what = what
+        message.arg1 = 1
+        message.setData(bundle)
+        message.replyTo = replyTo
+        (primary as Messenger).send(message)
+    }
+
+    fun putAttribute(key: S6.a_2?, value: Any?) {
+        if (secondary == null) {
+            secondary = IdentityHashMap<S6.a_2?, Any?>(1)
+        }
+        (secondary as IdentityHashMap<S6.a_2?, Any?>).put(key, value)
+    }
+
+    @Throws(InvalidAlgorithmParameterException::class)
+    fun setKeySize(size: Int) {
+        if (size != 16 && size != 32) {
+            throw InvalidAlgorithmParameterException(
+                String.format(
+                    "Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
+                    size
+                )
+            )
+        }
+        primary = size
+    }
+
+    // Walks the elements of the node's value, descending into the types the search is configured for.
+    fun searchNode(node: nb?, search: S6.c0_2, depth: Int): Sb? {
+        val source = node!!.f0()
+        val visited = search.e as HashSet<Any?>
+        val contains = visited.contains(source)
+        var found: Sb? = null
+        if (!contains) {
+            val matchedSources = search.f as HashSet<Any?>
+            if (!matchedSources.contains(source)) {
+                val options = search.c as p0_2
+                val config = options.b as Ua
+                val minMatchDepth = config.f
+                var index = 0
+                if (depth >= minMatchDepth) {
+                    val matcher = options.c as Lb
+                    var matches = false
+                    try {
+                        matches = matcher.f(node)
+                    } catch (e: Exception) {
+                    }
+                    if (matches) {
+                        if (search.b) {
+                            (search.g as HashSet<Any?>).add(node)
+                            matchedSources.add(source)
+                        }
+                        return node
+                    }
+                }
+                if (source is WeakReference<*>) {
+                    val reference: Reference<*> = source
+                    if (reference.get() != null && depth >= config.i) {
+                        val referent = reference.get()
+                        val types = config.d
+                        if (if (referent != null) og.d(referent.javaClass, types) else false) {
+                            return searchFields(reference.get(), search, depth + 1, node)
+                        }
+                    }
+                }
+                val types = config.d
+                if (if (source != null) og.d(source.javaClass, types) else false) {
+                    found = searchFields(source, search, depth + 1, node)
+                } else {
+                    if (config.m && source != null) {
+                        visited.add(source)
+                    }
+                    val list = toElementList(source, depth >= config.j, depth >= config.k, depth >= config.l)
+                    if (list != null) {
+                        val size = list.size
+                        found = null
+                        while (index < size) {
+                            val item = list[index]
+                            index++
+                            val child: nb?
+                            if (source != null) {
+                                if (source is Collection<*>) {
+                                    child = nb(source, item, node)
+                                } else if (source is Map<*, *>) {
+                                    child = nb(source, item, node)
+                                } else if (source.javaClass.isArray) {
+                                    child = nb(ArrayList(Arrays.asList(source)), item, node)
+                                } else {
+                                    child = null
+                                }
+                            } else {
+                                child = null
+                            }
+                            val path = search.d as a8_2
+                            val level = ++path.b
+                            val levels = path.a as ArrayList<Any?>
+                            levels.add(level, ArrayList<Any?>())
+                            found = searchNode(child, search, depth)
+                            if (found != null && !search.b) {
+                                return found
+                            }
+                            levels.removeAt(path.b)
+                            path.b--
+                        }
+                    }
+                }
+            }
+        }
+        return found
+    }
+
+    // Replays a recorded field path from the given level on.
+    fun followPath(node: nb?, path: a8_2, depth: Int): Sb? {
+        val levels = path.a
+        if (depth < levels.size) {
+            val fields = levels[depth] as List<Field>
+            val source = node!!.f0()
+            val items = toElementList(source, true, true, true)
+            if (items == null) {
+                val message = StringFog.decrypt("", "") + source!!.javaClass.toString()
+                c3.a(primary as String?, message)
+                return null
+            }
+            val size = items.size
+            var index = 0
+            while (index < size) {
+                var item = items[index]
+                index++
+                try {
+                    var child: nb?
+                    if (source != null) {
+                        if (source is Collection<*>) {
+                            child = nb(source, item, node)
+                        } else if (source is Map<*, *>) {
+                            child = nb(source, item, node)
+                        } else if (source.javaClass.isArray) {
+                            child = nb(ArrayList(Arrays.asList(source)), item, node)
+                        } else {
+                            child = null
+                        }
+                    } else {
+                        child = null
+                    }
+                    for (field in fields) {
+                        val next = if (WeakReference::class.java.isAssignableFrom(field.type))
+                            (field.get(item) as WeakReference<*>).get() else field.get(item)
+                        child = nb(field, item, child)
+                        item = next
+                    }
+                    if (child != null) {
+                        return followPath(child, path, depth + 1)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+            return null
+        }
+        return node
+    }
+
+    // Looks for a match inside target, first along a path cached for the same search options.
+    fun find(target: Any, options: p0_2): Sb? {
+        val startTime = System.currentTimeMillis()
+        val type = target.javaClass
+        val config = options.b as Ua
+        config.a = type
+        val cache = secondary as HashMap<Any?, Any?>
+        val cachedPath = cache[config] as a8_2?
+        if (cachedPath != null) {
+            var found: Sb?
+            try {
+                val iterator = (cachedPath.a[0] as List<*>).iterator()
+                var current: Any? = target
+                var node: nb? = null
+                while (iterator.hasNext()) {
+                    val field = iterator.next() as Field
+                    val next = if (WeakReference::class.java.isAssignableFrom(field.type))
+                        (field.get(current) as WeakReference<*>).get() else field.get(current)
+                    node = nb(field, current, node)
+                    current = next
+                }
+                found = followPath(node, cachedPath, 1)
+            } catch (e: Exception) {
+                val message = StringFog.decrypt("", "")
+                val tag = primary as String?
+                c3.j(tag, tag, message, e, null, false)
+                found = null
+            }
+            if (found != null) {
+                val matcher = options.c as Lb
+                var matches = false
+                try {
+                    matches = matcher.f(found)
+                } catch (e: Exception) {
+                }
+                if (matches) {
+                    logResult(
+                        found, target, U5.F_2.K(
+                            StringBuilder()
+                                .append(StringFog.decrypt("", ""))
+                                .append(System.currentTimeMillis() - startTime), "", ""
+                        )
+                    )
+                    return found
+                }
+            }
+            val message = target.toString() + StringFog.decrypt("", "")
+            c3.a(primary as String?, message)
+            cache.remove(config)
+        }
+        val search = S6.c0_2(options)
+        val found = searchFields(target, search, 0, null)
+        val visited = search.e as HashSet<*>
+        if (found != null) {
+            logResult(
+                found, target, U5.F_2.K(
+                    StringBuilder().append(StringFog.decrypt("", ""))
+                        .append(System.currentTimeMillis() - startTime)
+                        .append(StringFog.decrypt("", "")).append(visited.size),
+                    "", ""
+                )
+            )
+            cache.put(config, search.d as a8_2)
+            return found
+        }
+        logResult(
+            null, target,
+            U5.F_2.K(
+                StringBuilder().append(StringFog.decrypt("", ""))
+                    .append(System.currentTimeMillis() - startTime)
+                    .append(StringFog.decrypt("", "")).append(visited.size), "",
+                ""
+            )
+        )
+        return null
+    }
+
+    // Searches the fields of source, recording the current field path while descending.
+    fun searchFields(source: Any?, search: S6.c0_2, depth: Int, parent: nb?): Sb? {
+        val options = search.c as p0_2
+        if (depth != (options.b as Ua).e && source != null) {
+            val visited = search.e as HashSet<Any?>
+            if (!visited.contains(source)) {
+                if (depth > 0 && source is Activity) {
+                    return null
+                }
+                visited.add(source)
+                try {
+                    val fieldFilter = options.d_3 as U5.x0_2?
+                    var index = 0
+                    var fields: Array<Field>
+                    if (fieldFilter != null) {
+                        Tb.L().b
+                        val filterTypes = fieldFilter.b as List<*>?
+                        fields = c8_2.a0(source.javaClass, true, -1, filterTypes)
+                    } else {
+                        var type: Class<*>? = source.javaClass
+                        val config = options.b as Ua
+                        val superclassDepth = if (depth >= config.g) config.h else 0
+                        fields = type!!.declaredFields
+                        var level = 0
+                        while (type != null && level != superclassDepth) {
+                            type = type.superclass
+                            if (type != null) {
+                                val declaredFields = type.declaredFields
+                                og.a
+                                val length = fields.size
+                                val length1 = declaredFields.size
+                                val merged = arrayOfNulls<Field>(length + length1)
+                                System.arraycopy(fields, 0, merged, 0, length)
+                                System.arraycopy(declaredFields, 0, merged, length, length1)
+                                fields = merged as Array<Field>
+                            }
+                            level++
+                        }
+                    }
+                    val path = search.d as a8_2
+                    val length = fields.size
+                    while (index < length) {
+                        val field = fields[index]
+                        field.isAccessible = true
+                        (path.a[path.b] as MutableList<Any?>).add(field)
+                        val found = searchNode(nb(field, source, parent), search, depth)
+                        if (found != null && !search.b) {
+                            return found
+                        }
+                        (path.a[path.b] as MutableList<Any?>).remove(field)
+                        index++
+                    }
+                } catch (e: Throwable) {
+                    val message = StringFog.decrypt("", "")
+                    val tag = primary as String?
+                    c3.j(tag, tag, message, e, null, false)
+                }
+            }
+        }
+        return null
+    }
+
+    fun logResult(found: Sb?, target: Any?, details: String?) {
+        val tag = primary as String?
+        if (found != null) {
+            val builder = StringBuilder()
+            builder.append(target)
+            U5.F_2.Q("", "", details, builder)
+            c3.b(
+                tag,
+                builder.append(StringFog.decrypt("", "")).append((found as nb).f0())
+                    .toString()
+            )
+            return
+        }
+        c3.b(tag, target.toString() + StringFog.decrypt("", "") + details)
+    }
+
+    override fun a(adjuster: J2.A_2?, output: T1.n?, idGenerator: X6.d_2?) {}
+
+    override fun b(errorCode: String?, errorMessage: String?) {
+        val error: E4.c_2 = J4.n.c(errorCode, errorMessage)
+        val write = primary as J4.K_2
+        val path = write.b
+        val repo = secondary as J4.n
+        J4.n.d(repo, "Persisted write", path, error)
+        J4.n.e(repo, write.a, write.b, error)
+    }
+
+    override fun c(data: J2.t_2) {
+        if (data.t() == 0 && (data.t() and 0x80) != 0) {
+            data.F(6)
+            val count = data.a() / 4
+            var index = 0
+            var reader: d2.B_2
+            while (true) {
+                reader = secondary as d2.B_2
+                if (index >= count) {
+                    break
+                }
+                val bits = primary as J2.s_2
+                data.e(bits.b, 0, 4)
+                bits.p(0)
+                val programNumber = bits.i(16)
+                bits.s(3)
+                if (programNumber == 0) {
+                    bits.s(13)
+                } else {
+                    val pid = bits.i(13)
+                    if (reader.f.get(pid) == null) {
+                        reader.f.put(pid, d2.A_2(H4.a_2(reader, pid)))
+                        reader.l++
+                    }
+                }
+                index++
+            }
+            if (reader.a_3 != 2) {
+                reader.f.remove(0)
+            }
+        }
+    }
+
+    // Index of the first event time after timeUs, or -1 if there is none.
+    override fun d(timeUs: Long): Int {
+        J2.C_2.a
+        val times = primary as ArrayList<Long>
+        var index = Collections.binarySearch(times, timeUs)
+        if (index < 0) {
+            index = index.inv()
+        } else {
+            val size = times.size
+            while (++index < size && times[index].compareTo(timeUs) == 0) {
+            }
+        }
+        if (index < times.size) {
+            return index
+        }
+        return -1
+    }
+
+    fun attach(context: Context?, cursor: MatrixCursor?) {
+        if (primary == null && context != null) {
+            val applicationContext = context.applicationContext
+            if (applicationContext is Application) {
+                if (context is Application) {
+                    val memoryTracker = Y0_2.a()
+                    if (memoryTracker.e == null) {
+                        if (cursor != null) {
+                            cursor.moveToFirst()
+                            memoryTracker.a = cursor.getLong(0)
+                            memoryTracker.b = cursor.getLong(1)
+                            memoryTracker.c = cursor.getLong(2)
+                            cursor.close()
+                        } else {
+                            val runtime = Runtime.getRuntime()
+                            val info: ActivityManager.MemoryInfo = j0_2.a(applicationContext)
+                            memoryTracker.a = Y0_2.k
+                            memoryTracker.b = runtime.totalMemory() - runtime.freeMemory()
+                            memoryTracker.c = info.totalMem - info.availMem
+                        }
+                        memoryTracker.e = X0_2(memoryTracker, 0)
+                        val registry = getInstance()
+                        val task = memoryTracker.e
+                        synchronized(registry.secondary as ArrayList<Any?>) {
+                            (registry.secondary as ArrayList<Any?>).add(task)
+                        }
+                    }
+                }
+                val timeTracker = c1_2.a()
+                if (timeTracker.a == null) {
+                    val now = System.nanoTime()
+                    timeTracker.f = now
+                    timeTracker.e = now
+                    timeTracker.a = X0_2(timeTracker, 1)
+                    val registry = getInstance()
+                    val task = timeTracker.a
+                    synchronized(registry.secondary as ArrayList<Any?>) {
+                        (registry.secondary as ArrayList<Any?>).add(task)
+                    }
+                }
+                val callbacks = Z0_2(this, 0)
+                primary = callbacks
+                applicationContext.registerActivityLifecycleCallbacks(callbacks)
+            }
+        }
+    }
+
+    fun getValue(thisRef: Any, property: KProperty<*>): Any? {
+        val value = synchronized(this) {
+            secondary
+        }
+        return value
+    }
+
+    fun putStrings(map: Map<*, *>) {
+        for (entry in map.entries) {
+            val key = entry.key as String?
+            val value = entry.value as String?
+            (secondary as Bundle).putString(key, value)
+        }
+    }
+
+    override fun i(index: Int): Long {
+        J2.a_2.f(index >= 0)
+        val times = primary as ArrayList<Long>
+        J2.a_2.f(index < times.size)
+        return times[index]
+    }
+
+    fun buildAttributes(): S6.b_2 {
+        if (secondary != null) {
+            val builder = secondary as IdentityHashMap<Any?, Any?>
+            for (entry in (primary as S6.b_2).a.entries) {
+                if (!builder.containsKey(entry.key)) {
+                    builder.put(entry.key, entry.value)
+                }
+            }
+            primary = S6.b_2(builder)
+            secondary = null
+        }
+        return primary as S6.b_2
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun buildParameters(): Z3.u_2 {
+        val keySize = primary as Int?
+        if (keySize == null) {
+            throw GeneralSecurityException("Key size is not set")
+        }
+        if (secondary == null) {
+            throw GeneralSecurityException("Variant is not set")
+        }
+        return Z3.u_2(keySize, secondary as Z3.k_2)
+    }
+
+    fun convertObject(fields: Map<*, *>): HashMap<String, Any?> {
+        val result = HashMap<String, Any?>()
+        for (entry in fields.entries) {
+            result.put(entry.key as String, convertValue(entry.value as y5.B1_2))
+        }
+        return result
+    }
+
+    fun convertValue(value: y5.B1_2): Any? {
+        when (d5.p_2.l(value)) {
+            0 -> {
+            }
+
+            1 -> return value.n()
+            2 -> {
+                if (d.c_2.b(value.v(), 3)) {
+                    return value.r()
+                }
+                return value.doubleValue
+            }
+
+            3 -> {
+                val timestamp: Timestamp = value.u()
+                return com.google.firebase.Timestamp(timestamp.seconds, timestamp.nanos)
+            }
+
+            4 -> {
+                val ordinal = (secondary as X4.n).ordinal
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        return null
+                    }
+                    val previousValue = d5.n.b(value) ?: return null
+                    return convertValue(previousValue)
+                }
+                val timestamp: Timestamp = d5.n.a(value)
+                return com.google.firebase.Timestamp(timestamp.seconds, timestamp.nanos)
+            }
+
+            5 -> return value.stringValue
+            6 -> {
+                val bytes: ByteString = value.o()
+                f1.a_2.d(bytes, "Provided ByteString must not be null.")
+                return X4.g_2(bytes)
+            }
+
+            7 -> {
+                val resourcePath = d5.m_2.t(value.t())
+                y5.d0_2.Q(
+                    "Tried to parse an invalid resource name: %s",
+                    resourcePath.a.size > 3 && resourcePath.j(0) == "projects" && resourcePath.j(2) == "databases",
+                    resourcePath
+                )
+                val projectId = resourcePath.j(1)
+                val databaseName = resourcePath.j(3)
+                val databaseId = d5.f_2(projectId, databaseName)
+                val key = d5.h_2.d(value.t())
+                val firestore = primary as FirebaseFirestore
+                val currentDatabaseId = firestore.c
+                if (!databaseId.equals(currentDatabaseId)) {
+                    val args = arrayOfNulls<Any>(5)
+                    args[0] = key.a
+                    args[1] = projectId
+                    args[2] = databaseName
+                    val currentDatabase = currentDatabaseId.b
+                    args[3] = currentDatabaseId.a
+                    args[4] = currentDatabase
+                    a.a_2.r(
+                        2, "DocumentSnapshot",
+                        "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.",
+                        *args
+                    )
+                }
+                return X4.m_2(key, firestore)
+            }
+
+            8 -> return X4.K_2(value.q().e(), value.q().f())
+            9 -> {
+                val arrayValue = value.m()
+                val list = ArrayList<Any?>(arrayValue.valuesCount)
+                for (element in arrayValue.valuesList as List<y5.B1_2>) {
+                    list.add(convertValue(element))
+                }
+                return list
+            }
+
+            10 -> {
+                val valuesList = (value.s().fieldsMap["value"] as y5.B1_2).m().valuesList
+                val values = DoubleArray(valuesList.size)
+                for (index in 0 until valuesList.size) {
+                    values[index] = (valuesList[index] as y5.B1_2).doubleValue
+                }
+                return X4.j0_2(values)
+            }
+
+            11 -> return convertObject(value.s().fieldsMap)
+            else -> {
+                y5.d0_2.G("Unknown value type: " + q3.X0_2.e(value.v()))
+                throw NullPointerException()
+            }
+        }
+        return null
+    }
+
+    override fun n(timeUs: Long): List<*> {
+        val index = J2.C_2.d(primary as ArrayList<*>, timeUs, false)
+        if (index == -1) {
+            return Collections.EMPTY_LIST
+        }
+        return (secondary as ArrayList<*>)[index] as List<*>
+    }
+
+    @Throws(IOException::class)
+    override fun f(configuration: f2.g_2): I2.s_2 {
+        val name = configuration.a.a
+        var adapter: I2.s_2? = null
+        var codec: MediaCodec? = null
+        try {
+            J2.a_2.c("createCodec:" + name)
+            codec = MediaCodec.createByCodecName(name)
+            adapter = I2.s_2(
+                codec,
+                (primary as O1.z_2).get() as HandlerThread,
+                (secondary as O1.z_2).get() as HandlerThread
+            )
+            J2.a_2.p()
+            I2.s_2.a(adapter, configuration.b, configuration.d, configuration.e)
+            return adapter
+        } catch (e: Exception) {
+            if (adapter == null) {
+                codec?.release()
+            } else {
+                adapter.release()
+            }
+            throw e
+        }
+    }
+
+    override fun onMethodCall(
+        call: MethodCall,
+        rawResult: MethodChannel.Result
+    ) {
+        val context = primary as Context?
+        val permissionManager = secondary as H1.c_2?
+        when (call.method) {
+            "checkServiceStatus" -> {
+                val serviceNumberValue = call.arguments.toString().toInt()
+                if (context == null) {
+                    Log.d("permissions_handler", "Context cannot be null.")
+                    rawResult.error(
+                        "PermissionHandler.ServiceManager",
+                        "Android context cannot be null.", null
+                    )
+                    return
+                }
+                when (serviceNumberValue) {
+                    3, 4, 5 -> {
+                        var status = 0
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+                            val locationManager =
+                                context.getSystemService(LocationManager::class.java)
+                            if (locationManager != null) {
+                                status =
+                                    if (locationManager.isLocationEnabled) 1 else 0
+                            }
+                        } else {
+                            try {
+                                status = if (Settings.Secure.getInt(
+                                        context.contentResolver,
+                                        Settings.Secure.LOCATION_MODE
+                                    )
+                                    != Settings.Secure.LOCATION_MODE_OFF
+                                ) 1 else 0
+                            } catch (e: Settings.SettingNotFoundException) {
+                                e.printStackTrace()
+                            }
+                        }
+                        rawResult.success(status)
+                    }
+
+                    21 -> {
+                        val bluetoothManager =
+                            context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+                        val bluetoothAdapter = bluetoothManager.adapter
+                        rawResult.success(if (bluetoothAdapter.isEnabled) 1 else 0)
+                    }
+
+                    16 -> rawResult.success(1)
+                    8 -> {
+                        val packageManager = context.packageManager
+                        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
+                            rawResult.success(2)
+                        } else {
+                            val telephonyManager =
+                                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                            if (telephonyManager == null || telephonyManager.phoneType == TelephonyManager.PHONE_TYPE_NONE) {
+                                rawResult.success(2)
+                            } else {
+                                val callIntent = Intent(Intent.ACTION_CALL)
+                                callIntent.data = Uri.parse("tel:123123")
+                                val callApps = if (android.os.Build.VERSION.SDK_INT >= 33) packageManager.queryIntentActivities(
+                                    callIntent,
+                                    d.w_2.d()
+                                ) else packageManager.queryIntentActivities(
+                                    callIntent, 0
+                                )
+                                if (callApps.isEmpty()) {
+                                    rawResult.success(2)
+                                } else {
+                                    if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
+                                        rawResult.success(1)
+                                    } else {
+                                        rawResult.success(0)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    else -> rawResult.success(2)
+                }
+            }
+
+            "checkPermissionStatus" -> {
+                val permissionValue = call.arguments.toString().toInt()
+                rawResult.success(permissionManager!!.b(permissionValue))
+            }
+
+            "requestPermissions" -> {
+                val permissionsRequested = call.arguments as List<Int>
+                val permissionResult = H1.a_2(rawResult)
+                if (permissionManager!!.d > 0) {
+                    // There is already a request in process, only one request at time is allowed
+                    rawResult.error(
+                        "PermissionHandler.PermissionManager",
+                        "A request for permissions is already running, please wait for it to finish before doing another request (note that you can request multiple permissions at the same time).",
+                        null
+                    )
+                    return
+                }
+                if (permissionManager.c == null) {
+                    Log.d("permissions_handler", "Unable to detect current Activity.")
+                    rawResult.error(
+                        "PermissionHandler.PermissionManager",
+                        "Unable to detect current Android Activity.",
+                        null
+                    )
+                    return
+                }
+                permissionManager.b = permissionResult
+                permissionManager.e = HashMap()
+                permissionManager.d = 0
+                val permissionNames: ArrayList<String> = ArrayList()
+                for (permissionNumberValue in permissionsRequested) {
+                    val permissionStatus =
+                        permissionManager.b(permissionNumberValue)
+                    if (permissionStatus == 1) {
+                        if (!permissionManager.e.containsKey(permissionNumberValue)) {
+                            permissionManager.e[permissionNumberValue] = 1
+                        }
+                        continue
+                    } else {
+                        val permissionNamesForPermission: List<String>? =
+                            f1.a_2.A(
+                                permissionNumberValue,
+                                permissionManager.c
+                            ) as List<String>?
+                        if (permissionNamesForPermission == null || permissionNamesForPermission.isEmpty()) {
+                            if (!permissionManager.e.containsKey(permissionNumberValue)) {
+                                permissionManager.e[permissionNumberValue] = 0
+                                if (permissionNumberValue == 22
+                                    && Build.VERSION.SDK_INT < 30
+                                ) {
+                                    permissionManager.e[permissionNumberValue] = 2
+                                } else {
+                                    permissionManager.e[permissionNumberValue] = 0
+                                }
+                            }
+                        } else if (permissionNumberValue == 16) {
+                            permissionManager.d(
+                                209,
+                                "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+                            )
+                        } else if (Build.VERSION.SDK_INT >= 30
+                            && permissionNumberValue == 22
+                        ) {
+                            permissionManager.d(
+                                210,
+                                "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION"
+                            )
+                        } else if (permissionNumberValue == 23) {
+                            permissionManager.d(
+                                211,
+                                "android.settings.action.MANAGE_OVERLAY_PERMISSION"
+                            )
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                            permissionNumberValue == 24
+                        ) {
+                            permissionManager.d(
+                                212,
+                                "android.settings.MANAGE_UNKNOWN_APP_SOURCES"
+                            )
+                        } else if (permissionNumberValue == 27) {
+                            permissionManager.d(
+                                213,
+                                "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"
+                            )
+                        } else if (Build.VERSION.SDK_INT >= 31
+                            && permissionNumberValue == 34
+                        ) {
+                            permissionManager.d(
+                                214,
+                                "android.settings.REQUEST_SCHEDULE_EXACT_ALARM"
+                            )
+                        } else if (permissionNumberValue == 37 ||
+                            permissionNumberValue == 0
+                        ) {
+                            if (permissionManager.c()) {
+                                permissionNames.add("android.permission.WRITE_CALENDAR")
+                                permissionNames.add("android.permission.READ_CALENDAR")
+                                permissionManager.d += 2
+                            } else {
+                                permissionManager.e[permissionNumberValue] = 0
+                            }
+                        } else {
+                            permissionNames.addAll(permissionNamesForPermission)
+                            permissionManager.d += permissionNamesForPermission.size
+                        }
+                    }
+                }
+                if (permissionNames.size > 0) {
+                    // Request the permission
+                    K.f_2.a(
+                        permissionManager.c,
+                        permissionNames.toTypedArray(),
+                        24
+                    )
+                }
+                val pendingResult = permissionManager.b
+                if (pendingResult != null && permissionManager.d == 0) {
+                    // The plugin did not ask for any permissions from the OS so we can immediately return the current status.
+                    pendingResult.a.success(permissionManager.e)
+                }
+            }
+
+            "shouldShowRequestPermissionRationale" -> {
+                val permission = call.arguments.toString().toInt()
+                val activity = permissionManager!!.c
+                if (activity == null) {
+                    Log.d("permissions_handler", "Unable to detect current Activity.")
+                    rawResult.error(
+                        "PermissionHandler.PermissionManager",
+                        "Unable to detect current Android Activity.",
+                        null
+                    )
+                    return
+                }
+                val permissionNamesForFragment: List<String>? =
+                    f1.a_2.A(permission, activity) as List<String>?
+                if (permissionNamesForFragment == null) {
+                    Log.d(
+                        "permissions_handler",
+                        "No android specific permissions needed for: $permission"
+                    )
+                    rawResult.success(false)
+                } else if (permissionNamesForFragment.isEmpty()) {
+                    // The permission was not declared in the manifest.
+                    Log.d(
+                        "permissions_handler",
+                        "No permissions found in manifest for: $permission no need to show request rationale"
+                    )
+                    rawResult.success(false)
+                } else {
+                    val showRationale =
+                        K.f_2.b(permissionManager.c, permissionNamesForFragment[0])
+                    rawResult.success(showRationale)
+                }
+            }
+
+            "openAppSettings" -> {
+                if (context == null) {
+                    Log.d("permissions_handler", "Context cannot be null.")
+                    rawResult.error(
+                        "PermissionHandler.AppSettingsManager",
+                        "Android context cannot be null.", null
+                    )
+                    return
+                }
+                try {
+                    val intent = Intent()
+                    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    intent.addCategory(Intent.CATEGORY_DEFAULT)
+                    intent.data = Uri.parse("package:" + context.packageName)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                    context.startActivity(intent)
+                    rawResult.success(true)
+                } catch (e: java.lang.Exception) {
+                    rawResult.success(false)
+                }
+            }
+
+            else -> rawResult.notImplemented()
+        }
+    }
+
+    @Synchronized
+    fun asUnmodifiableMap(): Map<*, *> {
+        if (secondary == null) {
+            secondary = Collections.unmodifiableMap(HashMap<Any?, Any?>(primary as Map<*, *>))
+        }
+        return secondary as Map<*, *>
+    }
+
+    fun isEnabled(): Boolean {
+        return (primary as Logger).isLoggable(secondary as Level)
+    }
+
+    fun logData(direction: Int, streamId: Int, buffer: X7.i_2, length: Int, endStream: Boolean) {
+        if (isEnabled()) {
+            val message = f2_2.t(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream +
+                    " length=" + length + " bytes=" + bufferPreview(buffer)
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: X6.a_2?, debugData: X7.l_2) {
+        if (isEnabled()) {
+            val prefix = f2_2.t(direction)
+            val error = errorCode.toString()
+            val length = debugData.d()
+            val buffer = X7.i_2()
+            buffer.e0(debugData)
+            val message = prefix + " GO_AWAY: lastStreamId=" + lastStreamId + " errorCode=" + error +
+                    " length=" + length + " bytes=" + bufferPreview(buffer)
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        synchronized(this) {
+            secondary = value
+            val onChange = primary as ((Any?) -> Unit)?
+            if (onChange != null) {
+                onChange.invoke(value)
+            }
+        }
+    }
+
+    override fun t(): Int {
+        return (primary as ArrayList<*>).size
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        if (!task.isSuccessful) {
+            val exception = task.exception
+            com.google.android.gms.common.internal.D_2.h(exception)
+            val message = exception!!.message
+            com.google.android.gms.common.internal.D_2.h(message)
+            return Tasks.forException<Any?>(B4.y_2(message))
+        }
+        val result = task.result as zzagm
+        val siteKeyPath = result.zza()
+        if (zzag.zzc(siteKeyPath)) {
+            val error = d.c_2.l("No Recaptcha Enterprise siteKey configured for tenant/project ", primary as String?)
+            return Tasks.forException<Any?>(B4.y_2(error))
+        }
+        val parts: List<String> = zzx.zza('/').zza(siteKeyPath as CharSequence)
+        val siteKey: String?
+        if (parts.size != 4) {
+            siteKey = null
+        } else {
+            siteKey = parts[3]
+        }
+        if (TextUtils.isEmpty(siteKey)) {
+            val error = d.c_2.l("Invalid siteKey format ", siteKeyPath)
+            return Tasks.forException<Any?>(Exception(error))
+        }
+        if (Log.isLoggable("RecaptchaHandler", 4)) {
+            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + (primary as String?))
+        }
+        val handler = secondary as B4.x_2
+        val app = handler.d_3 as r4.h_2
+        app.b()
+        val application = app.a as Application
+        val tasksClient: Task<RecaptchaTasksClient> = Recaptcha.getTasksClient(application, siteKey!!)
+        val clientHandler = secondary as B4.x_2
+        val tenant = primary as String?
+        synchronized(clientHandler.a) {
+            clientHandler.c = result
+            (clientHandler.b as HashMap<Any?, Any?>).put(tenant, tasksClient)
+            return tasksClient
+        }
+    }
+
+    fun logPing(direction: Int, data: Long) {
+        if (isEnabled()) {
+            val message = f2_2.t(direction) + " PING: ack=false bytes=" + data
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun logRstStream(direction: Int, streamId: Int, errorCode: X6.a_2?) {
+        if (isEnabled()) {
+            val message = f2_2.t(direction) + " RST_STREAM: streamId=" + streamId + " errorCode=" + errorCode
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun logSettings(direction: Int, settings: X6.l_2) {
+        if (isEnabled()) {
+            val builder = StringBuilder().append(f2_2.t(direction)).append(" SETTINGS: ack=false settings=")
+            val map = EnumMap<V6.n, Int>(V6.n::class.java)
+            for (setting in V6.n.values()) {
+                if (settings.b(setting.a)) {
+                    map.put(setting, settings.b[setting.a])
+                }
+            }
+            val message = builder.append(map.toString()).toString()
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun logWindowUpdate(direction: Int, increment: Long, streamId: Int) {
+        if (isEnabled()) {
+            val message = f2_2.t(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + increment
+            (primary as Logger).log(secondary as Level, message)
+        }
+    }
+
+    fun writeValue(value: Any?, priority: R4.r_2?): Task<*> {
+        val path = secondary as J4.h_2
+        M4.l_2.f(path)
+        J4.L_2(path).g(value)
+        val converted = N4.b_2.a(value)
+        M4.l_2.e(converted)
+        val node: R4.r_2 = g3.b_2.a(converted, priority)
+        val completion: M4.e_2 = M4.k_2.h()
+        val runnable = B0.k_2(this, node, completion, 1)
+        (primary as J4.n).q(runnable)
+        return completion.a as Task<*>
+    }
+
+    fun deliver(result: T.d_2) {
+        val status = result.b
+        val handler = secondary as Handler
+        val callback = primary as J1.c_2
+        if (status == 0) {
+            handler.post(A4.v_2(29, callback, result.a, false))
+            return
+        }
+        handler.post(A4.D_2(callback, status))
+    }
+
+    constructor(primary: Any?, secondary: Any?, flag: Boolean) {
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(onChange: (Any?) -> Unit, value: Any?) {
+        primary = onChange
+        secondary = value
+    }
+
+    constructor(posts: List<*>, hashes: List<*>) {
+        if (posts.size != hashes.size - 1) {
+            throw IllegalArgumentException("Number of posts need to be n-1 for n hashes in CompoundHash")
+        }
+        primary = posts
+        secondary = hashes
+    }
+
+    constructor(kind: Int, flag: Boolean) {
+        when (kind) {
+            7 -> primary = HashMap<Any?, Any?>()
+            16 -> {
+                primary = StringFog.decrypt("", "")
+                secondary = HashMap<Any?, Any?>()
+            }
+
+            18 -> {
+                val level = Level.FINE
+                val logger = Logger.getLogger(V6.m_2::class.java.name)
+                K3.z_2.s(level, "level")
+                secondary = level
+                K3.z_2.s(logger, "logger")
+                primary = logger
+            }
+
+            27 -> {
+                val availability = com.google.android.gms.common.c_2.d_3
+                primary = SparseIntArray()
+                secondary = availability
+            }
+
+            else -> secondary = ArrayList<Any?>()
+        }
+    }
+
+    constructor(attributes: S6.b_2?) {
+        primary = attributes
+    }
+
+    constructor()
+}
