@@ -1,0 +1,23 @@
+package anasheed.islamiya.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: brings the launcher Activity up and prints what it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherComesUp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        TextView status = (TextView) content.getChildAt(0);
+        System.out.println("Started: " + status.getText());
+        assertEquals(activity.getString(R.string.app_name), status.getText().toString().split("\n")[0]);
+    }
+}
