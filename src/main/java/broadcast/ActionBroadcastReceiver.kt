@@ -15,7 +15,7 @@ import java.util.TimeZone
 import common.EventSink
 import common.LocaleCodes
 import common.StateRefresher
-import handlers.HandlerHolder
+import app.cache.HandlerHolder
 import ads_mobile_sdk.g03
 import com.google.android.gms.internal.measurement.zzoy
 import analytics.AnalyticsFlags

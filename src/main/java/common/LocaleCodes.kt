@@ -1,0 +1,3 @@
+package common
+
+data class LocaleCodes(val language: String, val country: String)

@@ -1,0 +1,17 @@
+package outcome
+
+import android.os.OutcomeReceiver
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/** Resumes the continuation with the result, or with the error thrown. */
+class ContinuationReceiver<R, E : Throwable>(private val continuation: Continuation<R>) : OutcomeReceiver<R, E> {
+    override fun onResult(result: R) {
+        continuation.resume(result)
+    }
+
+    override fun onError(error: E) {
+        continuation.resumeWithException(error)
+    }
+}

@@ -1,0 +1,3 @@
+package topics
+
+class TopicsRequest(val shouldRecordObservation: Boolean)

@@ -1,0 +1,3 @@
+package topics
+
+class TopicsResult(val topics: List<CacheEntry>)

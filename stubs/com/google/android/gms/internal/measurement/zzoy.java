@@ -1,0 +1,11 @@
+// Stand-in for the measurement library's feature switches: every switch reads as on.
+package com.google.android.gms.internal.measurement;
+
+public final class zzoy {
+    private zzoy() {
+    }
+
+    public static boolean zza() {
+        return true;
+    }
+}
