@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.ads.ServiceState;
-import parcel.ParcelReader;
+import parcelutil.ParcelReader;
 import errors.ParcelOverreadException;
 
 // Creates one of several parcelable types, selected by kind.

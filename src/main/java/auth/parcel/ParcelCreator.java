@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
@@ -617,7 +617,7 @@ public final class ParcelCreator implements Parcelable.Creator
             // validateObjectHeader or ensureAtEnd runs for them here, so the constructor alone
             // decides how far the position moves.
             case 16:
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return new MediaBrowserCompat.MediaItem(parcel);
             case 17:
                 // The parcel is read as a platform MediaDescription through its own CREATOR and
                 // then converted. The bytes must therefore be in the platform layout, not the
@@ -627,11 +627,10 @@ public final class ParcelCreator implements Parcelable.Creator
                 return new MediaMetadataCompat(parcel);
             case 19:
                 // This type has no object header and no field ids. An int and then a float are
-                // read in fixed order, so the reads must follow the writer exactly. The
-                // constructor takes them the other way round, float first.
+                // read in fixed order, so the reads must follow the writer exactly.
                 int resS5 = parcel.readInt();
                 float rating = parcel.readFloat();
-                return new RatingCompat(rating, resS5);
+                return new RatingCompat(resS5, rating);
             case 20:
                 int converterWrapperEnd = ParcelReader.validateObjectHeader(parcel);
                 StringToIntConverter converter = null;
@@ -951,7 +950,7 @@ public final class ParcelCreator implements Parcelable.Creator
             case 13: return new ProxyResponse[size];
             case 14: return new GoogleSignInOptionsExtensionParcelable[size];
             case 15: return new SignInConfiguration[size];
-            case 16: return new MediaBrowserCompat$MediaItem[size];
+            case 16: return new MediaBrowserCompat.MediaItem[size];
             case 17: return new MediaDescriptionCompat[size];
             case 18: return new MediaMetadataCompat[size];
             case 19: return new RatingCompat[size];

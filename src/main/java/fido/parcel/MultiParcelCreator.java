@@ -45,7 +45,7 @@ import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import parcelutil.ParcelReader;
 
 /**
  * Parcelable creator shared by several classes; the type index picks which one is created.

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface ServiceState {
+    static String format(int value, String text) {
+        return text + value;
+    }
+}

@@ -1,0 +1,11 @@
+package fido.parcel;
+
+/**
+ * This is a checked exception. Its parser in gms.fido.fido2.api.common declares it, and
+ * MultiParcelCreator wraps it unchecked.
+ */
+public final class InvalidResidentKeyException extends Exception {
+    public InvalidResidentKeyException(String str) {
+        super(str);
+    }
+}

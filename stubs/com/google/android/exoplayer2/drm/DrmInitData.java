@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer's DrmInitData: built from the parcel, keeps nothing of it.
+package com.google.android.exoplayer2.drm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.operation.AuthParcelCreator;
+
+public class DrmInitData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new AuthParcelCreator(25);
+
+    public DrmInitData(Parcel parcel) {
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

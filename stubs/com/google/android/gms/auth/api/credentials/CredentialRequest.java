@@ -1,0 +1,35 @@
+// Stand-in for Play services auth's CredentialRequest.
+package com.google.android.gms.auth.api.credentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.operation.AuthParcelCreator;
+
+public class CredentialRequest implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new AuthParcelCreator(28);
+    public final int field1000;
+    public final boolean field1;
+    public final String[] field2;
+    public final CredentialPickerConfig field3;
+    public final CredentialPickerConfig field4;
+    public final boolean field5;
+    public final String field6;
+    public final String field7;
+    public final boolean field8;
+
+    public CredentialRequest(int field1000, boolean field1, String[] field2, CredentialPickerConfig field3, CredentialPickerConfig field4, boolean field5, String field6, String field7, boolean field8) {
+        this.field1000 = field1000;
+        this.field1 = field1;
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+        this.field5 = field5;
+        this.field6 = field6;
+        this.field7 = field7;
+        this.field8 = field8;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

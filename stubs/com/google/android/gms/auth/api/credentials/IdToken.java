@@ -1,0 +1,21 @@
+// Stand-in for Play services auth's IdToken.
+package com.google.android.gms.auth.api.credentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import auth.parcel.ParcelCreator;
+
+public class IdToken implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(0);
+    public final String field1;
+    public final String field2;
+
+    public IdToken(String field1, String field2) {
+        this.field1 = field1;
+        this.field2 = field2;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

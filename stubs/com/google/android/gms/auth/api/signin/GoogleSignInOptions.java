@@ -1,0 +1,15 @@
+// Stand-in for Play services auth's GoogleSignInOptions, read only as a nested field: keeps nothing of its body (the reader skips it).
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class GoogleSignInOptions implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override public Object createFromParcel(Parcel parcel) { return new GoogleSignInOptions(); }
+        @Override public Object[] newArray(int size) { return new GoogleSignInOptions[size]; }
+    };
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

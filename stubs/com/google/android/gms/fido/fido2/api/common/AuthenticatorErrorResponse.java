@@ -1,0 +1,23 @@
+// Stand-in for Play services FIDO's AuthenticatorErrorResponse.
+package com.google.android.gms.fido.fido2.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fido.parcel.MultiParcelCreator;
+
+public class AuthenticatorErrorResponse implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(14);
+    public final int field2;
+    public final String field3;
+    public final int field4;
+
+    public AuthenticatorErrorResponse(int field2, String field3, int field4) {
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

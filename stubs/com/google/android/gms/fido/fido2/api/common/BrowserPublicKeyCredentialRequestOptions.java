@@ -1,0 +1,24 @@
+// Stand-in for Play services FIDO's BrowserPublicKeyCredentialRequestOptions.
+package com.google.android.gms.fido.fido2.api.common;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fido.parcel.MultiParcelCreator;
+
+public class BrowserPublicKeyCredentialRequestOptions implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(17);
+    public final PublicKeyCredentialRequestOptions field2;
+    public final Uri field3;
+    public final byte[] field4;
+
+    public BrowserPublicKeyCredentialRequestOptions(PublicKeyCredentialRequestOptions field2, Uri field3, byte[] field4) {
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play services FIDO's FidoAppIdExtension.
+package com.google.android.gms.fido.fido2.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fido.parcel.MultiParcelCreator;
+
+public class FidoAppIdExtension implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(23);
+    public final String field2;
+
+    public FidoAppIdExtension(String field2) {
+        this.field2 = field2;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play services FIDO's zzf.
+package com.google.android.gms.fido.fido2.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fido.parcel.MultiParcelCreator;
+
+public class zzf implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(10);
+    public final byte[] field1;
+    public final byte[] field2;
+
+    public zzf(byte[] field1, byte[] field2) {
+        this.field1 = field1;
+        this.field2 = field2;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's zzahr, read only as a nested field: keeps nothing of its body (the reader skips it).
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class zzahr implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override public Object createFromParcel(Parcel parcel) { return new zzahr(); }
+        @Override public Object[] newArray(int size) { return new zzahr[size]; }
+    };
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}

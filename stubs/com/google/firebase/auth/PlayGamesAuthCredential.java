@@ -1,0 +1,19 @@
+// Stand-in for Firebase Auth's PlayGamesAuthCredential.
+package com.google.firebase.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.operation.AuthParcelCreator;
+
+public class PlayGamesAuthCredential implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new AuthParcelCreator(6);
+    public final String field1;
+
+    public PlayGamesAuthCredential(String field1) {
+        this.field1 = field1;
+    }
+
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel parcel, int flags) {}
+}
