@@ -1,5 +1,7 @@
 package app.cache;
 
+import app.ads.bridge.Task2;
+
 import android.content.Context;
 
 public final class ContextAction extends Task2 {

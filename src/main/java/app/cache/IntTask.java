@@ -1,5 +1,7 @@
 package app.cache;
 
+import app.ads.bridge.Task2;
+
 public final class IntTask extends Task2 {
     public final int type;
 

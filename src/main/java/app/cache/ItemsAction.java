@@ -1,5 +1,7 @@
 package app.cache;
 
+import app.ads.bridge.Task2;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 

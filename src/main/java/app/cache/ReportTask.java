@@ -1,5 +1,6 @@
 package app.cache;
 
+import app.ads.bridge.Task2;
 import app.ads.ServiceState;
 import app.listeners.Listener;
 

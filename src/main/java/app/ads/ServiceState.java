@@ -1,0 +1,8 @@
+package app.ads;
+
+public interface ServiceState {
+    /** Ordinal of a state kept as its int value, which counts from 1 (0 stands for none). */
+    static int ordinal(int value) {
+        return value - 1;
+    }
+}

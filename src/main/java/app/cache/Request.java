@@ -1,0 +1,6 @@
+package app.cache;
+
+public final class Request {
+    public Object session;
+    public Object identifier;
+}

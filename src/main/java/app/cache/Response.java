@@ -1,0 +1,5 @@
+package app.cache;
+
+public final class Response {
+    public Object result;
+}

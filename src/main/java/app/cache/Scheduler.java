@@ -1,0 +1,20 @@
+package app.cache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Scheduler {
+    public static Scheduler instance;
+    public final List<Job> jobs = new ArrayList<>();
+
+    public static synchronized Scheduler getInstance() {
+        if (instance == null) {
+            instance = new Scheduler();
+        }
+        return instance;
+    }
+
+    public synchronized void submit(Job job) {
+        jobs.add(job);
+    }
+}

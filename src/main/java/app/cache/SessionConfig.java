@@ -1,0 +1,9 @@
+package app.cache;
+
+public final class SessionConfig {
+    public final int mode;
+
+    public SessionConfig(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface ValueCallback {
+    void accept(Object value);
+}

@@ -1,0 +1,9 @@
+package app.listeners;
+
+public interface Listener {
+    void onSuccess();
+
+    void onFailure();
+
+    void onResult(Object result);
+}
