@@ -14,7 +14,7 @@ import collections.DocumentMap
 import collections.KeySet
 import common.ListenerHandle
 import dbutil.Transactions
-import errors.NoMatchingCaseException
+import kotlin.NoWhenBranchMatchedException as NoMatchingCaseException
 import guard.SignalEngine
 import java.io.File
 import java.io.IOException

@@ -1,0 +1,7 @@
+package collections
+
+import model.DocumentKey
+import model.MutableDoc
+import java.util.TreeMap
+
+typealias DocumentMap = TreeMap<DocumentKey, MutableDoc>

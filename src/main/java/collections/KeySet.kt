@@ -1,0 +1,6 @@
+package collections
+
+import model.DocumentKey
+import java.util.TreeSet
+
+typealias KeySet = TreeSet<DocumentKey>

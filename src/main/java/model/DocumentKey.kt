@@ -1,0 +1,7 @@
+package model
+
+/** A document's key: its path of collection and document ids. Keys order by their path. */
+data class DocumentKey(val path: ResourcePath) : Comparable<DocumentKey> {
+    override fun compareTo(other: DocumentKey): Int =
+        path.segments.joinToString("/").compareTo(other.path.segments.joinToString("/"))
+}

@@ -1,0 +1,3 @@
+package model
+
+data class ResourcePath(val segments: List<String>)

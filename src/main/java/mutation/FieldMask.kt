@@ -1,0 +1,8 @@
+package mutation
+
+class FieldMask(val fields: Set<String>) {
+    companion object {
+        @JvmField
+        val EMPTY = FieldMask(emptySet())
+    }
+}

@@ -1,0 +1,3 @@
+package mutation
+
+class Overlay(@JvmField val mutation: Mutation)

@@ -1,0 +1,7 @@
+package signals
+
+open class SignalsException(message: String) : Exception(message)
+
+class EncodingException(message: String) : SignalsException(message)
+
+class DecryptionException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package views
+
+import tasks.NodePath
+
+data class QuerySpec(val path: NodePath, val params: QueryParams)
+
+data class QueryParams(val index: Any?)

@@ -1,0 +1,5 @@
+package work
+
+class SuccessResult(@JvmField val outputData: Map<String, Any?>)
+
+class RetryResult

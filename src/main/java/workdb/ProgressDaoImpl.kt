@@ -1,0 +1,3 @@
+package workdb
+
+class ProgressDaoImpl(@JvmField val database: WorkDatabase)
