@@ -51,8 +51,8 @@ public final class ComparisonOperator extends BinaryOperator {
     @Override
     public boolean compare(String leftValue, String rightValue) {
         StringBuilder message = new StringBuilder();
-        ArgumentReader.append("", "", leftValue, message);
-        String text = ArgumentReader.appendText("", "", rightValue, message);
+        BridgeBase.appendMessage("", "", leftValue, message);
+        String text = BridgeBase.appendText("", "", rightValue, message);
         throw new RuntimeException(text);
     }
 }

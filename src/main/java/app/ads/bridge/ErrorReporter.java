@@ -1,6 +1,5 @@
 package app.ads.bridge;
 
-import app.cache.StringHelper;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -14,7 +13,7 @@ public abstract class ErrorReporter {
     }
     public static void reportError(String sourceType, String sourceId, Throwable error,
                             EvaluationError context) {
-        String key = StringHelper.concat("", "", sourceType);
+        String key = BridgeBase.appendText("", "", sourceType, new StringBuilder());
         String codeHash = Integer.toHexString(sourceId.hashCode());
 
         try {

@@ -15,14 +15,14 @@ public final class ExpressionError extends EvaluationError {
   private static String createErrorMessageEndFirst(String messageStart, String messageEnd) {
     StringBuilder message = new StringBuilder();
     message.append(messageEnd);
-    ArgumentReader.append("", "", messageStart, message);
-    return ArgumentReader.toText(message, "", "");
+    BridgeBase.appendMessage("", "", messageStart, message);
+    return BridgeBase.buildMessage(message, "", "");
   }
 
   private static String createErrorMessageDefault(String messageStart, String messageEnd) {
     StringBuilder message = new StringBuilder();
-    ArgumentReader.append("", "", messageStart, message);
-    return ArgumentReader.appendText("", "", messageEnd, message);
+    BridgeBase.appendMessage("", "", messageStart, message);
+    return BridgeBase.appendText("", "", messageEnd, message);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class ScriptValue {
     public final String toString() {
         Object obj = this.value;
         if (obj instanceof String) {
-            return BridgeBase.concat(new StringBuilder().append(StringFog.decrypt("", "")).append(obj), "", "");
+            return BridgeBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(obj), "", "");
         }
         StringBuilder sb = new StringBuilder();
         sb.append(obj);

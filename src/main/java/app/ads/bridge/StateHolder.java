@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StateHolder extends StateBase {
+public final class StateHolder extends BaseState {
 
     public int index;
     public boolean active;
@@ -22,8 +22,8 @@ public final class StateHolder extends StateBase {
         super(17);
         startIndex = 0;
         endIndex = 0;
-        finished = false;
-        depth = 0;
+        flagged = false;
+        counter = 0;
         type = null;
         index = 0;
         active = true;

@@ -8,7 +8,7 @@ public abstract class ValueHolder implements Unwrappable {
     }
 
     @Override
-    public final Object get() {
+    public final Object getSelf() {
         return value;
     }
 }

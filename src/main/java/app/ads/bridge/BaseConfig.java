@@ -1,0 +1,17 @@
+package app.ads.bridge;
+
+import java.util.List;
+
+public abstract class BaseConfig {
+    public String name;
+    public boolean builtIn;
+    public boolean conditional;
+    public boolean async;
+    public boolean repeatable;
+    public List values;
+    public boolean enabled;
+    public boolean persistent;
+    public boolean logged;
+    public boolean silent;
+    public List items;
+}

@@ -1,0 +1,27 @@
+package app.ads.bridge;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class NestedConfig {
+    public final List<String> params;
+    public final List<TaskNode> body;
+
+    public NestedConfig(List<String> params, List<TaskNode> body) {
+        this.params = params;
+        this.body = body;
+    }
+
+    // Runs the body in a scope of its own under root until a statement returns.
+    public ScriptValue evaluate(VariableScope scope, VariableScope root, ScriptContext context, List args) {
+        HashMap vars = new HashMap();
+        for (int i = 0; i < params.size(); i++)
+            vars.put(NameUtils.normalize(params.get(i)), i < args.size() ? args.get(i) : null);
+        VariableScope local = new VariableScope(vars, root, this, scope, false);
+        for (TaskNode node : body) {
+            ScriptValue result = node.execute(local, context);
+            if (result != null && result.flagOne) return result;
+        }
+        return new ScriptValue(null);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public enum TokenKind {
+    SYMBOL, KEYWORD, LITERAL
+}
