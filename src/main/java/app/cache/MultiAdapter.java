@@ -2,7 +2,7 @@ package app.cache;
 
 import app.ads.bridge.MatchFilter;
 import app.ads.bridge.Listener;
-import app.ads.bridge.FieldPath;
+import app.ads.bridge.FieldListener;
 
 import ads_mobile_sdk.bj1;
 import ads_mobile_sdk.fr;
@@ -166,14 +166,14 @@ public final class MultiAdapter implements
         }
     }
 
-    public static Object loadStore(store.StoreConfig config, store.StoreScope scope, SharedPreferences sharedPreferences, store.StoreListener listener, Context context, j7.c_2 continuation, int mask) {
+    public static Object loadStore(store.StoreConfig config, store.StoreScope scope, SharedPreferences sharedPreferences, store.StoreListener listener, Context context, kotlin.coroutines.Continuation continuation, int mask) {
         // A mask containing 8 discards the listener argument. No other bit is checked here.
         if ((mask & 8) != 0) {
             listener = null;
         }
         Object result = store.StoreLoader.Companion.load(config, scope, sharedPreferences, listener, null, null, null, null, null, context, continuation);
-        d7.v_2 unit = d7.v_2.a;
-        i7.a_2 suspended = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed back unchanged so the caller suspends. Otherwise the
         // unit value is returned.
         if (result == suspended) {
@@ -185,7 +185,7 @@ public final class MultiAdapter implements
     @Override public boolean matches(Listener listener) {
         // Matches only fields whose declared type is exactly WebChromeClient. Class.equals does
         // not accept subclasses.
-        return WebChromeClient.class.equals(((FieldPath) listener).field.getType());
+        return WebChromeClient.class.equals(((FieldListener) listener).field.getType());
     }
 
     @Override public Map getAdditionalHeaders() {
@@ -256,10 +256,10 @@ public final class MultiAdapter implements
     @Override public CharSequence summarize(Preference pref) {
         ListPreference listPreference = (ListPreference) pref;
         listPreference.getClass();
-        boolean isEmpty = TextUtils.isEmpty(null);
+        boolean isEmpty = TextUtils.isEmpty(listPreference.getEntry());
         if (isEmpty) {
             return listPreference.a.getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 }

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ByteRangeCopier {
+    byte[] copyRange(byte[] source, int offset, int length);
+}

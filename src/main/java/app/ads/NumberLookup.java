@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface NumberLookup {
+    Object lookup(int number);
+}

@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface IndexedFactory {
+    Indexed create(int index);
+}

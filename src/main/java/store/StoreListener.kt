@@ -1,0 +1,5 @@
+package store
+
+fun interface StoreListener {
+    fun onLoaded(values: Map<String, *>)
+}

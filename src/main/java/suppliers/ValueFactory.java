@@ -1,0 +1,5 @@
+package suppliers;
+
+public interface ValueFactory {
+    Object zza();
+}
