@@ -1,25 +1,25 @@
-// Stand-in for the measurement SDK's flag holder: every flag reads as off / zero here.
+// Stand-in for the measurement SDK's flag holder: its switches all read as on, its numbers as 0.
 package com.google.android.gms.internal.measurement;
 
 public final class zznu {
     public static boolean zza() {
-        return false;
+        return true;
     }
 
     public static boolean zzac() {
-        return false;
+        return true;
     }
 
     public static boolean zzae() {
-        return false;
+        return true;
     }
 
     public static boolean zzaj() {
-        return false;
+        return true;
     }
 
     public static boolean zzav() {
-        return false;
+        return true;
     }
 
     public static long zzaw() {
@@ -35,10 +35,10 @@ public final class zznu {
     }
 
     public static boolean zzt() {
-        return false;
+        return true;
     }
 
     public static boolean zzv() {
-        return false;
+        return true;
     }
 }

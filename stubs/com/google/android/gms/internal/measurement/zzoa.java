@@ -1,8 +1,8 @@
-// Stand-in for a measurement SDK flag holder: every flag reads as off here.
+// Stand-in for a measurement SDK flag holder: its switches all read as on.
 package com.google.android.gms.internal.measurement;
 
 public final class zzoa {
     public static boolean zza() {
-        return false;
+        return true;
     }
 }

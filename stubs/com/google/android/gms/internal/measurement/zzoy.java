@@ -8,4 +8,12 @@ public final class zzoy {
     public static boolean zza() {
         return true;
     }
+
+    public static boolean zze() {
+        return true;
+    }
+
+    public static boolean zzh() {
+        return true;
+    }
 }
