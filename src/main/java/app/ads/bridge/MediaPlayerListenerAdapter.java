@@ -10,7 +10,7 @@ public final class MediaPlayerListenerAdapter implements MediaPlayerListener {
   }
 
   @Override
-  public final void onPlayerEvent(final PreparedWrapper macros, final MediaPlayer player) {
+  public final void onPlayerEvent(final MediaPlayerHost macros, final MediaPlayer player) {
     ThreadUtils.runInBackground(new PlaybackRunnable(this, macros, player));
   }
 }
