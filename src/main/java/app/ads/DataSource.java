@@ -6,7 +6,7 @@ import requests.RequestSpec;
  * Two lookups, one by key and value and one by request spec. Each finishes through its callback.
  */
 public interface DataSource {
-    Object fetchByKey(String key, String value, jobs.CacheEntry callback);
+    Object fetchByKey(String key, String value, kotlin.coroutines.Continuation callback);
 
-    Object fetchByRequest(RequestSpec request, async.CacheEntry callback);
+    Object fetchByRequest(RequestSpec request, kotlin.coroutines.Continuation callback);
 }

@@ -1,24 +1,24 @@
 package app.ads;
 
-import async.CacheEntry;
-import results.Done;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Every hook is optional. The defaults do nothing and return Done.INSTANCE at once.
+ * Every hook is optional. The defaults do nothing and return Unit.INSTANCE at once.
  */
 public interface DefaultCallbacks {
-    default Object setEnabled(boolean enabled, CacheEntry callback) {
-        return Done.INSTANCE;
+    default Object setEnabled(boolean enabled, Continuation callback) {
+        return Unit.INSTANCE;
     }
 
     default void reset() {
     }
 
-    default Object setActive(boolean active, CacheEntry callback) {
-        return Done.INSTANCE;
+    default Object setActive(boolean active, Continuation callback) {
+        return Unit.INSTANCE;
     }
 
-    default Object refresh(CacheEntry callback) {
-        return Done.INSTANCE;
+    default Object refresh(Continuation callback) {
+        return Unit.INSTANCE;
     }
 }

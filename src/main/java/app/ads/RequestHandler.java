@@ -19,5 +19,5 @@ public interface RequestHandler {
 
     Object loadWithType(String url, Options options, ix0 listener);
 
-    Object loadWithHandler(String url, ContentHandler handler, jobs.CacheEntry callback);
+    Object loadWithHandler(String url, ContentHandler handler, kotlin.coroutines.Continuation callback);
 }

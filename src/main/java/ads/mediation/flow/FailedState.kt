@@ -1,0 +1,3 @@
+package ads.mediation.flow
+
+class FailedState(val error: Throwable)

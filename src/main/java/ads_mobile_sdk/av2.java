@@ -1,0 +1,7 @@
+package ads_mobile_sdk;
+
+/**
+ * The ad formats.
+ */
+public enum av2 {
+}

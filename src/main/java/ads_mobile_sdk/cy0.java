@@ -1,0 +1,4 @@
+package ads_mobile_sdk;
+
+public final class cy0 {
+}

@@ -1,0 +1,4 @@
+package ads_mobile_sdk;
+
+public interface ix0 {
+}

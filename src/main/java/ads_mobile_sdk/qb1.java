@@ -1,0 +1,58 @@
+package ads_mobile_sdk;
+
+import java.util.Arrays;
+
+/**
+ * An array-backed message list holding c values.
+ */
+public final class qb1<E> extends j_2<E> {
+    public static final qb1<Object> EMPTY = new qb1<>(new Object[0], 0, false);
+
+    private Object[] b;
+    public int c;
+
+    private qb1(Object[] b, int c, boolean a) {
+        super(a);
+        this.b = b;
+        this.c = c;
+    }
+
+    /**
+     * A changeable copy with room for capacity values.
+     */
+    public qb1<E> a(int capacity) {
+        if (capacity < c) {
+            throw new IllegalArgumentException();
+        }
+        return new qb1<>(Arrays.copyOf(b, capacity), c, true);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        if (index < 0 || index >= c) {
+            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + c);
+        }
+        return (E) b[index];
+    }
+
+    @Override
+    public int size() {
+        return c;
+    }
+
+    @Override
+    public void add(int index, E element) {
+        d();
+        if (index < 0 || index > c) {
+            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + c);
+        }
+        if (c == b.length) {
+            b = Arrays.copyOf(b, c * 3 / 2 + 1);
+        }
+        System.arraycopy(b, index, b, index + 1, c - index);
+        b[index] = element;
+        c++;
+        modCount++;
+    }
+}

@@ -1,0 +1,12 @@
+package ads_mobile_sdk;
+
+import java.util.ArrayList;
+
+/**
+ * The open ad sessions a; c is the registry in use, null before any session.
+ */
+public class r6_2 {
+    public static r6_2 c;
+
+    public final ArrayList<q6_2> a = new ArrayList<>();
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import futures.PendingValue;
+
+public interface SessionRefresher {
+    PendingValue refresh();
+}

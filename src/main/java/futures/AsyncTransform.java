@@ -1,0 +1,5 @@
+package futures;
+
+public interface AsyncTransform {
+    PendingValue apply(Object input);
+}

@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * A value that is ready later.
+ */
+public interface PendingValue {
+}

@@ -1,0 +1,5 @@
+package install;
+
+public interface ChecksumReceiver {
+    void onChecksum(String checksum);
+}

@@ -1,0 +1,5 @@
+package model
+
+import android.os.Bundle
+
+class ParameterSet(val value: Bundle)

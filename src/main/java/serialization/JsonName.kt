@@ -1,0 +1,5 @@
+package serialization
+
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonName(val value: String)

@@ -1,0 +1,128 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads_mobile_sdk.m6_2;
+import ads_mobile_sdk.mk2;
+import ads_mobile_sdk.oz2;
+import ads_mobile_sdk.q6_2;
+import ads_mobile_sdk.r6_2;
+import ads_mobile_sdk.s6_2;
+import ads_mobile_sdk.SdkLog;
+import ads_mobile_sdk.u13;
+import ads_mobile_sdk.vl3;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApkChecksum;
+import android.os.Process;
+import android.os.RemoteException;
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import futures.PendingValue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsHostCallbacksTest {
+    @After
+    public void clearTracker() {
+        r6_2.c = null;
+        m6_2.d.b = false;
+        m6_2.d.e = null;
+    }
+
+    private static void setForeground(Context context, boolean foreground) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        info.pid = Process.myPid();
+        info.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+    }
+
+    private static void focus(ViewTreeObserver observer, boolean focus) {
+        ReflectionHelpers.callInstanceMethod(observer, "dispatchOnWindowFocusChange", ClassParameter.from(boolean.class, focus));
+    }
+
+    @Test
+    public void windowFocusReportsForegroundChangesWhileStarted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView web = new WebView(activity);
+        r6_2.c = new r6_2();
+        r6_2.c.a.add(new q6_2("s", new s6_2("id1", web, 0)));
+        m6_2 tracker = m6_2.d;
+        tracker.b = true;
+        tracker.c = false;
+        List<Boolean> seen = new ArrayList<>();
+        tracker.e = (SeekCallback) seen::add;
+        ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.addOnWindowFocusChangeListener(new WindowFocusListener());
+        setForeground(activity, true);
+        focus(observer, true);
+        focus(observer, false);
+        assertEquals(Collections.singletonList(true), seen);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("omidBridge.setState(\"foregrounded\",\"id1\")"));
+        tracker.b = false;
+        setForeground(activity, false);
+        focus(observer, true);
+        assertEquals(1, seen.size());
+        assertEquals(false, tracker.c);
+    }
+
+    @Test
+    public void binderDeathFailsEveryPendingCallAndTask() {
+        u13 holder = new u13(new SdkLog("Binder"), "svc");
+        TaskCompletionSource call = new TaskCompletionSource();
+        TaskCompletionSource task = new TaskCompletionSource();
+        holder.d.add(new oz2(call));
+        holder.d.add(new oz2(null));
+        holder.e.add(task);
+        new BinderDeathHandler(holder).binderDied();
+        for (TaskCompletionSource source : Arrays.asList(call, task)) {
+            Exception e = source.getTask().getException();
+            assertTrue(e instanceof RemoteException);
+            assertEquals("svc : Binder has died.", e.getMessage());
+        }
+        assertTrue(holder.d.isEmpty() && holder.e.isEmpty());
+    }
+
+    @Test
+    public void checksumCallbackSendsFirstWholeSha256OrEmpty() {
+        List<String> got = new ArrayList<>();
+        ChecksumCallback callback = new ChecksumCallback(got::add);
+        callback.onChecksumsReady(Arrays.asList(new ApkChecksum(null, 1, new byte[] {1}),
+                new ApkChecksum(null, 8, new byte[] {(byte) 0xfb, (byte) 0xff}), new ApkChecksum(null, 8, new byte[] {0})));
+        callback.onChecksumsReady(null);
+        callback.onChecksumsReady(Collections.singletonList(new ApkChecksum(null, 2, new byte[] {1})));
+        callback.onChecksumsReady(Collections.singletonList("not a checksum"));
+        assertEquals(Arrays.asList("+/8=", "", "", ""), got);
+    }
+
+    @Test
+    public void providerFactoryRefreshesForKindOneAndLoadsOtherwise() {
+        PendingValue loaded = new PendingValue() { };
+        PendingValue refreshed = new PendingValue() { };
+        mk2 providers = new mk2(() -> (SessionLoader) () -> loaded, () -> (SessionRefresher) () -> refreshed);
+        assertSame(refreshed, new ProviderFactory(providers, 1).apply(new vl3()));
+        assertSame(loaded, new ProviderFactory(providers, 0).apply(true));
+        assertSame(loaded, new ProviderFactory(providers, 5).apply(false));
+    }
+}
