@@ -120,7 +120,7 @@ public final class ParcelTesting {
         }
         List<String> fields = new ArrayList<>();
         for (Field f : o.getClass().getDeclaredFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
+            if (!Modifier.isStatic(f.getModifiers()) && !f.getName().startsWith("__robo")) {
                 try {
                     fields.add(render(f.get(o)));
                 } catch (IllegalAccessException e) {

@@ -19,6 +19,6 @@ public class MediaDescriptionCompat implements Parcelable {
         return description == null ? null : new MediaDescriptionCompat(description);
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

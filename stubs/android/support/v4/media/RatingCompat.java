@@ -16,6 +16,6 @@ public class RatingCompat implements Parcelable {
         this.ratingValue = ratingValue;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -22,6 +22,6 @@ public class EmailAuthCredential implements Parcelable {
         this.field5 = field5;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

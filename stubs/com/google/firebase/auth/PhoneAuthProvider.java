@@ -13,7 +13,7 @@ public class PhoneAuthProvider {
         public ForceResendingToken() {
         }
 
-        @Override public int describeContents() { return 0; }
-        @Override public void writeToParcel(Parcel parcel, int flags) {}
+        public int describeContents() { return 0; }
+        public void writeToParcel(Parcel parcel, int flags) {}
     }
 }

@@ -12,6 +12,6 @@ public class SpliceScheduleCommand implements Parcelable {
     public SpliceScheduleCommand(Parcel parcel) {
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

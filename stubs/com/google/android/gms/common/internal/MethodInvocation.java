@@ -30,6 +30,6 @@ public class MethodInvocation implements Parcelable {
         this.field9 = field9;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

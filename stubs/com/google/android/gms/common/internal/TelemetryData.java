@@ -18,6 +18,6 @@ public class TelemetryData implements Parcelable {
         this.field2 = field2;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -4,12 +4,9 @@ package com.google.android.gms.internal.firebase_auth_api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzahp implements Parcelable {
+public class zzahp {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new zzahp(); }
-        @Override public Object[] newArray(int size) { return new zzahp[size]; }
+        public Object createFromParcel(Parcel parcel) { return new zzahp(); }
+        public Object[] newArray(int size) { return new zzahp[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -4,12 +4,9 @@ package com.google.android.gms.internal.firebase_auth_api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzahr implements Parcelable {
+public class zzahr {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new zzahr(); }
-        @Override public Object[] newArray(int size) { return new zzahr[size]; }
+        public Object createFromParcel(Parcel parcel) { return new zzahr(); }
+        public Object[] newArray(int size) { return new zzahr[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -31,6 +31,6 @@ public class Credential implements Parcelable {
         this.field10 = field10;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

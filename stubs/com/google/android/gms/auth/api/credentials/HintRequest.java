@@ -28,6 +28,6 @@ public class HintRequest implements Parcelable {
         this.field7 = field7;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

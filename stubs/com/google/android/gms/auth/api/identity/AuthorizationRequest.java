@@ -31,6 +31,6 @@ public class AuthorizationRequest implements Parcelable {
         this.field8 = field8;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -28,6 +28,6 @@ public class AuthorizationResult implements Parcelable {
         this.field6 = field6;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -32,6 +32,6 @@ public class SignInCredential implements Parcelable {
         this.field9 = field9;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

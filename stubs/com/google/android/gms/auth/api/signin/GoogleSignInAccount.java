@@ -4,12 +4,9 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class GoogleSignInAccount implements Parcelable {
+public class GoogleSignInAccount {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new GoogleSignInAccount(); }
-        @Override public Object[] newArray(int size) { return new GoogleSignInAccount[size]; }
+        public Object createFromParcel(Parcel parcel) { return new GoogleSignInAccount(); }
+        public Object[] newArray(int size) { return new GoogleSignInAccount[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

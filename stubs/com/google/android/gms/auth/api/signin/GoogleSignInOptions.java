@@ -4,12 +4,9 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class GoogleSignInOptions implements Parcelable {
+public class GoogleSignInOptions {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new GoogleSignInOptions(); }
-        @Override public Object[] newArray(int size) { return new GoogleSignInOptions[size]; }
+        public Object createFromParcel(Parcel parcel) { return new GoogleSignInOptions(); }
+        public Object[] newArray(int size) { return new GoogleSignInOptions[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -19,6 +19,6 @@ public class GoogleSignInOptionsExtensionParcelable implements Parcelable {
         this.field3 = field3;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -26,6 +26,6 @@ public enum AttestationConveyancePreference implements Parcelable {
         throw new InvalidAttestationPreferenceException(String.format("Attestation conveyance preference %s not supported", value));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

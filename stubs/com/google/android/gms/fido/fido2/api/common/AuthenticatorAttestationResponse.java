@@ -20,6 +20,6 @@ public class AuthenticatorAttestationResponse implements Parcelable {
         this.field5 = field5;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -18,6 +18,6 @@ public class AuthenticatorErrorResponse implements Parcelable {
         this.field4 = field4;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -25,6 +25,6 @@ public class COSEAlgorithmIdentifier implements Parcelable {
         throw new InvalidAlgorithmException(String.format("Algorithm with COSE value %d not supported", value));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -27,6 +27,6 @@ public enum ErrorCode implements Parcelable {
         throw new InvalidErrorCodeException(String.format("Error code %d is not supported", code));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

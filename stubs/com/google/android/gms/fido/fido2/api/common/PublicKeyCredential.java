@@ -4,12 +4,9 @@ package com.google.android.gms.fido.fido2.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class PublicKeyCredential implements Parcelable {
+public class PublicKeyCredential {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new PublicKeyCredential(); }
-        @Override public Object[] newArray(int size) { return new PublicKeyCredential[size]; }
+        public Object createFromParcel(Parcel parcel) { return new PublicKeyCredential(); }
+        public Object[] newArray(int size) { return new PublicKeyCredential[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -4,12 +4,9 @@ package com.google.android.gms.fido.fido2.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class PublicKeyCredentialCreationOptions implements Parcelable {
+public class PublicKeyCredentialCreationOptions {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new PublicKeyCredentialCreationOptions(); }
-        @Override public Object[] newArray(int size) { return new PublicKeyCredentialCreationOptions[size]; }
+        public Object createFromParcel(Parcel parcel) { return new PublicKeyCredentialCreationOptions(); }
+        public Object[] newArray(int size) { return new PublicKeyCredentialCreationOptions[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

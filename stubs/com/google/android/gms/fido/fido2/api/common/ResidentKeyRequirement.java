@@ -26,6 +26,6 @@ public enum ResidentKeyRequirement implements Parcelable {
         throw new InvalidResidentKeyException(String.format("Resident key requirement %s not supported", value));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

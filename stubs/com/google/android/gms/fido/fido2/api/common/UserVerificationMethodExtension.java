@@ -14,6 +14,6 @@ public class UserVerificationMethodExtension implements Parcelable {
         this.field1 = field1;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

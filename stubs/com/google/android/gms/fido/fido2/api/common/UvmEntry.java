@@ -18,6 +18,6 @@ public class UvmEntry implements Parcelable {
         this.field3 = field3;
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

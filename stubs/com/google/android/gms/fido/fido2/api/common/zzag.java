@@ -4,12 +4,9 @@ package com.google.android.gms.fido.fido2.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzag implements Parcelable {
+public class zzag {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new zzag(); }
-        @Override public Object[] newArray(int size) { return new zzag[size]; }
+        public Object createFromParcel(Parcel parcel) { return new zzag(); }
+        public Object[] newArray(int size) { return new zzag[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -4,12 +4,9 @@ package com.google.android.gms.fido.fido2.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzz implements Parcelable {
+public class zzz {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override public Object createFromParcel(Parcel parcel) { return new zzz(); }
-        @Override public Object[] newArray(int size) { return new zzz[size]; }
+        public Object createFromParcel(Parcel parcel) { return new zzz(); }
+        public Object[] newArray(int size) { return new zzz[size]; }
     };
-
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
 }
