@@ -1,9 +1,12 @@
 package ads_mobile_sdk;
 
 /**
- * Base of the messages. A built message is not changed: builders change a copy.
+ * A lite protobuf message: b holds the fields read that it has no member for. A built message is
+ * not changed: builders change a copy.
  */
-public abstract class ku0 implements Cloneable {
+public class ku0 implements Cloneable {
+    public yk3 b = yk3.f;
+
     /**
      * A copy to change; a message that holds collections copies them too.
      */

@@ -24,6 +24,16 @@ public class TaskCompletionSource<TResult> {
         Exception exception;
 
         @Override
+        public synchronized boolean isSuccessful() {
+            return complete && exception == null;
+        }
+
+        @Override
+        public TResult getResult() {
+            throw new IllegalStateException("no result set");
+        }
+
+        @Override
         public synchronized Exception getException() {
             return exception;
         }
