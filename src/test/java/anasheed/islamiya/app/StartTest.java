@@ -1,7 +1,12 @@
 package anasheed.islamiya.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import ads_mobile_sdk.g03;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
@@ -19,5 +24,9 @@ public class StartTest {
         TextView status = (TextView) content.getChildAt(0);
         System.out.println("Started: " + status.getText());
         assertEquals(activity.getString(R.string.app_name), status.getText().toString().split("\n")[0]);
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(g03.d.b);
     }
 }
