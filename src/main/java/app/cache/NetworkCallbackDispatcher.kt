@@ -35,7 +35,7 @@ class NetworkCallbackDispatcher(
      * Binds the callback to KIND_CONSTRAINT, so it is notified only of capability changes and
      * loss; availability falls through to super.
      */
-    constructor(callback: A1.c_2) : this(callback, KIND_CONSTRAINT)
+    constructor(callback: (Any) -> Unit) : this(callback, KIND_CONSTRAINT)
 
     override fun onAvailable(network: Network) {
         when (kind) {
@@ -80,7 +80,7 @@ class NetworkCallbackDispatcher(
             }
             KIND_CONSTRAINT -> {
                 s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
-                (target as A1.c_2).invoke(w1.a_2.a)
+                (target as (Any) -> Unit).invoke(w1.a_2.a)
             }
             KIND_NETWORK_INFO -> {
                 s1.B_2.e().a(y1.h_2.a, "Network capabilities changed: $networkCapabilities")
@@ -128,7 +128,7 @@ class NetworkCallbackDispatcher(
             }
             KIND_CONSTRAINT -> {
                 s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onLost callback")
-                (target as A1.c_2).invoke(w1.b_2(7))
+                (target as (Any) -> Unit).invoke(w1.b_2(7))
             }
             KIND_NETWORK_INFO -> {
                 s1.B_2.e().a(y1.h_2.a, "Network connection lost")

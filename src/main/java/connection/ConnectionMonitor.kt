@@ -1,0 +1,5 @@
+package connection
+
+class ConnectionMonitor {
+    @JvmField val controller = ConnectionController()
+}

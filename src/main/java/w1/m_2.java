@@ -1,0 +1,5 @@
+package w1;
+
+public final class m_2 {
+    public static final String a = "NetworkRequestConstraintController";
+}
