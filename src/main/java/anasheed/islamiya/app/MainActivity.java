@@ -1,15 +1,44 @@
 package anasheed.islamiya.app;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.widget.TextView;
 
+import ads_mobile_sdk.e32;
+import ads_mobile_sdk.p22;
+
+import app.cache.NetworkCallbackDispatcher;
+import app.cache.NetworkChangeObserver;
+
+import connection.ConnectionMonitor;
+import connectivity.ConnectivityTracker;
+import emitter.NetworkEventEmitter;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public class MainActivity extends Activity {
+    // The targets that hear the default network's changes, in the order of the dispatcher kinds.
+    public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
+    public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
+    public final e32 networkStore = new e32();
+    public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+    public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
+    public NetworkEventEmitter networkEmitter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
+        Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        for (int kind = 0; kind < networkTargets.length; kind++) {
+            connectivity.registerDefaultNetworkCallback(new NetworkCallbackDispatcher(networkTargets[kind], kind));
+        }
         TextView status = new TextView(this);
-        status.setText(getString(R.string.app_name));
+        status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length);
         setContentView(status);
     }
 }
