@@ -4,6 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.jvm.internal.Ref
@@ -48,5 +49,18 @@ class FlowCollectorsTest {
         val state = owner.cache.state as ValueState
         assertEquals(listOf(2, 0, 2), listOf(count.element, state.hash, state.version))
         assertEquals(listOf("x", null), store.written)
+    }
+
+    @Test
+    fun completionCachesTheFailureAndClosesOnlyAnOpenConnection() {
+        MultiCaseLambda(0, owner)(null)
+        assertNull(owner.cache.state)
+        assertEquals(0, opened)
+        owner.connection.value
+        val error = RuntimeException()
+        MultiCaseLambda(0, owner)(error)
+        assertSame(error, (owner.cache.state as FailedState).error)
+        assertTrue(store.closed)
+        assertEquals(1, opened)
     }
 }

@@ -1,0 +1,42 @@
+package ads_mobile_sdk;
+
+import app.ads.InitArgs;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ad pools by name, with an id and a list of entries.
+ */
+public final class h1_2 extends ku0 {
+    public String id = "";
+    public ArrayList<String> entries = new ArrayList<>();
+    public LinkedHashMap<String, ds0> pools = new LinkedHashMap<>();
+
+    public List<String> s() {
+        return entries;
+    }
+
+    public void b(String value) {
+        id = value;
+    }
+
+    public Map<String, ds0> u() {
+        return Collections.unmodifiableMap(pools);
+    }
+
+    public InitArgs n() {
+        return new InitArgs(this);
+    }
+
+    @Override
+    protected ku0 copy() {
+        h1_2 copy = (h1_2) super.copy();
+        copy.entries = new ArrayList<>(entries);
+        copy.pools = new LinkedHashMap<>(pools);
+        return copy;
+    }
+}
