@@ -8,4 +8,9 @@ object xu0 {
     fun a(event: Any) {
         Log.d("Ads", event.toString())
     }
+
+    @JvmStatic
+    fun c(message: String, error: Throwable?) {
+        Log.w("Ads", message, error)
+    }
 }

@@ -60,7 +60,6 @@ import app.ads.b0_2
 import app.ads.p1_2
 import app.ads.v1_2
 
-import d7.v_2
 
 import java.io.IOException
 import java.io.InputStream
@@ -189,8 +188,8 @@ open class AdRequestLauncher(
                     LinkedHashMap(),
                     null,
                     null,
-                    e7.l_2.G0(requestedTypes),
-                    e7.t_2.a,
+                    requestedTypes.toSet(),
+                    emptySet(),
                     false,
                     F3.c_2.UNKNOWN,
                     y3.b_2.TOP_RIGHT,
@@ -199,7 +198,7 @@ open class AdRequestLauncher(
                     false,
                     false,
                     null,
-                    e7.t_2.a,
+                    emptySet(),
                     false,
                     false,
                 )
@@ -245,7 +244,7 @@ open class AdRequestLauncher(
                                 null,
                             )
                         }
-                        hv0(v_2.a)
+                        hv0(Unit)
                     }
                 }
             // An error result reports INVALID_REQUEST through options.E and returns before any

@@ -701,7 +701,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         }
 
         @JvmStatic
-        fun setUpTotpSecretHostApi(messenger: x6.f_2, api: BackgroundTaskHandler?) {
+        fun setUpTotpSecretHostApi(messenger: x6.f_2, api: D6.TotpSecretHostApi?) {
             val generateQrCodeUrlChannel = g5.d_2(
                 messenger,
                 "dev.flutter.pigeon.firebase_auth_platform_interface.MultiFactorTotpSecretHostApi.generateQrCodeUrl",

@@ -41,4 +41,48 @@ public final class zznu {
     public static boolean zzv() {
         return true;
     }
+
+    public static long zzat() {
+        return 0L;
+    }
+
+    public static boolean zzb() {
+        return true;
+    }
+
+    public static boolean zzal() {
+        return true;
+    }
+
+    public static boolean zzam() {
+        return true;
+    }
+
+    public static long zzh() {
+        return 0L;
+    }
+
+    public static boolean zzbc() {
+        return true;
+    }
+
+    public static long zzq() {
+        return 0L;
+    }
+
+    public static boolean zzbg() {
+        return true;
+    }
+
+    public static boolean zzab() {
+        return true;
+    }
+
+    public static boolean zzaf() {
+        return true;
+    }
+
+    public static boolean zzg() {
+        return true;
+    }
 }

@@ -5,4 +5,8 @@ public final class zzot {
     public static boolean zze() {
         return true;
     }
+
+    public static boolean zza() {
+        return true;
+    }
 }

@@ -16,4 +16,12 @@ public final class zzoy {
     public static boolean zzh() {
         return true;
     }
+
+    public static boolean zzd() {
+        return true;
+    }
+
+    public static boolean zzk() {
+        return true;
+    }
 }

@@ -1,0 +1,5 @@
+package F3;
+
+public enum c_2 {
+    UNKNOWN
+}

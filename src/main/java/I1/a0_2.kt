@@ -1,0 +1,52 @@
+package I1
+
+import com.bbflight.background_downloader.ParallelDownloadTaskWorker
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+/** The downloader plug-in: its channel b, and the state that all tasks share. */
+class a0_2 {
+    @JvmField
+    var b: x6.r_2? = null
+
+    companion object {
+        // The fallback background channel.
+        @JvmField
+        var i: x6.r_2? = null
+
+        // The background channel of each task.
+        @JvmField
+        val j = ConcurrentHashMap<String, x6.r_2>()
+
+        // When tasks need an unmetered network; null when never.
+        @JvmField
+        var l: x1_2? = null
+
+        // Paused task ids.
+        @JvmField
+        val n_2: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+        // Canceled task ids.
+        @JvmField
+        val p: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+        // Running parallel downloads by task id.
+        @JvmField
+        val q = ConcurrentHashMap<String, ParallelDownloadTaskWorker>()
+
+        // Ids of tasks that need an unmetered network.
+        @JvmField
+        val s: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+        // Notification configurations by task id.
+        @JvmField
+        val t = ConcurrentHashMap<String, String>()
+
+        // Guards the stored task map.
+        @JvmField
+        val v = ReentrantReadWriteLock()
+
+        @JvmField
+        var y: HoldingQueue? = null
+    }
+}

@@ -1,0 +1,5 @@
+package J4;
+
+public final class K_2 {
+    public boolean e;
+}

@@ -1,0 +1,4 @@
+package K6;
+
+public interface K_2 {
+}

@@ -1,0 +1,4 @@
+package K6;
+
+public interface N_2 {
+}

@@ -1,0 +1,5 @@
+package L1;
+
+public final class t0_2 {
+    public String a;
+}

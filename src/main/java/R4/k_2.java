@@ -1,0 +1,4 @@
+package R4;
+
+public class k_2 {
+}

@@ -1,0 +1,4 @@
+package R4;
+
+public class p_2 {
+}

@@ -1,0 +1,4 @@
+package X7;
+
+public final class i_2 {
+}

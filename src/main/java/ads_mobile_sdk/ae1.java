@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+public enum ae1 {
+    INVALID_REQUEST
+}

@@ -1,0 +1,4 @@
+package ads_mobile_sdk
+
+/** A successful result holding its value. */
+class hv0(@JvmField val a: Any?)

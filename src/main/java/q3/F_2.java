@@ -1,0 +1,5 @@
+package q3;
+
+public interface F_2 {
+    Object zza();
+}

@@ -1,0 +1,6 @@
+package s1;
+
+public enum C_2 {
+    CONNECTED,
+    UNMETERED
+}

@@ -1,0 +1,7 @@
+package s1;
+
+public enum M_2 {
+    ENQUEUED,
+    SUCCEEDED,
+    CANCELLED
+}

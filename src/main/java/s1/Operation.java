@@ -1,0 +1,8 @@
+package s1;
+
+import java.util.concurrent.CompletableFuture;
+
+/** A work operation, whose result a completes when it is done. */
+public final class Operation {
+    public final CompletableFuture<H_2> a = new CompletableFuture<>();
+}

@@ -1,0 +1,5 @@
+package y3;
+
+public enum b_2 {
+    TOP_RIGHT
+}

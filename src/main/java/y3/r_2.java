@@ -1,0 +1,5 @@
+package y3;
+
+public enum r_2 {
+    INVALID_REQUEST
+}

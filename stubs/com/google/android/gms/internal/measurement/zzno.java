@@ -1,0 +1,8 @@
+// Stand-in for a measurement SDK flag holder: its switch reads as on.
+package com.google.android.gms.internal.measurement;
+
+public final class zzno {
+    public static boolean zza() {
+        return true;
+    }
+}
