@@ -1,0 +1,7 @@
+package adload;
+
+public interface AdLoadListener {
+    void onAdFailedToLoad(LoadError error);
+
+    void onAdLoaded(Object ad);
+}

@@ -1,0 +1,9 @@
+package ads
+
+import android.app.Activity
+
+interface ActivityCallback {
+    fun onActivityEvent(activity: Activity)
+
+    fun onActivityChanged(activity: Activity)
+}

@@ -1,0 +1,3 @@
+package app.auth.model
+
+class TokenResult(@JvmField val token: String?)

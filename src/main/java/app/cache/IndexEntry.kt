@@ -1,0 +1,6 @@
+package app.cache
+
+class IndexEntry {
+    @JvmField
+    var id: String? = null
+}

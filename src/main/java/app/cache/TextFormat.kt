@@ -1,0 +1,6 @@
+package app.cache
+
+object TextFormat {
+    @JvmStatic
+    fun compose(vararg parts: String?): String = parts.joinToString("")
+}

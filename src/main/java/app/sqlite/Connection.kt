@@ -1,0 +1,5 @@
+package app.sqlite
+
+interface Connection {
+    fun execSQL(sql: String)
+}

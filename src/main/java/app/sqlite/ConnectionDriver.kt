@@ -1,0 +1,5 @@
+package app.sqlite
+
+interface ConnectionDriver {
+    fun open(fileName: String): Connection
+}

@@ -1,0 +1,7 @@
+package base
+
+import callback.Callback
+
+interface Releasable {
+    fun release(callback: Callback): Any
+}

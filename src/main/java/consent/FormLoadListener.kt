@@ -1,0 +1,5 @@
+package consent
+
+interface FormLoadListener {
+    fun onConsentFormLoadSuccess(form: ConsentFormRef)
+}

@@ -1,0 +1,7 @@
+package database
+
+import app.cache.SecureFileStore
+
+interface TokenProvider {
+    fun fetchToken(refresh: Boolean, listener: SecureFileStore)
+}

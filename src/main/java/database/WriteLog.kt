@@ -1,0 +1,3 @@
+package database
+
+class WriteLog(@JvmField val visibleWrites: MergedWrite)

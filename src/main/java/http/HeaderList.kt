@@ -1,0 +1,7 @@
+package http
+
+// Header names and values, alternating.
+class HeaderList {
+    @JvmField
+    val entries = ArrayList<Any?>()
+}

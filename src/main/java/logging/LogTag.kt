@@ -1,0 +1,3 @@
+package logging
+
+class LogTag(@JvmField val tag: String)

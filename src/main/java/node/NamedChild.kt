@@ -1,0 +1,3 @@
+package node
+
+class NamedChild(@JvmField val name: ChildName, @JvmField val node: TreeNode)

@@ -1,0 +1,6 @@
+package playback
+
+object SequenceConfig {
+    @JvmField
+    val defaultValue = Any()
+}

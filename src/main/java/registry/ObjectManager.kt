@@ -1,0 +1,6 @@
+package registry
+
+class ObjectManager {
+    @JvmField
+    val objects = HashMap<Int, Any?>()
+}

@@ -1,0 +1,5 @@
+package repo
+
+import java.util.concurrent.Executor
+
+class SyncRepo(@JvmField val executor: Executor)

@@ -1,0 +1,5 @@
+package repo
+
+interface TokenCallback {
+    fun onToken(token: String?)
+}

@@ -1,0 +1,5 @@
+package result
+
+enum class Completion {
+    DONE
+}

@@ -1,0 +1,3 @@
+package socket
+
+class SocketMessage(@JvmField val text: String)

@@ -1,0 +1,10 @@
+package util
+
+object Checks {
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        if (!expression) {
+            throw IllegalArgumentException()
+        }
+    }
+}
