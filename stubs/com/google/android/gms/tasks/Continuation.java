@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Task continuation: the next step made from a finished Task.
+// Stand-in for Play services' Continuation: work run on a finished Task.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {

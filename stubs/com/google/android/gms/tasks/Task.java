@@ -1,32 +1,24 @@
-// Stand-in for Google Play services' Task: a finished result or failure; listeners run at once on the caller's thread.
+// Stand-in for Play services' Task: the outcome of an asynchronous operation. Tasks here are finished when made,
+// so listeners run at once on the caller's thread.
 package com.google.android.gms.tasks;
 
-public class Task<TResult> {
-    private final TResult result;
-    private final Exception exception;
+public abstract class Task<TResult> {
+    public abstract boolean isSuccessful();
 
-    Task(TResult result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
+    public abstract TResult getResult();
 
-    public TResult getResult() {
-        if (exception != null) {
-            throw new RuntimeException(exception);
-        }
-        return result;
-    }
+    public abstract Exception getException();
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        if (exception == null) {
-            listener.onSuccess(result);
+        if (isSuccessful()) {
+            listener.onSuccess(getResult());
         }
         return this;
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (exception != null) {
-            listener.onFailure(exception);
+        if (!isSuccessful()) {
+            listener.onFailure(getException());
         }
         return this;
     }
