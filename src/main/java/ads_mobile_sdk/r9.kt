@@ -12,8 +12,8 @@ class r9(
     private val banner: LoadedBanner,
     @JvmField val adView: AdView,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         listener.onAdLoaded(banner)
     }
 }

@@ -28,7 +28,7 @@ import banner.LoadedBanner
 import base.Releasable
 import base.Strings
 import callback.Callback
-import channel.ResultReply
+import io.flutter.plugin.common.MethodChannel.Result as ResultReply
 import codec.RecordFormat
 import com.google.android.gms.common.internal.D_2
 import com.google.android.gms.internal.firebase_auth_api.zzagl
@@ -50,7 +50,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog
 import consent.ConsentFormRef
 import consent.FormLoadListener
 import coroutines.Launcher
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import database.MergedWrite
 import database.TokenProvider
 import database.TokenTask
@@ -73,7 +73,7 @@ import node.EmptyTreeNode
 import node.IndexedTree
 import node.NamedChild
 import node.TreeNode
-import platform.AppInstance
+import com.google.firebase.FirebaseApp
 import playback.FormatEventTask
 import playback.LoadErrorTask
 import playback.LoadEventTask
@@ -86,15 +86,15 @@ import repo.TokenCallback
 import result.Completion
 import socket.FrameWriter
 import socket.SocketMessage
-import source.LoadInfo
+import app.media.source.LoadInfo
 import source.MediaEventListener
 import source.MediaInfo
 import source.PeriodKey
 import sql.SqlHelper
-import sqlite.DbConnection
-import sqlite.DbDriver
+import app.sqlite.Connection as DbConnection
+import app.sqlite.ConnectionDriver as DbDriver
 import task.DeferredTask
-import task.TokenResult
+import app.auth.model.TokenResult
 import text.CueItem
 import text.CueTimeline
 import util.ArraySearch
@@ -410,7 +410,7 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
             for (i1 in 0 until length) {
                 list.add(zzz.z(jsonArray.getString(i1)))
             }
-            val app = AppInstance.named(string1)
+            val app = FirebaseApp.getInstance(string1)
             val user = zzad(app, list)
             if (!TextUtils.isEmpty(string)) {
                 val tokenState = zzagl.zzb(string)
@@ -911,7 +911,7 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
 
     override fun then(task: Task<Any?>): Any? {
         val result = task.result as TokenResult
-        val instance = FirebaseAuth.getInstance(AppInstance.named(((secondary as FirebaseUser) as zzad).h))
+        val instance = FirebaseAuth.getInstance(FirebaseApp.getInstance(((secondary as FirebaseUser) as zzad).h))
         val token = result.token
         D_2.h(token)
         val settings = primary as ActionCodeSettings

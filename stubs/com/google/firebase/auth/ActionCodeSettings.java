@@ -19,6 +19,7 @@ public class ActionCodeSettings implements Parcelable {
     public final int field9;
     public final String field10;
     public final String field11;
+    public String m;
 
     public ActionCodeSettings(String field1, String field2, String field3, String field4, boolean field5, String field6, boolean field7, String field8, int field9, String field10, String field11) {
         this.field1 = field1;

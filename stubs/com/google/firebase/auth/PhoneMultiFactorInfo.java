@@ -5,8 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.operation.AuthParcelCreator;
+import org.json.JSONObject;
 
-public class PhoneMultiFactorInfo implements Parcelable {
+public class PhoneMultiFactorInfo extends MultiFactorInfo {
     public static final Parcelable.Creator CREATOR = new AuthParcelCreator(5);
     public final long field3;
     public final String field1;
@@ -18,6 +19,11 @@ public class PhoneMultiFactorInfo implements Parcelable {
         this.field1 = field1;
         this.field2 = field2;
         this.field4 = field4;
+    }
+
+    public static PhoneMultiFactorInfo C(JSONObject json) {
+        return new PhoneMultiFactorInfo(json.optLong("enrollmentTimestamp"), json.optString("uid", null),
+            json.optString("displayName", null), json.optString("phoneNumber", null));
     }
 
     @Override public int describeContents() { return 0; }

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 
 import ads.operation.AuthParcelCreator;
 import com.google.android.gms.internal.firebase_auth_api.zzahp;
+import org.json.JSONObject;
 
-public class TotpMultiFactorInfo implements Parcelable {
+public class TotpMultiFactorInfo extends MultiFactorInfo {
     public static final Parcelable.Creator CREATOR = new AuthParcelCreator(7);
     public final String field1;
     public final String field2;
@@ -19,6 +20,11 @@ public class TotpMultiFactorInfo implements Parcelable {
         this.field2 = field2;
         this.field3 = field3;
         this.field4 = field4;
+    }
+
+    public static TotpMultiFactorInfo C(JSONObject json) {
+        return new TotpMultiFactorInfo(json.optString("uid", null), json.optString("displayName", null),
+            json.optLong("enrollmentTimestamp"), null);
     }
 
     @Override public int describeContents() { return 0; }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.operation.AuthParcelCreator;
+import org.json.JSONObject;
 
 public class zzan implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AuthParcelCreator(3);
@@ -16,6 +17,10 @@ public class zzan implements Parcelable {
         this.field1 = field1;
         this.field2 = field2;
         this.field3 = field3;
+    }
+
+    public static zzan A(JSONObject json) {
+        return new zzan(json.optString("credentialId", null), json.optString("name", null), json.optString("rpId", null));
     }
 
     @Override public int describeContents() { return 0; }
