@@ -26,6 +26,6 @@ public class PhoneMultiFactorInfo extends MultiFactorInfo {
             json.optString("displayName", null), json.optString("phoneNumber", null));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

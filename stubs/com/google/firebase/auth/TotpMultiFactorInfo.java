@@ -27,6 +27,6 @@ public class TotpMultiFactorInfo extends MultiFactorInfo {
             json.optLong("enrollmentTimestamp"), null);
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -23,6 +23,6 @@ public class zzan implements Parcelable {
         return new zzan(json.optString("credentialId", null), json.optString("name", null), json.optString("rpId", null));
     }
 
-    @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel parcel, int flags) {}
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel parcel, int flags) {}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task: the outcome of an asynchronous operation. Tasks here are finished when made,
-// so listeners run at once on the caller's thread.
+// Stand-in for Play services' Task: the outcome of an asynchronous operation. Listeners run at once, on the caller's
+// thread, when the task has already finished with a result or a failure.
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
@@ -17,8 +17,9 @@ public abstract class Task<TResult> {
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (!isSuccessful()) {
-            listener.onFailure(getException());
+        Exception exception = getException();
+        if (exception != null) {
+            listener.onFailure(exception);
         }
         return this;
     }
