@@ -7,4 +7,10 @@ public final class Checks {
         }
         return reference;
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }
