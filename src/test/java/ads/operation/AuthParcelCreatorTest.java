@@ -24,7 +24,7 @@ public class AuthParcelCreatorTest {
     public void buildsEachKind() {
         rows(AuthParcelCreator::new,
                 0, obj(1, "u", 2, "ib", 3, "is", 4, "ap", 5, true, 6, "mv", 7, true, 8, "lo", 9, 7, 10, "dl", 11, "ld", 99, "skipped"),
-                "ActionCodeSettings(u, ib, is, ap, true, mv, true, lo, 7, dl, ld)",
+                "ActionCodeSettings(u, ib, is, ap, true, mv, true, lo, 7, dl, ld, null)",
                 1, obj(1, "gh"), "GithubAuthCredential(gh)",
                 2, obj(2, "at", 1, "it"), "GoogleAuthCredential(it, at)",
                 3, obj(1, "a", 2, "b", 3, "c"), "zzan(a, b, c)",
