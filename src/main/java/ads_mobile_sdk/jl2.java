@@ -1,0 +1,28 @@
+package ads_mobile_sdk;
+
+import app.ads.ProgramBuilder;
+import app.ads.ProtoList;
+
+/**
+ * A fetched program: its fetch id and its parts.
+ */
+public final class jl2 extends ku0 {
+    public k92 fetchId;
+    private ProtoList parts = qb1.EMPTY;
+
+    public static ProgramBuilder t() {
+        return new ProgramBuilder(new jl2());
+    }
+
+    public void a(k92 fetchId) {
+        this.fetchId = fetchId;
+    }
+
+    public static ProtoList c(jl2 program) {
+        return program.parts;
+    }
+
+    public static void f(jl2 program, ProtoList parts) {
+        program.parts = parts;
+    }
+}

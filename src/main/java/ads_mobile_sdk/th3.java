@@ -1,0 +1,16 @@
+package ads_mobile_sdk;
+
+/**
+ * Logs events to a, a qm1.
+ */
+public class th3 {
+    public final Object a;
+
+    public th3(qm1 a) {
+        this.a = a;
+    }
+
+    public void b(fl0 event) {
+        ((qm1) a).a(event.ordinal(), -1L, null, null);
+    }
+}

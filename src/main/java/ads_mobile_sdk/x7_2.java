@@ -1,0 +1,89 @@
+package ads_mobile_sdk;
+
+import app.ads.ProtoList;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+
+import java.io.IOException;
+
+/**
+ * A program fetch response: its header (field 1) and the program's parts (field 2, repeated).
+ */
+public final class x7_2 {
+    private Header header = new Header();
+    private qb1<ByteString> programs;
+
+    public Header p() {
+        return header;
+    }
+
+    public ProtoList<ByteString> o() {
+        return programs;
+    }
+
+    public static x7_2 a(byte[] bytes, ul0 extensions) throws IOException {
+        x7_2 response = new x7_2();
+        @SuppressWarnings("unchecked")
+        qb1<ByteString> programs = (qb1<ByteString>) (qb1<?>) qb1.EMPTY.a(4);
+        CodedInputStream in = CodedInputStream.newInstance(bytes);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag == 10) {
+                response.header = Header.parse(in.readBytes());
+            } else if (tag == 18) {
+                programs.add(in.readBytes());
+            } else if (!in.skipField(tag)) {
+                break;
+            }
+        }
+        programs.a = false;
+        response.programs = programs;
+        return response;
+    }
+
+    /**
+     * Extra data (field 1), fetch id (field 2) and the signature of the program's parts (field 3).
+     */
+    public static final class Header {
+        private hr extra;
+        private k92 fetchId;
+        private ByteString signature;
+
+        public hr p() {
+            return extra;
+        }
+
+        public k92 q() {
+            return fetchId;
+        }
+
+        public boolean r() {
+            return fetchId != null;
+        }
+
+        public boolean s() {
+            return signature != null;
+        }
+
+        public ByteString signature() {
+            return signature;
+        }
+
+        static Header parse(ByteString bytes) throws IOException {
+            Header header = new Header();
+            CodedInputStream in = bytes.newCodedInput();
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (tag == 10) {
+                    header.extra = new hr(in.readBytes());
+                } else if (tag == 18) {
+                    header.fetchId = new k92(in.readStringRequireUtf8());
+                } else if (tag == 26) {
+                    header.signature = in.readBytes();
+                } else if (!in.skipField(tag)) {
+                    break;
+                }
+            }
+            return header;
+        }
+    }
+}
