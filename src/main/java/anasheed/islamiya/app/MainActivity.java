@@ -14,6 +14,7 @@ import broadcast.NetworkTypeMonitor;
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.cache.AppContext;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
 
@@ -38,6 +39,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppContext.context = getApplicationContext();
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
