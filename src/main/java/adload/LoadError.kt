@@ -1,3 +1,3 @@
 package adload
 
-class LoadError(@JvmField val code: Int, @JvmField val message: String?)
+class LoadError

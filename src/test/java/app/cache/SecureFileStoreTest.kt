@@ -152,7 +152,8 @@ class SecureFileStoreTest {
         private var alias: String? = null
         override fun initialize(keysize: Int, random: SecureRandom?) {}
         override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
-            alias = (params as KeyGenParameterSpec).keystoreAlias
+            spec = params as KeyGenParameterSpec
+            alias = spec!!.keystoreAlias
         }
         override fun generateKeyPair(): java.security.KeyPair {
             generatedIn.add(Locale.getDefault())
@@ -179,6 +180,7 @@ class SecureFileStoreTest {
         val keys = HashMap<String, Key>()
         val publicKeys = HashMap<String, Key>()
         val generatedIn = ArrayList<Locale>()
+        var spec: KeyGenParameterSpec? = null
 
         fun installKeyStore() {
             if (Security.getProvider("AndroidKeyStoreBCWorkaround") != null) return
@@ -199,15 +201,20 @@ class SecureFileStoreTest {
         val alias = "${context.packageName}.FlutterSecureStoragePluginKey"
         keys.remove(alias)
         generatedIn.clear()
+        val original = Locale.getDefault()
         Locale.setDefault(Locale.FRENCH)
         try {
             SecureFileStore(context)
             assertEquals(Locale.FRENCH, Locale.getDefault())
             SecureFileStore(context)
         } finally {
-            Locale.setDefault(Locale.US)
+            Locale.setDefault(original)
         }
         assertEquals(listOf(Locale.ENGLISH), generatedIn)
+        val years = (spec!!.certificateNotAfter.time - spec!!.certificateNotBefore.time) / (365.25 * 24 * 3600 * 1000)
+        assertEquals(25.0, years, 0.01)
+        assertEquals(listOf("SHA-256", "ECB", "PKCS1Padding"),
+            listOf(spec!!.digests.single(), spec!!.blockModes.single(), spec!!.encryptionPaddings.single()))
         assertTrue(keys.containsKey(alias))
     }
 
@@ -509,7 +516,7 @@ class SecureFileStoreTest {
             }
         }
         val store = SecureFileStore(AdView(), listener)
-        val error = LoadError(3, "no fill")
+        val error = LoadError()
         store.onAdFailedToLoad(error)
         val banner = object : LoadedBanner {}
         store.onAdLoaded(banner)
