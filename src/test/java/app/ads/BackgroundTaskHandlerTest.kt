@@ -15,6 +15,7 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.Context
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -23,6 +24,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import kotlin.concurrent.thread
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -230,13 +232,23 @@ class BackgroundTaskHandlerTest {
     }
 
     @Test
-    fun attachViewWrapsTheAdViewOnTheMainThread() = runBlocking {
+    fun attachViewWrapsTheAdViewOnTheMainThread(): Unit = runBlocking {
         val view = View(context)
         val ad = td1(view, "options")
         val attached = handler.attachView(ad).a as tl
         assertSame(ad, attached.a)
         assertEquals("options", attached.b.a)
         assertSame(attached.b, view.parent as fv2)
+
+        // Off the main thread the container is made there.
+        val other = View(context)
+        var made: F3.f_2? = null
+        val worker = thread { made = runBlocking { handler.attachView(td1(other, null)) } }
+        while (worker.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            worker.join(10)
+        }
+        assertSame((made!!.a as tl).b, other.parent)
     }
 
     @Test
