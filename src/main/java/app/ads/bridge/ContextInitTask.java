@@ -17,7 +17,7 @@ public final class ContextInitTask extends Task2 {
         String tag = DeviceInfoCollector.TAG;
         synchronized (DeviceInfoCollector.class) {
             if (context != null) {
-                DeviceInfoCollector.init(context.getApplicationContext());
+                DeviceInfoCollector.updateScreenSize(context.getApplicationContext());
             }
         }
     }

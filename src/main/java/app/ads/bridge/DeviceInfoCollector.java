@@ -111,10 +111,10 @@ public abstract class DeviceInfoCollector {
 
     public static JSONObject getWifiInfo(Context appContext) throws JSONException {
         if (DeviceInfoCollector.cachedWifiInfo != null) {
-            SessionConfig sessionConfig = SdkCore.getInstance();
+            SdkCore sessionConfig = SdkCore.getInstance();
             JSONObject config;
             synchronized (sessionConfig) {
-                config = (JSONObject) sessionConfig.settings;
+                config = (JSONObject) sessionConfig.json;
             }
             int maxAge = config == null ? 0 : Math.max(0, config.optInt(sessionConfig.wifiCacheDurationKey, 0));
 

@@ -30,7 +30,7 @@ class TouchRecorder extends Task2
             int x = Math.round(event.getRawX());
             // 取得觸控的 Y 座標
             int y = Math.round(event.getRawY());
-            if (x >= 0 && y >= 0 && x <= JsonConverter.toJson(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.screenWidthKey) && y <= JsonConverter.toJson(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.screenHeightKey)) {
+            if (x >= 0 && y >= 0 && x <= JsonUtils.copy(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.KEY_SCREEN_WIDTH) && y <= JsonUtils.copy(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT)) {
                 final String isABNonIntuitive = SdkConstants.name;
                 long timestamp = Calendar.getInstance().getTimeInMillis();
                 final long time = SystemClock.elapsedRealtime();
@@ -45,7 +45,7 @@ class TouchRecorder extends Task2
             }
 
         } catch (Throwable e) {
-            BridgeBase.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+            BridgeBase.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
         }
 
     }

@@ -5,9 +5,6 @@ import android.util.Log;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.ServiceState;
-import app.ads.StringBuilders;
-import app.cache.TextJoiner;
 
 public final class TrackingLogger {
     public static final String EMPTY_MARKER = StringFog.decrypt("", "");
@@ -75,10 +72,10 @@ public final class TrackingLogger {
                     break;
                 }
                 StringBuilder allMsgs = new StringBuilder();
-                String s = BridgeBase.closeBuilder(new StringBuilder()
+                String s = BridgeBase.buildMessage(new StringBuilder()
                         .append(StringFog.decrypt("", "")).append(this.currentTag), "", "");
-                String prefix = this.label != null ? ServiceState.joinWith(StringBuilders.of(s), this.label, " ") : s;
-                allMsgs.append(StringBuilders.of(prefix).append(StringFog.decrypt("", "")).toString()).append("\n");
+                String prefix = this.label != null ? BridgeBase.appendText(" ", "", this.label, new StringBuilder(s)) : s;
+                allMsgs.append(new StringBuilder(prefix).append(StringFog.decrypt("", "")).toString()).append("\n");
                 String detailLine = null;
                 if (this.currentTag != null && this.detail != null) {
                     String meta = this.detail;
@@ -89,7 +86,7 @@ public final class TrackingLogger {
                         detailText = meta;
                     }
                     StringBuilder tmp = new StringBuilder();
-                    detailLine = BridgeBase.joinToBuilder("", "", detailText, tmp.append(this.currentTag));
+                    detailLine = BridgeBase.appendText("", "", detailText, tmp.append(this.currentTag));
                 }
                 if (detailLine != null) {
                     allMsgs.append(detailLine.concat("\n"));
@@ -98,7 +95,7 @@ public final class TrackingLogger {
                 if (this.errorClass != null && this.errorMessage != null) {
                     StringBuilder msg = new StringBuilder();
                     msg.append(StringFog.decrypt("", ""));
-                    TextJoiner.appendAll(this.errorClass, "", "", msg);
+                    BridgeBase.appendMessage(this.errorClass, "", "", msg);
                     msg.append(this.errorMessage);
                     errorDetail = msg.toString();
                 }

@@ -1,0 +1,15 @@
+package app.ads.bridge;
+
+public final class ConfigData {
+    public final int x;
+    public final int y;
+    public final long time;
+    public final long elapsed;
+
+    public ConfigData(int x, int y, long time, long elapsed) {
+        this.x = x;
+        this.y = y;
+        this.time = time;
+        this.elapsed = elapsed;
+    }
+}

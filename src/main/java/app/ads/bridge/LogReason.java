@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public enum LogReason {
+    NONE, LOAD_FAILED
+}

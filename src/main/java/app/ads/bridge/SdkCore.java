@@ -1,0 +1,13 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class SdkCore {
+    public static final SdkCore instance = new SdkCore();
+    public final String wifiCacheDurationKey = StringFog.decrypt("", "");
+    public Object json;
+
+    public static SdkCore getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.database.sqlite.SQLiteException;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The SDK runtime's device facts, touch recording, logging, storage and small tasks (hidden keys are all ""). */
+@RunWith(RobolectricTestRunner.class)
+public class SdkRuntimeTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void deviceIdFallsBackToOneStoredUuid() {
+        String id = DeviceIdProvider.getDeviceId(app);
+        assertEquals(36, id.length());
+        assertEquals(id, DeviceIdProvider.getDeviceId(app));
+    }
+
+    @Test
+    public void contextInitSetsScreenSizeFromDisplayMetricsAndSizesBelowOneAreIgnored() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        new ContextInitTask(activity).run();
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(height, DeviceInfoCollector.getDefaultInfo().getInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT));
+        DeviceInfoCollector.putScreenSize(0, 50);
+        assertEquals(height, DeviceInfoCollector.getDefaultInfo().getInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT));
+        assertTrue(DeviceInfoCollector.getAvailableMemoryMb(app) >= 0);
+    }
+
+    @Test
+    public void wifiInfoComesFromTheCacheWhileYoungerThanTheConfiguredAge() throws Exception {
+        JSONObject cached = new JSONObject().put("rssi", -40);
+        DeviceInfoCollector.cachedWifiInfo = cached;
+        DeviceInfoCollector.wifiInfoTimestamp = SystemClock.elapsedRealtime();
+        SdkCore.getInstance().json = new JSONObject().put(SdkCore.getInstance().wifiCacheDurationKey, 60000);
+        JSONObject info = DeviceInfoCollector.getWifiInfo(app);
+        assertEquals(-40, info.getInt("rssi"));
+        assertTrue(info != cached);
+        SdkCore.getInstance().json = new JSONObject();
+        // the hidden service name gives no WifiManager
+        assertThrows(NullPointerException.class, () -> DeviceInfoCollector.getWifiInfo(app));
+    }
+
+    @Test
+    public void touchOnScreenIsRecordedAndOffScreenIsNot() throws Exception {
+        DeviceInfoCollector.putScreenSize(800, 480);
+        ConfigStore2 store = new ConfigStore2();
+        TouchEventHandler handler = new TouchEventHandler(store, 1);
+        assertTrue(handler.onTouch(null, null, touch(-5, 10)));
+        TaskRunner.executor.submit(() -> { }).get();
+        assertNull(store.lastTouch);
+        handler.onTouch(null, null, touch(30, 700));
+        TaskRunner.executor.submit(() -> { }).get();
+        assertEquals(30, store.lastTouch.x);
+        assertEquals(700, store.lastTouch.y);
+        assertTrue(store.lastTouch.time > 0);
+    }
+
+    static MotionEvent touch(float x, float y) {
+        return MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
+    }
+
+    @Test
+    public void trackingLoggerKeepsLoadTimesAndReasonsAndLogsErrors() {
+        TrackingLogger logger = new TrackingLogger("banner");
+        logger.reasonCode = LogReason.LOAD_FAILED;
+        logger.setStatus(LogStatus.LOADING);
+        assertTrue(logger.loadStartMillis > 0);
+        assertEquals(LogReason.NONE, logger.reasonCode);
+        logger.reasonCode = LogReason.LOAD_FAILED;
+        logger.setStatus(LogStatus.WARNING);
+        assertEquals(LogReason.LOAD_FAILED, logger.reasonCode);
+        assertTrue(logger.readyMillis > 0);
+        ShadowLog.clear();
+        logger.errorClass = "IOException";
+        logger.errorMessage = "timed out";
+        logger.setStatus(LogStatus.ERROR);
+        String logged = ShadowLog.getLogs().get(0).msg;
+        assertTrue(logged, logged.contains("IOExceptiontimed out") && logged.contains("ERROR"));
+    }
+
+    @Test
+    public void storeOpensItsTableUnderTheHiddenNamesAndFails() {
+        assertThrows(SQLiteException.class, () -> new LocalStorageDatabase(app, "store.db"));
+    }
+
+    @Test
+    public void smallTasksHandOnTheirValues() throws Exception {
+        List<String> seen = new ArrayList<>();
+        new KeyedCallbackTask(seen::add, "key").run();
+        Set<ISAdQualityInitListener> listeners = new HashSet<>();
+        listeners.add((error, message) -> seen.add(error + ":" + message));
+        new InitFailureNotifyTask(listeners, ISAdQualityInitError.EXCEPTION_ON_INIT, "no config").run();
+        assertEquals(List.of("key", "EXCEPTION_ON_INIT:no config"), seen);
+        assertTrue(listeners.isEmpty());
+        AdItemConfig item = new AdItemConfig(new JSONObject().put("", "0"));
+        assertEquals("0", item.id);
+        assertSame(ISAdQualityAdType.UNKNOWN, item.adType);
+        assertTrue(item.tags.isEmpty());
+    }
+}
