@@ -41,7 +41,7 @@ import org.json.JSONObject
 
 import adbanner.BannerHandle
 import adload.AdLoadListener
-import adload.LoadFailure
+import adload.LoadError as LoadFailure
 import analytics.DashboardRequest
 import analytics.HttpTask
 import analytics.PrivacyDashboard
@@ -50,31 +50,31 @@ import analytics.ResponseListener
 import analytics.TaggedCallback
 import banner.BannerAdState
 import banner.BannerEventCallback
-import channel.CallHandler
-import channel.CallResult
-import channel.ChannelCall
-import channel.PlatformChannel
-import channel.StandardCodec
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
+import io.flutter.plugin.common.MethodChannel.Result as CallResult
+import io.flutter.plugin.common.MethodCall as ChannelCall
+import io.flutter.plugin.common.MethodChannel as PlatformChannel
+import io.flutter.plugin.common.StandardMethodCodec as StandardCodec
 import compat.ContentInfoHelper
 import consumer.LayoutConsumer
 import contentinfo.ContentBuilder
 import contentinfo.ContentPayload
 import counter.SlotTracker
 import coroutine.ContextKey
-import dash.DashSource
+import app.media.dash.DashSource
 import drm.DrmRequest
 import editable.EditTextWatcher
 import editable.SpannableFactory
-import engine.Messenger
-import events.LoadEvent
+import io.flutter.plugin.common.BinaryMessenger as Messenger
+import app.media.source.LoadInfo as LoadEvent
 import flow.ContextFolder
 import flow.ContextLookup
 import inputcontent.InputContentHolder
-import loader.LoadCallback
-import loader.LoadTask
-import loader.ParsingLoadTask
-import loader.TaskLoader
-import logging.MediaLog
+import app.media.upstream.LoaderCallback as LoadCallback
+import app.media.upstream.Loadable as LoadTask
+import app.media.upstream.ParsingLoadable as ParsingLoadTask
+import app.media.upstream.LoadRunner as TaskLoader
+import app.media.util.MediaLog
 import measurement.EventInterceptor
 import measurement.EventLogger
 import measurement.MeasurementHost
@@ -82,9 +82,9 @@ import measurement.StubHandler
 import menu.MenuCallback
 import menu.MenuList
 import menu.SubMenuList
-import messaging.ReplyHandler
+import io.flutter.plugin.common.MethodChannel.Result as ReplyHandler
 import platformview.ViewsChannel
-import policy.RetryAction
+import app.media.load.LoadErrorAction as RetryAction
 import reply.ResizeReply
 import request.StateRequest
 import state.SessionState
@@ -223,7 +223,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
         val handler = StubHandler(6)
         val channel = PlatformChannel(messenger, "flutter/backgesture", StandardCodec.INSTANCE, null)
         this.delegate = channel
-        channel.setCallHandler(handler)
+        channel.setMethodCallHandler(handler)
     }
 
     /**
@@ -304,7 +304,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      */
     fun registerWindowLayoutListener(
         kClass: Any,
-        context: kotlin.jvm.internal.e_2,
+        context: kotlin.reflect.KClass<*>,
         activity: Activity,
         executor: LayoutConsumer
     ): ListenerSubscription {

@@ -1,0 +1,7 @@
+package adload;
+
+public interface AdLoadListener {
+    void onAdLoaded(Object ad);
+
+    void onAdFailedToLoad(LoadError error);
+}

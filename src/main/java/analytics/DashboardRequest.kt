@@ -1,0 +1,3 @@
+package analytics
+
+class DashboardRequest(@JvmField val dashboard: PrivacyDashboard)

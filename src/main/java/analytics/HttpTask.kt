@@ -1,0 +1,6 @@
+package analytics
+
+class HttpTask {
+    @JvmField
+    var responseCode: Int = 0
+}

@@ -1,0 +1,5 @@
+package analytics
+
+interface ResponseListener {
+    fun onPrivacyDashboardResponse(s0: HttpTask, obj: Any?)
+}

@@ -1,0 +1,10 @@
+package app.media.util
+
+import android.util.Log
+
+object MediaLog {
+    @JvmStatic
+    fun error(tag: String, message: String, error: Throwable?) {
+        Log.e(tag, message, error)
+    }
+}

@@ -1,0 +1,5 @@
+package consumer
+
+fun interface LayoutConsumer {
+    fun accept(value: Any)
+}

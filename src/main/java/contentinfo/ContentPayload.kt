@@ -1,0 +1,5 @@
+package contentinfo
+
+import app.ads.bridge.Holder
+
+class ContentPayload(@JvmField val holder: Holder)

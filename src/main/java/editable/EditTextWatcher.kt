@@ -1,0 +1,16 @@
+package editable
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+class EditTextWatcher(@JvmField val editText: EditText) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+}

@@ -1,0 +1,7 @@
+package flow
+
+import coroutine.ContextKey
+
+interface ContextFolder {
+    fun countIfAbsent(key: ContextKey, value: Any?, count: Any?): Any
+}

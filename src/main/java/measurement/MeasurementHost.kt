@@ -1,0 +1,6 @@
+package measurement
+
+class MeasurementHost {
+    @JvmField
+    var clock: Any? = null
+}

@@ -1,0 +1,5 @@
+package platformview;
+
+public class ViewsChannel {
+    public Object handler;
+}

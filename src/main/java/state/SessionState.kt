@@ -1,0 +1,8 @@
+package state
+
+class SessionState {
+    companion object {
+        @JvmField
+        val EMPTY = SessionState()
+    }
+}
