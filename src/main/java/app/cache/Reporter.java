@@ -1,5 +1,7 @@
 package app.cache;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,5 +25,13 @@ public final class Reporter {
 
     public static synchronized void reportError(String message, int code, String identifier, boolean streaming) {
         errors.add(new Object[] {message, code, identifier, streaming});
+    }
+
+    public static void log(int level, String message) {
+        Log.println(level, "Reporter", message);
+    }
+
+    public static void logException(int level, String message, Throwable error) {
+        Log.println(level, "Reporter", message + "\n" + Log.getStackTraceString(error));
     }
 }

@@ -3,6 +3,9 @@
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
+    interface TaskQueue {
+    }
+
     interface BinaryReply {
         void reply(Object reply);
     }

@@ -24,6 +24,10 @@ public class MethodChannel {
         this.name = name;
     }
 
+    public MethodChannel(BinaryMessenger messenger, String name, MethodCodec codec, BinaryMessenger.TaskQueue taskQueue) {
+        this(messenger, name);
+    }
+
     public void setMethodCallHandler(final MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) ->
             handler.onMethodCall((MethodCall) message, new Result() {

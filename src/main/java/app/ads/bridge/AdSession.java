@@ -24,7 +24,7 @@ import app.rpc.io.PayloadMarshaller;
 import app.rpc.transport.TransportStream;
 import app.store.GcConfig;
 import app.store.Startable;
-import app.util.Checks;
+import util.Checks;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -10,6 +10,6 @@ public final class ForwardingAction extends Task2 {
 
     @Override
     public final void run() {
-        source.key.run();
+        source.key.onEvent();
     }
 }

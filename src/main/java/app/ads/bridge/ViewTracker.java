@@ -87,11 +87,11 @@ public final class ViewTracker extends Ad {
 
                 // Let the configured script function decide whether this view is tracked
                 SecureFileStore callback = viewTracker.callback;
-                ScriptFunction function = (ScriptFunction) callback.function;
-                ScriptContext context = (ScriptContext) callback.context;
+                NestedConfig function = (NestedConfig) callback.primary;
+                ScriptContext context = (ScriptContext) callback.secondary;
                 List args = Collections.singletonList(view);
                 VariableScope scope = context.scope;
-                if (!function.call(scope, scope.receiver, context, args).asBoolean()) {
+                if (!function.evaluate(scope, scope.root, context, args).asBoolean()) {
                     continue;
                 }
             }
@@ -122,7 +122,7 @@ public final class ViewTracker extends Ad {
                             state.params = new ScriptParams(config.scriptName, config.scriptArg);
                             state.trackingMode = config.trackingMode;
                             state.paths = paths;
-                            state.callback = new CallScope(viewTracker, 9);
+                            state.callback = new ChannelAdapter(viewTracker, 9);
                             state.attach(webView);
                             state.viewId = Integer.toHexString(webView.hashCode());
                             viewTracker.trackedViews.put(webView, viewTracker);

@@ -1,0 +1,56 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+// Knows the activity in front, from the application's activity callbacks.
+public final class ActivityManager2 implements Application.ActivityLifecycleCallbacks {
+    public static ActivityManager2 instance;
+    public WeakReference<Activity> current = new WeakReference<>(null);
+
+    public static synchronized ActivityManager2 getInstance() {
+        if (instance == null) {
+            instance = new ActivityManager2();
+        }
+        return instance;
+    }
+
+    public final Activity getCurrentActivity() {
+        return current.get();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (current.get() == activity) {
+            current = new WeakReference<>(null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+
+// Each frame, has the tracker look through the activity in front.
+public final class ScrollListener implements AdListener2 {
+    public final ViewTracker tracker;
+    public final int mode;
+
+    public ScrollListener(ViewTracker tracker, int mode) {
+        this.tracker = tracker;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onFrame() {
+        Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+        if (activity != null && tracker.owner != null) {
+            tracker.trackView(activity.getWindow().getDecorView());
+        }
+    }
+}

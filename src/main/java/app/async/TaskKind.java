@@ -1,0 +1,5 @@
+package app.async;
+
+public enum TaskKind {
+    GARBAGE_COLLECTION
+}

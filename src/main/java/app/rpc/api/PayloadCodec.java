@@ -1,0 +1,4 @@
+package app.rpc.api;
+
+public interface PayloadCodec {
+}

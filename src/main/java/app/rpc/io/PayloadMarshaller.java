@@ -1,0 +1,4 @@
+package app.rpc.io;
+
+public interface PayloadMarshaller {
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+public interface Startable {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,9 @@
+package util;
+
+public final class Checks {
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
