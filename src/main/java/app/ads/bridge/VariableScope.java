@@ -55,7 +55,7 @@ public final class VariableScope {
         for (Object action : this.actions) {
             total += ((TaskNode) action).getWeight(this);
         }
-        if (this.parent.owner == this.owner) {
+        if (this.parent != null && this.parent.owner == this.owner) {
             total += this.parent.countActions();
         }
         return total;

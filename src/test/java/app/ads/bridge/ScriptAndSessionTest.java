@@ -1,0 +1,138 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import ads_mobile_sdk.t00;
+import ads_mobile_sdk.z31;
+import ads_mobile_sdk.z92;
+import android.support.v4.media.session.t_2;
+import app.async.DelayedExecutor;
+import app.rpc.TracerGroup;
+import app.rpc.api.PayloadTracer;
+import app.rpc.api.RequestHeaders;
+import app.rpc.io.PayloadInput;
+import app.rpc.transport.TransportStream;
+import app.store.GcConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Future;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScriptAndSessionTest {
+    @Test
+    public void createSessionChecksTypesAndOwners() {
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(null, z31.LOADED, z92.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, null, z92.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, z31.LOADED, z92.NONE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.DEFINED_BY_JAVASCRIPT, z31.LOADED, z92.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, z31.DEFINED_BY_JAVASCRIPT, z92.NATIVE, null, false));
+        AdSession session = AdSession.createSession(t00.DEFINED_BY_JAVASCRIPT, z31.LOADED, z92.JAVASCRIPT, null, true);
+        assertSame(z92.NONE, session.owner);
+        assertSame(z92.JAVASCRIPT, session.payload);
+        assertTrue(session.closed);
+    }
+
+    @Test
+    public void payloadIsWrittenOnceAndSentOnClose() {
+        long[] seen = new long[4];
+        PayloadTracer tracer = new PayloadTracer() {
+            public void onMessageStart(int seqNo) { seen[0]++; }
+            public void onMessageSize(int seqNo, long wire, long raw) { seen[1] = wire; }
+            public void onBytes(long bytes) { seen[2] = bytes; }
+            public void onRawBytes(long bytes) { seen[3] = bytes; }
+        };
+        Object[] sent = new Object[2];
+        RequestHeaders headers = new RequestHeaders();
+        AdSession session = new AdSession();
+        session.owner = new TracerGroup(tracer);
+        session.writePayload(new PayloadInput(new byte[] {1, 2, 3}));
+        assertArrayEquals(new long[] {1, 3, 3, 3}, seen);
+        assertThrows(IllegalStateException.class, () -> session.writePayload(new PayloadInput(new byte[0])));
+        session.payload = headers;
+        session.context = new TransportStream((h, bytes) -> { sent[0] = h; sent[1] = bytes; });
+        session.close();
+        assertSame(headers, sent[0]);
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) sent[1]);
+        assertTrue(session.isClosed());
+        assertThrows(IllegalStateException.class, session::close);
+    }
+
+    @Test
+    public void garbageCollectionIsScheduledUnlessDisabled() {
+        AdSession session = new AdSession();
+        session.payload = new DelayedExecutor();
+        session.context = new GcConfig(-1);
+        session.start();
+        assertNull(session.writer);
+        session.context = new GcConfig(100);
+        session.start();
+        Future scheduled = (Future) ((t_2) session.writer).a;
+        assertFalse(scheduled.isDone());
+        session.stop();
+        assertTrue(scheduled.isCancelled());
+    }
+
+    static TaskNode node(ScriptValue result, RuntimeException error) {
+        return new TaskNode() {
+            public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
+                assertTrue(scope.actions.contains(this));
+                if (error != null) throw error;
+                return result;
+            }
+        };
+    }
+
+    @Test
+    public void taskNodeRunsOnTheScopeStackAndWrapsFailures() {
+        VariableScope scope = new VariableScope();
+        ScriptValue value = new ScriptValue(1);
+        assertSame(value, node(value, null).execute(scope, null));
+        assertTrue(scope.actions.isEmpty());
+        EvaluationError error = assertThrows(EvaluationError.class, () -> node(null, new ArithmeticException("x")).execute(scope, null));
+        assertTrue(error.getCause() instanceof ArithmeticException);
+        EvaluationError own = new EvaluationError(null, scope, "own", null);
+        assertSame(own, assertThrows(EvaluationError.class, () -> node(null, own).execute(scope, null)));
+    }
+
+    @Test
+    public void variableScopeLooksUpAndAssignsThroughParents() {
+        HashMap vars = new HashMap();
+        vars.put("a", 1);
+        VariableScope parent = new VariableScope(vars, null, false);
+        VariableScope child = new VariableScope(null, parent, false);
+        assertEquals(1, child.lookup("a"));
+        child.assign(2, "a");
+        child.assign(3, "b");
+        assertEquals(2, parent.lookup("a"));
+        assertEquals(3, child.lookup("b"));
+        assertThrows(RuntimeException.class, () -> parent.lookup("b"));
+        TaskNode first = node(null, null);
+        parent.actions.add(first);
+        child.actions.add(node(null, null));
+        assertEquals(2, child.countActions());
+        parent.removeAction(first);
+        assertEquals(new ArrayList(), parent.actions);
+    }
+
+    @Test
+    public void scriptValueTruthAndNumbers() {
+        assertFalse(new ScriptValue(null).asBoolean());
+        assertFalse(new ScriptValue(0L).asBoolean());
+        assertFalse(new ScriptValue("").asBoolean());
+        assertTrue(new ScriptValue("x").asBoolean());
+        assertTrue(new ScriptValue(new Object()).asBoolean());
+        assertEquals(2.5, new ScriptValue(2.5).asNumber());
+        assertNull(new ScriptValue("2").asNumber());
+    }
+}
