@@ -5,4 +5,8 @@ public interface ServiceState {
     static int ordinal(int value) {
         return value - 1;
     }
+
+    static String format(int value, String text) {
+        return text + value;
+    }
 }

@@ -1,6 +1,8 @@
 package app.ads.bridge;
 
-public final class EvaluationError extends RuntimeException {
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public class EvaluationError extends RuntimeException {
     public final ScriptContext context;
     public final VariableScope scope;
 
@@ -8,5 +10,13 @@ public final class EvaluationError extends RuntimeException {
         super(message, cause);
         this.context = context;
         this.scope = scope;
+    }
+
+    public String describe() {
+        return StringFog.decrypt("", "");
+    }
+
+    public final void report(String source) {
+        ErrorReporter.reportError(source, getMessage(), getCause(), this);
     }
 }

@@ -1,5 +1,16 @@
 package app.ads.bridge;
 
-public final class ScriptContext {
-    public VariableScope scope = new VariableScope();
+public class ScriptContext {
+    public final String name;
+    public final VariableScope globals;
+
+    public ScriptContext(String name) {
+        this.name = name;
+        this.globals = new VariableScope(null, null, false);
+        this.globals.context = this;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

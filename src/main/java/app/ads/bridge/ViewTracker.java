@@ -90,7 +90,7 @@ public final class ViewTracker extends Ad {
                 NestedConfig function = (NestedConfig) callback.primary;
                 ScriptContext context = (ScriptContext) callback.secondary;
                 List args = Collections.singletonList(view);
-                VariableScope scope = context.scope;
+                VariableScope scope = context.globals;
                 if (!function.evaluate(scope, scope.root, context, args).asBoolean()) {
                     continue;
                 }

@@ -376,7 +376,7 @@ public class ChannelAdapterTest {
         assertSame(ad, adView.a);
         assertEquals(4, ad.callback.adId);
         assertEquals(1, state.loadedCount);
-        adapter.onAdFailedToLoad(new LoadError());
+        adapter.onAdFailedToLoad(new LoadError(3, "no fill"));
         assertNull(state.bannerAd);
         holder.a = null;
         adapter.onAdLoaded(new Banner());

@@ -119,10 +119,12 @@ public class ViewTrackerTest {
         tracker.owner = owner;
         TaskNode isWebView = new TaskNode() {
             public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
-                return new ScriptValue(scope.lookup("view") instanceof WebView);
+                ScriptValue value = new ScriptValue(scope.lookup("view") instanceof WebView);
+                value.flagOne = true;
+                return value;
             }
         };
-        tracker.callback = new SecureFileStore(new ScriptContext(), new NestedConfig(Arrays.asList("view"), isWebView));
+        tracker.callback = new SecureFileStore(new ScriptContext("s"), new NestedConfig(Arrays.asList("view"), Arrays.asList(isWebView)));
         ArrayList views = new ArrayList(Arrays.asList(webView, root.getChildAt(1)));
         ViewTracker.scanViews(tracker, views);
         assertTrue(owner.views.isEmpty());

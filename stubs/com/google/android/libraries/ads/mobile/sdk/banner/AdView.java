@@ -1,4 +1,5 @@
-// Stand-in for the banner ad SDK's AdView: holds the banner ad it shows (a); a() clears it, b(ad, activity) shows one.
+// Stand-in for the GMA SDK's banner view: the ad service is not rebuilt; the view only stands where a banner goes and
+// keeps the banner ad it shows (a): a() lets it go, b(ad, activity) shows one.
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import android.app.Activity;

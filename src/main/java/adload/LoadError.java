@@ -1,4 +1,0 @@
-package adload;
-
-public class LoadError {
-}

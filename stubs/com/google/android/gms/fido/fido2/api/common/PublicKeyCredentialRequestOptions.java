@@ -1,0 +1,12 @@
+// Stand-in for Play services FIDO's PublicKeyCredentialRequestOptions, read only as a nested field: keeps nothing of its body (the reader skips it).
+package com.google.android.gms.fido.fido2.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PublicKeyCredentialRequestOptions {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        public Object createFromParcel(Parcel parcel) { return new PublicKeyCredentialRequestOptions(); }
+        public Object[] newArray(int size) { return new PublicKeyCredentialRequestOptions[size]; }
+    };
+}
