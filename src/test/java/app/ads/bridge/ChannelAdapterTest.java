@@ -376,7 +376,7 @@ public class ChannelAdapterTest {
         assertSame(ad, adView.a);
         assertEquals(4, ad.callback.adId);
         assertEquals(1, state.loadedCount);
-        adapter.onAdFailedToLoad(new LoadError(3, "no fill"));
+        adapter.onAdFailedToLoad(new LoadError());
         assertNull(state.bannerAd);
         holder.a = null;
         adapter.onAdLoaded(new Banner());
