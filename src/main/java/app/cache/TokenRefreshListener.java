@@ -7,7 +7,7 @@ public final class TokenRefreshListener implements FlurryMarketingUtils.Firebase
     @Override
     public final void onComplete(String token) {
         String message = "FCMInstanceIDListenerService, refreshed token: ".concat(String.valueOf(token));
-        FlurryMessagingListener flurryMessagingListener = MessagingHolder.listener;
+        FlurryMessagingListener flurryMessagingListener = FlurryMessagingBridge.instance;
         // With no listener registered, the refreshed token is dropped.
         if (flurryMessagingListener != null) {
             flurryMessagingListener.onTokenRefresh(token);

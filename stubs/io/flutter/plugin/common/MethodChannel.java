@@ -41,6 +41,10 @@ public class MethodChannel {
             }));
     }
 
+    public void invokeMethod(String method, Object arguments) {
+        messenger.send(name, new MethodCall(method, arguments), reply -> { });
+    }
+
     public void invokeMethod(String method, Object arguments, final Result callback) {
         messenger.send(name, new MethodCall(method, arguments), reply -> {
             Object[] envelope = (Object[]) reply;

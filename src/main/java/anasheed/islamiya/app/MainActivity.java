@@ -9,6 +9,7 @@ import android.widget.TextView;
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
 
@@ -16,10 +17,16 @@ import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import plugin.PluginChannel;
+
 public class MainActivity extends Activity {
+    // The Flutter engine's messenger.
+    public final DartExecutor messenger = new DartExecutor();
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -31,6 +38,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FlurryMessagingBridge.ensureInstance();
+        FlurryMessagingBridge.lock = new PluginChannel(messenger);
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -38,7 +47,8 @@ public class MainActivity extends Activity {
             connectivity.registerDefaultNetworkCallback(new NetworkCallbackDispatcher(networkTargets[kind], kind));
         }
         TextView status = new TextView(this);
-        status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length);
+        status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
+                + "\npush channel: " + PluginChannel.NAME);
         setContentView(status);
     }
 }

@@ -1,0 +1,3 @@
+package L1
+
+interface d1_2

@@ -1,0 +1,3 @@
+package U5
+
+class a0_2

@@ -1,0 +1,12 @@
+package ads_mobile_sdk
+
+/** Outcome reported for an ad load. */
+enum class rm0 {
+    FILL,
+    NO_FILL,
+    NOT_FOUND,
+    TIMEOUT,
+    CANCELLED,
+    EXCEPTION,
+    ERROR,
+}

@@ -1,0 +1,5 @@
+package p4
+
+interface m_2 {
+    fun k(o: Any?): Boolean
+}

@@ -1,0 +1,5 @@
+package q3
+
+interface F_2 {
+    fun zza(): Any?
+}

@@ -1,0 +1,161 @@
+package app.cache
+
+import ads_mobile_sdk.bv0
+import ads_mobile_sdk.dv0
+import ads_mobile_sdk.hv0
+import ads_mobile_sdk.iv0
+import ads_mobile_sdk.lq
+import ads_mobile_sdk.rm0
+import anasheed.islamiya.app.MainActivity
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.Parcel
+import com.flurry.android.marketing.messaging.notification.FlurryMessage
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.security.MessageDigest
+import java.util.concurrent.CancellationException
+import kotlin.concurrent.thread
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import plugin.PluginChannel
+
+@RunWith(RobolectricTestRunner::class)
+class FlurryMessagingBridgeTest {
+    private val unset = -9223372036854775807L
+
+    /** Calls [block] on a worker thread, as Flurry does, while the main looper runs. */
+    private fun <T> fromWorker(block: () -> T): T {
+        var result: Any? = null
+        val worker = thread { result = block() }
+        while (worker.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    private fun message(title: String) = FlurryMessage(Parcel.obtain()).apply {
+        this.title = title
+        body = "body"
+        clickAction = "open"
+        appData = mapOf("k" to "v")
+    }
+
+    @Test
+    fun pushEventsReachDartThroughTheStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sent = mutableListOf<Map<*, *>>()
+        MethodChannel(activity.messenger, PluginChannel.NAME).setMethodCallHandler { call: MethodCall, result ->
+            val args = call.arguments as Map<*, *>
+            sent.add(args)
+            result.success(args["title"] == "handled")
+        }
+        val bridge = FlurryMessagingBridge.instance!!
+
+        assertTrue(fromWorker { bridge.onNotificationReceived(message("handled")) })
+        assertFalse(fromWorker { bridge.onNotificationClicked(message("other")) })
+        fromWorker { bridge.onNotificationCancelled(message("gone")) }
+        fromWorker { TokenRefreshListener().onComplete("token-1") }
+
+        assertEquals(
+            mapOf("type" to "NotificationReceived", "title" to "handled", "body" to "body", "clickAction" to "open",
+                "appData" to mapOf("k" to "v")),
+            sent[0],
+        )
+        assertEquals(listOf("NotificationReceived", "NotificationClicked", "NotificationCancelled", "TokenRefresh"),
+            sent.map { it["type"] })
+        assertEquals("token-1", sent[3]["token"])
+        assertEquals("token-1", FlurryMessagingBridge.pushToken)
+    }
+
+    @Test
+    fun withoutAnswerOrChannelNothingIsHandled() {
+        FlurryMessagingBridge.lock = PluginChannel(io.flutter.embedding.engine.dart.DartExecutor())
+        val bridge = FlurryMessagingBridge(0)
+        assertFalse(fromWorker { bridge.onNotificationReceived(message("a")) })
+        FlurryMessagingBridge.lock = null
+        assertFalse(bridge.onNotificationClicked(message("b")))
+        bridge.onTokenRefresh("token-2")
+        assertEquals("token-2", FlurryMessagingBridge.pushToken)
+    }
+
+    @Test
+    fun loadErrorPolicy() {
+        val both = I2.H_2(1, 2)
+        assertEquals(300000L, FlurryMessagingBridge.fallbackFor(both, G.w_2(1, I2.F_2(404)))!!.b)
+        val second = FlurryMessagingBridge.fallbackFor(I2.H_2(2), G.w_2(1, I2.F_2(503)))!!
+        assertEquals(2, second.a)
+        assertEquals(60000L, second.b)
+        assertNull(FlurryMessagingBridge.fallbackFor(I2.H_2(), G.w_2(1, I2.F_2(404))))
+        assertNull(FlurryMessagingBridge.fallbackFor(both, G.w_2(1, I2.F_2(401))))
+        assertNull(FlurryMessagingBridge.fallbackFor(both, G.w_2(1, IOException())))
+        assertThrows(ClassCastException::class.java) { FlurryMessagingBridge.fallbackFor(both, G.w_2(1, "x")) }
+
+        assertEquals(2000L, FlurryMessagingBridge.retryDelayMs(G.w_2(3, IOException())))
+        assertEquals(5000L, FlurryMessagingBridge.retryDelayMs(G.w_2(9, IOException())))
+        for (error in listOf(O1.r0_2(null), FileNotFoundException(), I2.C_2(), I2.M_2(null), IOException(I2.n(2008)))) {
+            assertEquals(unset, FlurryMessagingBridge.retryDelayMs(G.w_2(2, error)))
+        }
+        assertEquals(1000L, FlurryMessagingBridge.retryDelayMs(G.w_2(2, IOException(I2.n(2007)))))
+        assertEquals(6, FlurryMessagingBridge(0).minimumRetryCount(7))
+        assertEquals(3, FlurryMessagingBridge(0).minimumRetryCount(1))
+    }
+
+    @Test
+    fun outcomeOfLoadResults() {
+        assertSame(rm0.FILL, FlurryMessagingBridge.outcomeOf(hv0(null)))
+        assertSame(rm0.TIMEOUT, FlurryMessagingBridge.outcomeOf(iv0(RuntimeException(), 1)))
+        assertSame(rm0.CANCELLED, FlurryMessagingBridge.outcomeOf(bv0(CancellationException())))
+        assertSame(rm0.EXCEPTION, FlurryMessagingBridge.outcomeOf(bv0(IllegalStateException())))
+        assertSame(rm0.NOT_FOUND, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(7))))
+        assertSame(rm0.NO_FILL, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(3))))
+        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(1))))
+        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.I2_2() {}))
+    }
+
+    @Test
+    fun signOutFailureBecomesSuccess() {
+        val bridge = FlurryMessagingBridge(0)
+        val signOut = Tasks.forException<Any?>(A4.g_2("ERROR_INTERNAL_SUCCESS_SIGN_OUT", "signed out"))
+        assertTrue((bridge.then(signOut) as Task<*>).isSuccessful)
+        val other = Tasks.forException<Any?>(A4.g_2("ERROR_OTHER", "no"))
+        assertSame(other, bridge.then(other))
+        val done = Tasks.forResult<Any?>("x")
+        assertSame(done, bridge.then(done))
+    }
+
+    @Test
+    fun helpers() {
+        val bridge = FlurryMessagingBridge(0)
+        assertEquals("SHA-256", (bridge.c("SHA-256", null) as MessageDigest).algorithm)
+        assertArrayEquals(byteArrayOf(3, 4, 5), bridge.g(byteArrayOf(1, 2, 3, 4, 5, 6), 2, 3))
+        assertSame(lq.COLLECTED_BIDDING_SIGNAL, bridge.a_4(1))
+        assertSame(lq.UNKNOWN, bridge.a_4(2))
+        assertFalse(bridge.k(true))
+        assertEquals(4, (bridge.a(9) as A4.C_2).b)
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(0, bridge.b(context, "measurement"))
+        assertEquals(0, bridge.a(context, "measurement", false))
+        assertThrows(PackageManager.NameNotFoundException::class.java) {
+            bridge.getSignatures(context.packageManager, "no.such.package")
+        }
+    }
+}
