@@ -1,14 +1,20 @@
 package anasheed.islamiya.app;
 
+import ads_mobile_sdk.g03;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
+import broadcast.ActionBroadcastReceiver;
+import broadcast.NetworkTypeMonitor;
 
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.cache.AppContext;
 import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
@@ -34,10 +40,13 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
+    private ActionBroadcastReceiver networkReceiver;
+    private ActionBroadcastReceiver screenReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppContext.context = getApplicationContext();
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
@@ -46,9 +55,26 @@ public class MainActivity extends Activity {
         for (int kind = 0; kind < networkTargets.length; kind++) {
             connectivity.registerDefaultNetworkCallback(new NetworkCallbackDispatcher(networkTargets[kind], kind));
         }
+        networkReceiver = new ActionBroadcastReceiver(new NetworkTypeMonitor(), 0);
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        if (g03.d == null) {
+            g03.d = new g03();
+        }
+        screenReceiver = new ActionBroadcastReceiver();
+        IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        screen.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(screenReceiver, screen);
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
-                + "\npush channel: " + PluginChannel.NAME);
+                + "\npush channel: " + PluginChannel.NAME
+                + "\nreceivers: network type, screen on/off");
         setContentView(status);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        unregisterReceiver(screenReceiver);
+        super.onDestroy();
     }
 }
