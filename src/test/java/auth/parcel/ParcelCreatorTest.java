@@ -52,7 +52,7 @@ public class ParcelCreatorTest {
                     p.writeFloat(4.5f);
                 }, "RatingCompat(3, 4.5)",
                 20, obj(1, 1, 2, obj(1, 2, 2, list(obj(1, 3, 2, "s", 3, 4)))), "zaa(1, StringToIntConverter(2, [zac(3, s, 4)]))",
-                23, NOTHING, "FlurryMessage()",
+                23, NOTHING, "FlurryMessage(null, null, null, null)",
                 25, obj(1, 1, 2, "s"), "Status(1, s, null, null)",
                 26, obj(1, 1, 2, list(obj(1, 1, 2, 2, 3, 3, 4, 4L, 5, 5L, 6, "a", 7, "b", 8, 8, 9, 9))),
                 "TelemetryData(1, [MethodInvocation(1, 2, 3, 4, 5, a, b, 8, 9)])",
