@@ -1,5 +1,5 @@
 package app.ads
 
 interface r0_2 {
-    fun a_4(i: Int): Any?
+    fun g(bytes: ByteArray, offset: Int, length: Int): ByteArray
 }

@@ -1,3 +1,0 @@
-package L1
-
-interface d1_2

@@ -1,5 +1,0 @@
-package q3
-
-interface F_2 {
-    fun zza(): Any?
-}
