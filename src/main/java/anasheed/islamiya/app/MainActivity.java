@@ -15,6 +15,7 @@ import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
 import app.cache.AppContext;
+import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
 
@@ -22,13 +23,16 @@ import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import plugin.PluginChannel;
 
 import app.ads.bridge.ActivityManager2;
 import app.ads.bridge.ChannelAdapter;
 
-import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 
 import platformview.ViewsChannel;
@@ -53,6 +57,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        FlurryMessagingBridge.ensureInstance();
+        FlurryMessagingBridge.lock = new PluginChannel(messenger);
         getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
         new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
         new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
@@ -74,6 +80,7 @@ public class MainActivity extends Activity {
         registerReceiver(screenReceiver, screen);
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
+                + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
                 + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture");
         setContentView(status);
