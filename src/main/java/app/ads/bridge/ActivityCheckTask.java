@@ -4,10 +4,10 @@ import android.app.Activity;
 
 public final class ActivityCheckTask extends Task2 {
 
-    public final ActivityMonitor owner;
+    public final ActivityTracker owner;
     public final Activity activity;
 
-    public ActivityCheckTask(ActivityMonitor activityMonitor, Activity activity) {
+    public ActivityCheckTask(ActivityTracker activityMonitor, Activity activity) {
         this.owner = activityMonitor;
         this.activity = activity;
     }
@@ -15,8 +15,8 @@ public final class ActivityCheckTask extends Task2 {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        ActivityMonitor owner = this.owner;
-        if (ActivityMonitor.matches(owner, activity)) {
+        ActivityTracker owner = this.owner;
+        if (ActivityTracker.matches(owner, activity)) {
             owner.listener.getClass();
         }
     }

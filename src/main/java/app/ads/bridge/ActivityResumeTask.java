@@ -11,6 +11,6 @@ public final class ActivityResumeTask extends Task2 {
     @Override
     public void run() {
         ActivityHolder holder = this.holder;
-        holder.tracker.callbacks.onActivityResumed(holder.activity);
+        holder.tracker.listener.onActivityResumed(holder.activity);
     }
 }

@@ -14,4 +14,12 @@ public abstract class BaseConfig {
     public boolean logged;
     public boolean silent;
     public List items;
+    public List parts;
+    public boolean allowed;
+    public boolean overridden;
+    public boolean visible;
+    public boolean tracked;
+    public boolean strict;
+    public boolean debug;
+    public boolean forced;
 }

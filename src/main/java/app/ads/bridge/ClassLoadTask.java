@@ -4,21 +4,21 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class ClassLoadTask extends Task2 {
 
-    public final ActivityMonitor owner;
+    public final ActivityTracker owner;
 
-    public ClassLoadTask(ActivityMonitor activityMonitor) {
+    public ClassLoadTask(ActivityTracker activityMonitor) {
         this.owner = activityMonitor;
     }
 
     @Override
     public final void run() {
-        ActivityMonitor owner = this.owner;
+        ActivityTracker owner = this.owner;
         try {
-            owner.targetClass = Class.forName(owner.settings.className);
+            owner.targetClass = Class.forName(owner.settings.name);
             ThreadUtils.runOnUiThread(new ClassInitTask(this));
         } catch (ClassNotFoundException e) {
             String tag = StringFog.decrypt("", "");
-            ErrorLog.log(tag, StringFog.decrypt("", "") + owner.settings.className + StringFog.decrypt("", "") + e.getLocalizedMessage());
+            ErrorLog.log(tag, StringFog.decrypt("", "") + owner.settings.name + StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
     }
 }

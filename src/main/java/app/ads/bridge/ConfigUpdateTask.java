@@ -21,7 +21,7 @@ public final class ConfigUpdateTask extends Task2 {
 
     @Override
     public final void run() {
-        String key = ConfigCache.buildKey(this.manager, this.payload);
+        String key = ConfigCache.keyFor(this.manager, this.payload);
         HashMap hashMap = this.manager.entries;
         ViewTracker viewTracker = (ViewTracker) hashMap.get(key);
         SecureFileStore secureFileStore = this.listener;
@@ -30,7 +30,7 @@ public final class ConfigUpdateTask extends Task2 {
             viewTracker = new ViewTracker(this.payload, secureFileStore);
             hashMap.put(key, viewTracker);
         } else {
-            viewTracker.config = new ConfigData(this.payload);
+            viewTracker.config = new ViewTrackerConfig(this.payload);
             viewTracker.callback = secureFileStore;
         }
         viewTracker.owner = resultCallback;

@@ -9,9 +9,9 @@ public final class ConfigUpdateTask2 extends Task2 {
     public final JSONObject params;
     public final android.support.v4.media.session.t_2 session;
     public final ConfigStore store;
-    public final HandlerCallback handler;
+    public final LifecycleCallbacks handler;
 
-    public ConfigUpdateTask2(ConfigCache configCache, JSONObject json, android.support.v4.media.session.t_2 session, ConfigStore configStore, HandlerCallback handlerCallback) {
+    public ConfigUpdateTask2(ConfigCache configCache, JSONObject json, android.support.v4.media.session.t_2 session, ConfigStore configStore, LifecycleCallbacks handlerCallback) {
         this.cache = configCache;
         this.params = json;
         this.session = session;
@@ -46,6 +46,6 @@ public final class ConfigUpdateTask2 extends Task2 {
             ThreadUtils.runInBackground(new ClassLoadTask(tracker));
         }
         tracker.holder = store;
-        tracker.callbackHolder = handler;
+        tracker.listener = handler;
     }
 }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 public final
 class SavedStateRestorer extends Task2
 {
-    public final ActivityStateTracker host;
+    public final ActivityTracker host;
     public final Activity activity;
     public final Bundle savedState;
 
     public
-    SavedStateRestorer(ActivityStateTracker host, Activity activity, Bundle savedState)
+    SavedStateRestorer(ActivityTracker host, Activity activity, Bundle savedState)
     {
         this.host = host;
         this.activity = activity;
@@ -23,14 +23,14 @@ class SavedStateRestorer extends Task2
     public
     void execute()
     {
-        if (!ActivityStateTracker.isTracked(host, activity)) {
+        if (!ActivityTracker.isTracked(host, activity)) {
             return;
         }
 
         host.resumedFromState = false;
 
         if (savedState != null) {
-            if (host.savedFlag = savedState.getBoolean(ActivityStateTracker.stateKey)) {
+            if (host.savedFlag = savedState.getBoolean(ActivityTracker.stateKey)) {
                 host.resumedFromState = true;
             }
 

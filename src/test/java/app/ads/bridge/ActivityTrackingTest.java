@@ -1,0 +1,97 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.media.session.t_2;
+import app.cache.SecureFileStore;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Config updates make one tracker per key; a tracker follows its class's activities and forwards their events. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTrackingTest {
+    final List<String> events = new ArrayList<>();
+    final LifecycleCallbacks listener = new LifecycleCallbacks() {
+        public void onActivityAdded(Activity a) { events.add("added"); }
+        public void onActivityRemoved(Activity a) { events.add("removed"); }
+        public void onActivityCreated(Activity a, Bundle b) { }
+        public void onActivityStarted(Activity a) { }
+        public void onActivityResumed(Activity a) { events.add("resumed"); }
+        public void onActivityPaused(Activity a) { events.add("paused"); }
+        public void onActivityStopped(Activity a) { }
+        public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        public void onActivityDestroyed(Activity a) { }
+    };
+
+    @Test
+    public void trackerLoadsItsClassThenForwardsTheActivityLifecycle() throws Exception {
+        ConfigCache cache = new ConfigCache();
+        JSONObject config = new JSONObject().put("", Activity.class.getName());
+        t_2 session = new t_2(RuntimeEnvironment.getApplication());
+        new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
+        ActivityTracker tracker = (ActivityTracker) cache.entries.get(Activity.class.getName());
+        for (int i = 0; i < 200 && tracker.targetClass == null; i++) Thread.sleep(10);
+        assertSame(Activity.class, tracker.targetClass);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tracker.tracking);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().finish();
+        controller.stop().destroy();
+        assertEquals(List.of("added", "resumed", "paused", "removed"), events);
+        assertFalse(tracker.tracking);
+
+        new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
+        assertSame(tracker, cache.entries.get(Activity.class.getName()));
+    }
+
+    @Test
+    public void savedStateRestoresTheFlagOnlyForTrackedActivities() {
+        ActivityTracker tracker = new ActivityTracker(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        Bundle state = new Bundle();
+        state.putBoolean(ActivityTracker.stateKey, true);
+        new SavedStateRestorer(tracker, activity, state).run();
+        assertFalse(tracker.stateRestored);
+        tracker.listener = listener;
+        tracker.targetClass = Activity.class;
+        new SavedStateRestorer(tracker, activity, state).run();
+        assertTrue(tracker.savedFlag && tracker.resumedFromState && tracker.stateRestored);
+        new SavedStateRestorer(tracker, activity, null).run();
+        assertFalse(tracker.savedFlag || tracker.resumedFromState);
+    }
+
+    @Test
+    public void viewTrackerConfigUpdatesKeepOneTrackerPerKey() throws Exception {
+        ConfigCache cache = new ConfigCache();
+        SecureFileStore first = new SecureFileStore();
+        SecureFileStore second = new SecureFileStore();
+        JSONObject payload = new JSONObject().put("", "banner");
+        new ConfigUpdateTask(cache, payload, first, null).run();
+        ViewTracker tracker = (ViewTracker) cache.entries.get("banner");
+        ViewTrackerConfig config = tracker.config;
+        assertSame(first, tracker.callback);
+        new ConfigUpdateTask(cache, payload, second, null).run();
+        assertSame(tracker, cache.entries.get("banner"));
+        assertSame(second, tracker.callback);
+        assertNotSame(config, tracker.config);
+    }
+}
