@@ -35,13 +35,14 @@ public abstract class CallableBase extends BridgeBase implements CallHandler {
     public final Object invoke(ScriptContext ctx, String methodName, ArrayList args, ChannelAdapter scheduler,
                                VariableScope hooks) {
         Exception except;
+        if (this.handlers == null) this.handlers = buildHandlers();
         ArgsFunction handler = (ArgsFunction) this.handlers.get(methodName);
         String cls = this.tag;
         try {
             if (handler != null) {
                 return handler.call(args, scheduler);
             }
-            new ExpressionError(ctx, hooks, cls, methodName, 0).raise(cls);
+            new ExpressionError(ctx, hooks, cls, methodName, 0).report(cls);
             return null;
         } catch (Exception e) {
             except = e;
@@ -49,8 +50,8 @@ public abstract class CallableBase extends BridgeBase implements CallHandler {
         StringBuilder err = new StringBuilder();
         err.append(StringFog.decrypt("", ""));
         err.append(cls);
-        BridgeBase.appendQuoted("", "", methodName, err);
-        ErrorReporter.reportError(cls, BridgeBase.closeBuilder(err, "", ""), except, null);
+        BridgeBase.appendMessage("", "", methodName, err);
+        ErrorReporter.reportError(cls, BridgeBase.buildMessage(err, "", ""), except, null);
         return null;
     }
 
@@ -195,8 +196,8 @@ public abstract class CallableBase extends BridgeBase implements CallHandler {
         } catch (Throwable th2) {
             if (logErrors) {
                 StringBuilder err = new StringBuilder();
-                BridgeBase.appendQuoted("", "", name, err);
-                String errorMessage = BridgeBase.closeBuilder(err, "", "");
+                BridgeBase.appendMessage("", "", name, err);
+                String errorMessage = BridgeBase.buildMessage(err, "", "");
                 ErrorReporter.reportError(this.tag, errorMessage, th2, null);
             }
         }
@@ -219,7 +220,7 @@ public abstract class CallableBase extends BridgeBase implements CallHandler {
             ArrayList<Object> allArgs = new ArrayList<>(Arrays.asList(args));
             allArgs.add(0, receiver);
             ScriptContext scriptContext = (ScriptContext) ctx.delegate;
-            ScriptContext.notifyCall(scriptContext, methodName, true, false, allArgs);
+            ScriptContext.dispatch(scriptContext, methodName, true, false, allArgs);
             CallEventTask backgroundCall = new CallEventTask(ctx, methodName, false, allArgs);
             scriptContext.getClass();
             try {

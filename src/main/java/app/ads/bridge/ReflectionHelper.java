@@ -23,9 +23,9 @@ class ReflectionHelper extends BridgeBase
 
     // 建立一個 holder
     public static
-    ReflectionHolder createHolder()
+    RequestConfigHandler createHolder()
     {
-        return new ReflectionHolder();
+        return new RequestConfigHandler();
     }
 
     // 尋找 Class/Object 的方法

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class RequestConfigHandler extends BaseFunction implements CallHandler {
+public final class RequestConfigHandler extends BridgeBase implements CallHandler {
 
     public static final String keyTypeSet = StringFog.decrypt("", "");
     public static final String keyEnabled = StringFog.decrypt("", "");
@@ -22,38 +22,38 @@ public final class RequestConfigHandler extends BaseFunction implements CallHand
         try {
             SessionState settings = this.settings;
             if (fname.equals(keyTarget)) {
-                settings.targetClass = (Class) ScriptHelper.getArg(args, 0, Class.class);
+                settings.targetClass = (Class) getArg(args, 0, Class.class);
                 return this;
             } else if (fname.equals(keyFlags)) {
-                settings.retryCount = (Integer) ScriptHelper.getArg(args, 0, Integer.class);
+                settings.level = (Integer) getArg(args, 0, Integer.class);
                 return this;
             } else if (fname.equals(keyEnabled)) {
-                settings.active = (Boolean) ScriptHelper.getArg(args, 0, Boolean.class);
+                settings.active = (Boolean) getArg(args, 0, Boolean.class);
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
-                settings.flagMask |= ((Integer) ScriptHelper.getArg(args, 0, Integer.class)).intValue();
+                settings.startIndex |= ((Integer) getArg(args, 0, Integer.class)).intValue();
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
-                settings.typeMask |= ((Integer) ScriptHelper.getArg(args, 0, Integer.class)).intValue();
+                settings.endIndex |= ((Integer) getArg(args, 0, Integer.class)).intValue();
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
-                boolean enable = (Boolean) ScriptHelper.getArg(args, 0, Boolean.class);
-                int aval = args.size() > 1 ? ((Integer) ScriptHelper.getArg(args, 1, Integer.class)).intValue() : -1;
-                settings.enabled = enable;
-                settings.limit = aval;
+                boolean enable = (Boolean) getArg(args, 0, Boolean.class);
+                int aval = args.size() > 1 ? ((Integer) getArg(args, 1, Integer.class)).intValue() : -1;
+                settings.flagged = enable;
+                settings.counter = aval;
                 return this;
             } else if (fname.equals(keyTypeSet)) {
-                Class<?> clazz1 = (Class) ScriptHelper.getArg(args, 0, Class.class);
+                Class<?> clazz1 = (Class) getArg(args, 0, Class.class);
                 settings.pendingItems.add(clazz1);
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
                 // Reset all settings to their defaults.
-                settings.flagMask = 0;
-                settings.typeMask = 0;
-                settings.enabled = false;
-                settings.limit = 0;
+                settings.startIndex = 0;
+                settings.endIndex = 0;
+                settings.flagged = false;
+                settings.counter = 0;
                 settings.targetClass = null;
-                settings.retryCount = 0;
+                settings.level = 0;
                 settings.active = true;
                 settings.pendingItems.clear();
                 return this;
@@ -66,13 +66,13 @@ public final class RequestConfigHandler extends BaseFunction implements CallHand
                     StringFog.decrypt("", ""),
                     fname,
                     0
-            ).report(context.getTag());
+            ).report(context.getName());
             return null;
         } catch (Exception e) {
-            String tag = context.getTag();
+            String tag = context.getName();
             StringBuilder builder = new StringBuilder();
-            ScriptHelper.appendMessage("", "", fname, builder);
-            ErrorReporter.reportError(tag, ScriptHelper.buildMessage(builder, "", ""), e, null);
+            BridgeBase.appendMessage("", "", fname, builder);
+            ErrorReporter.reportError(tag, BridgeBase.buildMessage(builder, "", ""), e, null);
         }
         return null;
     }

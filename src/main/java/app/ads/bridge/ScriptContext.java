@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import java.util.List;
+
 public class ScriptContext {
     public final String name;
     public final VariableScope globals;
@@ -12,5 +14,19 @@ public class ScriptContext {
 
     public String getName() {
         return name;
+    }
+
+    // Runs the script's function for the event, if it has one; a failing function is reported.
+    public static void dispatch(ScriptContext context, String name, boolean direct, boolean later, List args) {
+        if (context == null || !context.globals.vars.containsKey(NameUtils.normalize(name))) return;
+        Object function = context.globals.lookup(name);
+        if (!(function instanceof NestedConfig)) return;
+        try {
+            synchronized (context) {
+                ((NestedConfig) function).evaluate(context.globals, context.globals.root, context, args);
+            }
+        } catch (EvaluationError e) {
+            e.report(context.getName());
+        }
     }
 }
