@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ListenerHooksTest {
         View view = new View(RuntimeEnvironment.getApplication());
         CountDownLatch ran = new CountDownLatch(1);
         TouchListener script = (wrapper, v, e) -> {
-            calls.add(Thread.currentThread().getName().equals("main") ? "main" : "background");
+            calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background");
             ran.countDown();
             return true;
         };
