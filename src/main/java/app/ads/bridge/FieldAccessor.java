@@ -14,12 +14,12 @@ public final class FieldAccessor extends Expression {
   }
 
   @Override
-  public ScriptValue resolve(VariableScope scope, ScriptContext context) {
+  public ScriptValue evaluate(VariableScope scope, ScriptContext context) {
     Object value = source.evaluate(scope, context).value;
     if (value instanceof ScriptContext) {
       ScriptContext ctx = (ScriptContext) value;
-      StateMachine state = fieldName != null
-          ? ctx.stateStore.getState(fieldName)
+      NestedConfig state = fieldName != null
+          ? ctx.holder.findEntry(fieldName)
           : null;
       return new ScriptValue(state);
     }
@@ -31,7 +31,7 @@ public final class FieldAccessor extends Expression {
       StringBuilder sb = new StringBuilder();
       sb.append(StringFog.decrypt("", ""));
       sb.append(this);
-      String msg = ArgumentReader.toText(sb, "", "");
+      String msg = BridgeBase.buildMessage(sb, "", "");
       throw new EvaluationError(context, scope, msg, e);
     }
   }

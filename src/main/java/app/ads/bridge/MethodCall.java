@@ -35,9 +35,9 @@ public final class MethodCall extends ScriptCallExpression {
             arguments.add(expr.evaluate(scope, ctx).value);
         if (target instanceof NamedReference
                 && ((NamedReference) target).name.equals(StringFog.decrypt("", ""))) {
-            StateMachine sm = ((DataHolder) ctx.holder.secondary).findEntry(name);
-            final ScriptValue scriptValue = sm.execute(scope, scope.root, ctx, arguments);
-            scriptValue.returned = false;
+            NestedConfig sm = ((DataHolder) ctx.holder.secondary).findEntry(name);
+            final ScriptValue scriptValue = sm.evaluate(scope, scope.root, ctx, arguments);
+            scriptValue.flagOne = false;
             return scriptValue;
         }
 
@@ -50,11 +50,11 @@ public final class MethodCall extends ScriptCallExpression {
             synchronized (object) {
                 ScriptContext c = (ScriptContext) object;
                 String name = this.name;
-                StateMachine stateMachine = name != null ? c.holder.findEntry(name) : null;
+                NestedConfig stateMachine = name != null ? c.holder.findEntry(name) : null;
                 if (stateMachine == null)
                     throw new ExpressionError(ctx, scope, this.name, StringFog.decrypt("", "") + this.name, 1);
-                final ScriptValue scriptValue = stateMachine.execute(scope, c.globals.root, c, arguments);
-                scriptValue.returned = false;
+                final ScriptValue scriptValue = stateMachine.evaluate(scope, c.globals.root, c, arguments);
+                scriptValue.flagOne = false;
                 return scriptValue;
             }
 
@@ -92,9 +92,9 @@ public final class MethodCall extends ScriptCallExpression {
                 .append(name);
         String param = "";
         if (paramTypes != null)
-            param = BridgeUtils.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", ""))
+            param = BridgeBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", ""))
                     .append(Expression.join(paramTypes)), "", "");
-        return BridgeUtils.appendAndBuild(builder.append(param).append(StringFog.decrypt("", ""))
+        return BridgeBase.buildMessage(builder.append(param).append(StringFog.decrypt("", ""))
                 .append(Expression.join(value)), "", "");
     }
 

@@ -10,20 +10,20 @@ public final class NamedReference extends Expression {
   }
 
   @Override
-  public ScriptValue resolve(VariableScope scope, ScriptContext context) {
+  public ScriptValue evaluate(VariableScope scope, ScriptContext context) {
     String name = this.name;
     try {
       Object value = scope.lookup(name);
       return new ScriptValue(value);
     } catch (Exception e) {
-      StateMachine state = name != null
-          ? context.stateStore.getState(name)
+      NestedConfig state = name != null
+          ? context.holder.findEntry(name)
           : null;
       if (state == null) {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(this);
-        String msg = ArgumentReader.toText(sb, "", "");
+        String msg = BridgeBase.buildMessage(sb, "", "");
         throw new EvaluationError(context, scope, msg, e);
       }
       return new ScriptValue(state);

@@ -22,7 +22,7 @@ public class ScriptCallExpression extends Expression {
     Expression[] expressions = this.args;
 
     for (Expression arg : expressions) {
-      ScriptValue k = arg.resolve(scope, executionContext);
+      ScriptValue k = arg.evaluate(scope, executionContext);
       Object v = k.value;
       values.add(v);
     }
@@ -35,33 +35,33 @@ public class ScriptCallExpression extends Expression {
       Object object = null;
 
       try {
-        object = (StateMachine) scope.lookup(this.name);
+        object = (NestedConfig) scope.lookup(this.name);
       } catch (Exception ignored) {
         // A missing or unusable local entry falls back to the registry and the handler.
       }
 
       if (object == null) {
-        StateMachine nullScript = executionContext.registry.findFunction(this.name);
+        NestedConfig nullScript = executionContext.holder.findEntry(this.name);
         if (nullScript != null) {
-          ScriptValue registeredResult = nullScript.execute(scope, scope.root, executionContext, values);
+          ScriptValue registeredResult = nullScript.evaluate(scope, scope.root, executionContext, values);
           registeredResult.flagOne = false;
           return registeredResult;
         } else {
-          Object nullValue = executionContext.handler.invoke(executionContext,
-              this.name, values, executionContext.scope, scope);
+          Object nullValue = executionContext.callHandler.invoke(executionContext,
+              this.name, values, executionContext.callScope, scope);
           return new ScriptValue(nullValue);
         }
       } else {
-        final StateMachine executable1 = (StateMachine) object;
-        ScriptValue result = executable1.execute(scope, scope.root, executionContext, values);
+        final NestedConfig executable1 = (NestedConfig) object;
+        ScriptValue result = executable1.evaluate(scope, scope.root, executionContext, values);
         return result != null ? new ScriptValue(result.value) : new ScriptValue(null);
       }
     }
   }
 
   public String format(Object[] values) {
-    return BridgeBase.buildString(new StringBuilder().append(this.name).append(StringFog.decrypt("", ""))
-        .append(Expression.joinValues(values)), "", "");
+    return BridgeBase.buildMessage(new StringBuilder().append(this.name).append(StringFog.decrypt("", ""))
+        .append(Expression.join(values)), "", "");
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
     public static final String COMMAND_17 = StringFog.decrypt("", "");
     public static final String COMMAND_18 = StringFog.decrypt("", "");
     public final InvocationContext state;
-    public final CallScope handlers;
+    public final ChannelAdapter handlers;
 
     public ScriptFunctionHost(int i, List list) {
         super(17);
@@ -37,11 +37,11 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
         invocationContext.handler = new SignalListener(10);
         invocationContext.args = list;
         invocationContext.flags = i;
-        this.handlers = new CallScope(10);
+        this.handlers = new ChannelAdapter(10);
     }
 
     @Override
-    public final Object invoke(ScriptContext scriptContext, String str, ArrayList arrayList, CallScope callScope, VariableScope variableScope) {
+    public final Object invoke(ScriptContext scriptContext, String str, ArrayList arrayList, ChannelAdapter callScope, VariableScope variableScope) {
         InvocationContext invocationContext = this.state;
         char c = 65535;
         try {
@@ -177,17 +177,17 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
             switch (c) {
                 case 0:
                     SignalListener signalListener = invocationContext.handler;
-                    int intValue = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener.searchConfig).options).minLimit = intValue;
                     return this;
                 case 1:
                     SignalListener signalListener2 = invocationContext.handler;
-                    int intValue2 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue2 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener2.searchConfig).options).maxLimit = intValue2;
                     return this;
                 case 2:
                     SignalListener signalListener3 = invocationContext.handler;
-                    boolean booleanValue = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     signalListener3.getClass();
                     // disabled means no limit
                     if (!booleanValue) {
@@ -197,17 +197,17 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case 3:
                     SignalListener signalListener4 = invocationContext.handler;
-                    int intValue3 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue3 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener4.searchConfig).options).minRange = intValue3;
                     return this;
                 case 4:
                     SignalListener signalListener5 = invocationContext.handler;
-                    int intValue4 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue4 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener5.searchConfig).options).maxRange = intValue4;
                     return this;
                 case 5:
                     SignalListener signalListener6 = invocationContext.handler;
-                    boolean booleanValue2 = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue2 = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     signalListener6.getClass();
                     if (!booleanValue2) {
                         i = Integer.MAX_VALUE;
@@ -216,12 +216,12 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case 6:
                     SignalListener signalListener7 = invocationContext.handler;
-                    int intValue5 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue5 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener7.searchConfig).options).depthLimit = intValue5;
                     return this;
                 case 7:
                     SignalListener signalListener8 = invocationContext.handler;
-                    boolean booleanValue3 = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue3 = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     signalListener8.getClass();
                     if (!booleanValue3) {
                         i = Integer.MAX_VALUE;
@@ -230,12 +230,12 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case '\b':
                     SignalListener signalListener9 = invocationContext.handler;
-                    int intValue6 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue6 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener9.searchConfig).options).countLimit = intValue6;
                     return this;
                 case '\t':
                     SignalListener signalListener10 = invocationContext.handler;
-                    boolean booleanValue4 = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue4 = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     signalListener10.getClass();
                     if (!booleanValue4) {
                         i = Integer.MAX_VALUE;
@@ -244,12 +244,12 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case '\n':
                     SignalListener signalListener11 = invocationContext.handler;
-                    int intValue7 = ((Integer) BridgeBase.getArgument(arrayList, 0, Integer.class)).intValue();
+                    int intValue7 = ((Integer) BridgeBase.getArg(arrayList, 0, Integer.class)).intValue();
                     ((ConfigOptions) ((SearchConfig) signalListener11.searchConfig).options).levelLimit = intValue7;
                     return this;
                 case 11:
                     SignalListener signalListener12 = invocationContext.handler;
-                    boolean booleanValue5 = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue5 = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     signalListener12.getClass();
                     if (!booleanValue5) {
                         i = Integer.MAX_VALUE;
@@ -258,24 +258,24 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case '\f':
                     SignalListener signalListener13 = invocationContext.handler;
-                    boolean booleanValue6 = ((Boolean) BridgeBase.getArgument(arrayList, 0, Boolean.class)).booleanValue();
+                    boolean booleanValue6 = ((Boolean) BridgeBase.getArg(arrayList, 0, Boolean.class)).booleanValue();
                     ((ConfigOptions) ((SearchConfig) signalListener13.searchConfig).options).strict = booleanValue6;
                     return this;
                 case '\r':
                     DataHolder dataHolder = (DataHolder) this.handlers.delegate;
-                    dataHolder.payload = new ClassMatcher((Class) BridgeBase.getArgument(arrayList, 0, Class.class), 2);
+                    dataHolder.payload = new ClassMatcher((Class) BridgeBase.getArg(arrayList, 0, Class.class), 2);
                     return this;
                 case 14:
                     DataHolder dataHolder2 = (DataHolder) this.handlers.delegate;
-                    dataHolder2.payload = new ClassMatcher((Class) BridgeBase.getArgument(arrayList, 0, Class.class), 0);
+                    dataHolder2.payload = new ClassMatcher((Class) BridgeBase.getArg(arrayList, 0, Class.class), 0);
                     return this;
                 case 15:
                     DataHolder dataHolder3 = (DataHolder) this.handlers.delegate;
-                    dataHolder3.payload = new ClassMatcher((Class) BridgeBase.getArgument(arrayList, 0, Class.class), 1);
+                    dataHolder3.payload = new ClassMatcher((Class) BridgeBase.getArg(arrayList, 0, Class.class), 1);
                     return this;
                 case 16:
                     DataHolder dataHolder4 = (DataHolder) this.handlers.delegate;
-                    NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArgument(arrayList, 0, NestedConfig.class);
+                    NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
                     dataHolder4.secondary = nestedConfig;
                     ((ConfigOptions) ((SearchConfig) invocationContext.handler.searchConfig).options).condition = nestedConfig;
                     return this;
@@ -283,13 +283,13 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     invocationContext.adapter = (DataHolder) this.handlers.delegate;
                     return invocationContext;
                 default:
-                    new ExpressionError(scriptContext, variableScope, StringFog.decrypt("", ""), str, 0).report(scriptContext.getSourceName());
+                    new ExpressionError(scriptContext, variableScope, StringFog.decrypt("", ""), str, 0).report(scriptContext.getName());
                     return null;
             }
         } catch (Exception e) {
-            String sourceName = scriptContext.getSourceName();
+            String sourceName = scriptContext.getName();
             StringBuilder builder = new StringBuilder();
-            BridgeBase.appendAll("", "", str, builder);
+            BridgeBase.appendMessage("", "", str, builder);
             ErrorReporter.reportError(sourceName, BridgeBase.buildMessage(builder, "", ""), e, null);
             return null;
         }
