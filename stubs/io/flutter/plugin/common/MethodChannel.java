@@ -24,6 +24,10 @@ public class MethodChannel {
         this.name = name;
     }
 
+    public MethodChannel(BinaryMessenger messenger, String name, MethodCodec codec, BinaryMessenger.TaskQueue taskQueue) {
+        this(messenger, name);
+    }
+
     public void setMethodCallHandler(final MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) ->
             handler.onMethodCall((MethodCall) message, new Result() {
@@ -39,6 +43,10 @@ public class MethodChannel {
                     reply.reply(null);
                 }
             }));
+    }
+
+    public void invokeMethod(String method, Object arguments) {
+        messenger.send(name, new MethodCall(method, arguments), reply -> { });
     }
 
     public void invokeMethod(String method, Object arguments, final Result callback) {
