@@ -9,7 +9,7 @@ public final class ClearFlagAction extends BaseTask {
     }
 
     @Override
-    public final void clearFlag() {
+    public final void execute() {
         flagHolder.closed = false;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 public class ScriptContext {
     public final String name;
     public final VariableScope globals;
+    public final ChannelAdapter callScope = new ChannelAdapter(this, 17);
 
     public ScriptContext(String name) {
         this.name = name;

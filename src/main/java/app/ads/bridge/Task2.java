@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public abstract class Task2 implements Runnable {
+public abstract class Task2 extends BaseTask {
     @Override
     public void run() {
         execute();

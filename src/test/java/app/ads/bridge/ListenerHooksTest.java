@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -71,5 +72,14 @@ public class ListenerHooksTest {
         assertTrue(new TouchListenerWrapper(null, new TouchEventHandler(new ConfigStore2(), 1)).onTouch(view, down));
         TouchListenerWrapper withOriginal = new TouchListenerWrapper((v, e) -> false, new TouchEventHandler(new ConfigStore2(), 1));
         assertFalse(withOriginal.onTouch(view, down));
+    }
+
+    @Test
+    public void mediaPlayerListenerAdapterHandsTheEventToTheBackground() {
+        new MediaPlayerHost(null, new MediaPlayerListenerAdapter((host, mp) ->
+                calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background"))).onPrepared(new MediaPlayer());
+        assertTrue(calls.isEmpty());
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+        assertEquals(List.of("background"), calls);
     }
 }

@@ -1,0 +1,43 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.util.HashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The frame loop's stop, restart and post-once tasks, and ReleaseTask's hand-over to the background. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameLoopTest {
+    final AdSession session = AdSession.getInstance();
+    int events;
+
+    @Test
+    public void clearFlagStopsTheLoopAndDispatchRestartsIt() {
+        ((HashMap) session.payload).put((Callback) () -> events++, new ForwardingAction(new RegisterTask(session, () -> events++)));
+        session.closed = true;
+        new ClearFlagAction(session).run();
+        assertFalse(session.closed);
+        new DispatchTask3(new FlushTrigger(new FrameCallbackTask2(session))).run();
+        assertTrue(session.closed);
+    }
+
+    @Test
+    public void handlerPostTaskPostsOnceToTheSessionHandler() {
+        session.closed = false;
+        ((HashMap) session.payload).put((Callback) () -> events++, new ForwardingAction(new RegisterTask(session, () -> events++)));
+        HandlerPostTask task = new HandlerPostTask(session);
+        task.run();
+        Object marker = session.context;
+        task.run();
+        assertSame(marker, session.context);
+        assertFalse(session.closed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(session.closed);
+    }
+}
