@@ -14,6 +14,8 @@ import android.support.v4.media.session.t_2;
 import app.cache.SecureFileStore;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ public class ActivityTrackingTest {
         t_2 session = new t_2(RuntimeEnvironment.getApplication());
         new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
         ActivityTracker tracker = (ActivityTracker) cache.entries.get(Activity.class.getName());
-        for (int i = 0; i < 200 && tracker.targetClass == null; i++) Thread.sleep(10);
+        drainBackground();
         assertSame(Activity.class, tracker.targetClass);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -56,11 +58,19 @@ public class ActivityTrackingTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().finish();
         controller.stop().destroy();
+        drainBackground();
         assertEquals(List.of("added", "resumed", "paused", "removed"), events);
         assertFalse(tracker.tracking);
 
         new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
         assertSame(tracker, cache.entries.get(Activity.class.getName()));
+    }
+
+    // waits for the background thread to run what was posted to it
+    static void drainBackground() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        ThreadUtils.backgroundHandler.post(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     @Test
@@ -93,5 +103,6 @@ public class ActivityTrackingTest {
         assertSame(tracker, cache.entries.get("banner"));
         assertSame(second, tracker.callback);
         assertNotSame(config, tracker.config);
+        drainBackground();
     }
 }
