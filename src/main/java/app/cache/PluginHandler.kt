@@ -6,16 +6,17 @@ import L1.Z0_2
 import L1.c1_2
 import L1.f2_2
 import L1.j0_2
-import L1.p0_2
-import U5.Lb
-import U5.Sb
 import U5.Tb
-import U5.Ua
 import U5.a8_2
 import U5.c3
+import app.ads.bridge.ChannelAdapter
+import app.ads.bridge.ConfigOptions
+import app.ads.bridge.FieldListener
+import app.ads.bridge.Listener
+import app.ads.bridge.MatchFilter
 import U5.c8_2
-import U5.nb
 import U5.og
+import a.a_2
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -47,10 +48,13 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.protobuf.ByteString
 import com.google.protobuf.Timestamp
 import com.ironsource.adqualitysdk.sdk.StringFog
+import d.c_2
+import d.w_2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.IOException
@@ -59,17 +63,19 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
-import java.util.Arrays
 import java.util.Collections
 import java.util.EnumMap
 import java.util.IdentityHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
+import okio.Buffer
+import okio.ByteString as OkioByteString
+import text.CueTimeline
 import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST")
-class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCallHandler, H4.w_2, d2.z_2, f2.h_2 {
+class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.MethodCallHandler, H4.w_2, d2.z_2, f2.h_2 {
     @JvmField
     var secondary: Any? = null
 
@@ -112,12 +118,12 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
 
         // Readable form of a buffer for logging, cut to its first 64 bytes.
         @JvmStatic
-        fun bufferPreview(buffer: X7.i_2): String {
-            val size = buffer.b
+        fun bufferPreview(buffer: Buffer): String {
+            val size = buffer.size
             if (size <= 64L) {
-                return buffer.b0().e()
+                return buffer.readByteString().hex()
             }
-            return buffer.c0(Math.min(size, 64L).toInt()).e() + "..."
+            return buffer.readByteString(Math.min(size, 64L)).hex() + "..."
         }
 
         // Returns the first String field of the object, declared on the type or a superclass, whose value matches regex.
@@ -154,7 +160,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                     return ArrayList(source)
                 }
                 if (source.javaClass.isArray && arrays) {
-                    return ArrayList(Arrays.asList(source))
+                    return ArrayList((0 until java.lang.reflect.Array.getLength(source)).map { java.lang.reflect.Array.get(source, it) })
                 }
                 if (source is Map<*, *> && maps) {
                     val map = source
@@ -207,23 +213,23 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
     }
 
     // Walks the elements of the node's value, descending into the types the search is configured for.
-    fun searchNode(node: nb?, search: S6.c0_2, depth: Int): Sb? {
-        val source = node!!.f0()
+    fun searchNode(node: FieldListener?, search: S6.c0_2, depth: Int): Listener? {
+        val source = node!!.getValue()
         val visited = search.e as HashSet<Any?>
         val contains = visited.contains(source)
-        var found: Sb? = null
+        var found: Listener? = null
         if (!contains) {
             val matchedSources = search.f as HashSet<Any?>
             if (!matchedSources.contains(source)) {
-                val options = search.c as p0_2
-                val config = options.b as Ua
-                val minMatchDepth = config.f
+                val options = search.c as SearchConfig
+                val config = options.options as ConfigOptions
+                val minMatchDepth = config.minLimit
                 var index = 0
                 if (depth >= minMatchDepth) {
-                    val matcher = options.c as Lb
+                    val matcher = options.filter as MatchFilter
                     var matches = false
                     try {
-                        matches = matcher.f(node)
+                        matches = matcher.accept(node)
                     } catch (e: Exception) {
                     }
                     if (matches) {
@@ -236,36 +242,36 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                 }
                 if (source is WeakReference<*>) {
                     val reference: Reference<*> = source
-                    if (reference.get() != null && depth >= config.i) {
+                    if (reference.get() != null && depth >= config.maxRange) {
                         val referent = reference.get()
-                        val types = config.d
+                        val types = config.paths
                         if (if (referent != null) og.d(referent.javaClass, types) else false) {
                             return searchFields(reference.get(), search, depth + 1, node)
                         }
                     }
                 }
-                val types = config.d
+                val types = config.paths
                 if (if (source != null) og.d(source.javaClass, types) else false) {
                     found = searchFields(source, search, depth + 1, node)
                 } else {
-                    if (config.m && source != null) {
+                    if (config.strict && source != null) {
                         visited.add(source)
                     }
-                    val list = toElementList(source, depth >= config.j, depth >= config.k, depth >= config.l)
+                    val list = toElementList(source, depth >= config.depthLimit, depth >= config.countLimit, depth >= config.levelLimit)
                     if (list != null) {
                         val size = list.size
                         found = null
                         while (index < size) {
                             val item = list[index]
                             index++
-                            val child: nb?
+                            val child: FieldListener?
                             if (source != null) {
                                 if (source is Collection<*>) {
-                                    child = nb(source, item, node)
+                                    child = FieldListener(source, item, node)
                                 } else if (source is Map<*, *>) {
-                                    child = nb(source, item, node)
+                                    child = FieldListener(source, item, node)
                                 } else if (source.javaClass.isArray) {
-                                    child = nb(ArrayList(Arrays.asList(source)), item, node)
+                                    child = FieldListener(list, item, node)
                                 } else {
                                     child = null
                                 }
@@ -291,11 +297,11 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
     }
 
     // Replays a recorded field path from the given level on.
-    fun followPath(node: nb?, path: a8_2, depth: Int): Sb? {
+    fun followPath(node: FieldListener?, path: a8_2, depth: Int): Listener? {
         val levels = path.a
         if (depth < levels.size) {
             val fields = levels[depth] as List<Field>
-            val source = node!!.f0()
+            val source = node!!.getValue()
             val items = toElementList(source, true, true, true)
             if (items == null) {
                 val message = StringFog.decrypt("", "") + source!!.javaClass.toString()
@@ -308,14 +314,14 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                 var item = items[index]
                 index++
                 try {
-                    var child: nb?
+                    var child: FieldListener?
                     if (source != null) {
                         if (source is Collection<*>) {
-                            child = nb(source, item, node)
+                            child = FieldListener(source, item, node)
                         } else if (source is Map<*, *>) {
-                            child = nb(source, item, node)
+                            child = FieldListener(source, item, node)
                         } else if (source.javaClass.isArray) {
-                            child = nb(ArrayList(Arrays.asList(source)), item, node)
+                            child = FieldListener(items, item, node)
                         } else {
                             child = null
                         }
@@ -325,7 +331,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                     for (field in fields) {
                         val next = if (WeakReference::class.java.isAssignableFrom(field.type))
                             (field.get(item) as WeakReference<*>).get() else field.get(item)
-                        child = nb(field, item, child)
+                        child = FieldListener(field, item, child)
                         item = next
                     }
                     if (child != null) {
@@ -340,24 +346,24 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
     }
 
     // Looks for a match inside target, first along a path cached for the same search options.
-    fun find(target: Any, options: p0_2): Sb? {
+    fun search(target: Any, options: SearchConfig): Listener? {
         val startTime = System.currentTimeMillis()
         val type = target.javaClass
-        val config = options.b as Ua
-        config.a = type
+        val config = options.options as ConfigOptions
+        config.targetClass = type
         val cache = secondary as HashMap<Any?, Any?>
         val cachedPath = cache[config] as a8_2?
         if (cachedPath != null) {
-            var found: Sb?
+            var found: Listener?
             try {
                 val iterator = (cachedPath.a[0] as List<*>).iterator()
                 var current: Any? = target
-                var node: nb? = null
+                var node: FieldListener? = null
                 while (iterator.hasNext()) {
                     val field = iterator.next() as Field
                     val next = if (WeakReference::class.java.isAssignableFrom(field.type))
                         (field.get(current) as WeakReference<*>).get() else field.get(current)
-                    node = nb(field, current, node)
+                    node = FieldListener(field, current, node)
                     current = next
                 }
                 found = followPath(node, cachedPath, 1)
@@ -368,10 +374,10 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                 found = null
             }
             if (found != null) {
-                val matcher = options.c as Lb
+                val matcher = options.filter as MatchFilter
                 var matches = false
                 try {
-                    matches = matcher.f(found)
+                    matches = matcher.accept(found)
                 } catch (e: Exception) {
                 }
                 if (matches) {
@@ -417,9 +423,9 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
     }
 
     // Searches the fields of source, recording the current field path while descending.
-    fun searchFields(source: Any?, search: S6.c0_2, depth: Int, parent: nb?): Sb? {
-        val options = search.c as p0_2
-        if (depth != (options.b as Ua).e && source != null) {
+    fun searchFields(source: Any?, search: S6.c0_2, depth: Int, parent: FieldListener?): Listener? {
+        val options = search.c as SearchConfig
+        if (depth != (options.options as ConfigOptions).depth && source != null) {
             val visited = search.e as HashSet<Any?>
             if (!visited.contains(source)) {
                 if (depth > 0 && source is Activity) {
@@ -427,17 +433,17 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                 }
                 visited.add(source)
                 try {
-                    val fieldFilter = options.d_3 as U5.x0_2?
+                    val fieldFilter = options.context as ChannelAdapter?
                     var index = 0
                     var fields: Array<Field>
                     if (fieldFilter != null) {
                         Tb.L().b
-                        val filterTypes = fieldFilter.b as List<*>?
+                        val filterTypes = fieldFilter.delegate as List<*>?
                         fields = c8_2.a0(source.javaClass, true, -1, filterTypes)
                     } else {
                         var type: Class<*>? = source.javaClass
-                        val config = options.b as Ua
-                        val superclassDepth = if (depth >= config.g) config.h else 0
+                        val config = options.options as ConfigOptions
+                        val superclassDepth = if (depth >= config.maxLimit) config.minRange else 0
                         fields = type!!.declaredFields
                         var level = 0
                         while (type != null && level != superclassDepth) {
@@ -461,7 +467,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                         val field = fields[index]
                         field.isAccessible = true
                         (path.a[path.b] as MutableList<Any?>).add(field)
-                        val found = searchNode(nb(field, source, parent), search, depth)
+                        val found = searchNode(FieldListener(field, source, parent), search, depth)
                         if (found != null && !search.b) {
                             return found
                         }
@@ -478,7 +484,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         return null
     }
 
-    fun logResult(found: Sb?, target: Any?, details: String?) {
+    fun logResult(found: Listener?, target: Any?, details: String?) {
         val tag = primary as String?
         if (found != null) {
             val builder = StringBuilder()
@@ -486,7 +492,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
             U5.F_2.Q("", "", details, builder)
             c3.b(
                 tag,
-                builder.append(StringFog.decrypt("", "")).append((found as nb).f0())
+                builder.append(StringFog.decrypt("", "")).append((found as FieldListener).getValue())
                     .toString()
             )
             return
@@ -539,7 +545,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
     }
 
     // Index of the first event time after timeUs, or -1 if there is none.
-    override fun d(timeUs: Long): Int {
+    override fun nextEventIndex(timeUs: Long): Int {
         J2.C_2.a
         val times = primary as ArrayList<Long>
         var index = Collections.binarySearch(times, timeUs)
@@ -618,7 +624,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         }
     }
 
-    override fun i(index: Int): Long {
+    override fun eventTime(index: Int): Long {
         J2.a_2.f(index >= 0)
         val times = primary as ArrayList<Long>
         J2.a_2.f(index < times.size)
@@ -666,7 +672,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
 
             1 -> return value.n()
             2 -> {
-                if (d.c_2.b(value.v(), 3)) {
+                if (c_2.b(value.v(), 3)) {
                     return value.r()
                 }
                 return value.doubleValue
@@ -718,7 +724,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                     val currentDatabase = currentDatabaseId.b
                     args[3] = currentDatabaseId.a
                     args[4] = currentDatabase
-                    a.a_2.r(
+                    a_2.r(
                         2, "DocumentSnapshot",
                         "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.",
                         *args
@@ -755,7 +761,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         return null
     }
 
-    override fun n(timeUs: Long): List<*> {
+    override fun cuesAt(timeUs: Long): List<*> {
         val index = J2.C_2.d(primary as ArrayList<*>, timeUs, false)
         if (index == -1) {
             return Collections.EMPTY_LIST
@@ -853,7 +859,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
                                 callIntent.data = Uri.parse("tel:123123")
                                 val callApps = if (android.os.Build.VERSION.SDK_INT >= 33) packageManager.queryIntentActivities(
                                     callIntent,
-                                    d.w_2.d()
+                                    w_2.d()
                                 ) else packageManager.queryIntentActivities(
                                     callIntent, 0
                                 )
@@ -1070,7 +1076,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         return (primary as Logger).isLoggable(secondary as Level)
     }
 
-    fun logData(direction: Int, streamId: Int, buffer: X7.i_2, length: Int, endStream: Boolean) {
+    fun logData(direction: Int, streamId: Int, buffer: Buffer, length: Int, endStream: Boolean) {
         if (isEnabled()) {
             val message = f2_2.t(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream +
                     " length=" + length + " bytes=" + bufferPreview(buffer)
@@ -1078,13 +1084,13 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         }
     }
 
-    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: X6.a_2?, debugData: X7.l_2) {
+    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: X6.a_2?, debugData: OkioByteString) {
         if (isEnabled()) {
             val prefix = f2_2.t(direction)
             val error = errorCode.toString()
-            val length = debugData.d()
-            val buffer = X7.i_2()
-            buffer.e0(debugData)
+            val length = debugData.size
+            val buffer = Buffer()
+            buffer.write(debugData)
             val message = prefix + " GO_AWAY: lastStreamId=" + lastStreamId + " errorCode=" + error +
                     " length=" + length + " bytes=" + bufferPreview(buffer)
             (primary as Logger).log(secondary as Level, message)
@@ -1101,7 +1107,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         }
     }
 
-    override fun t(): Int {
+    override fun eventCount(): Int {
         return (primary as ArrayList<*>).size
     }
 
@@ -1116,7 +1122,7 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
         val result = task.result as zzagm
         val siteKeyPath = result.zza()
         if (zzag.zzc(siteKeyPath)) {
-            val error = d.c_2.l("No Recaptcha Enterprise siteKey configured for tenant/project ", primary as String?)
+            val error = c_2.l("No Recaptcha Enterprise siteKey configured for tenant/project ", primary as String?)
             return Tasks.forException<Any?>(B4.y_2(error))
         }
         val parts: List<String> = zzx.zza('/').zza(siteKeyPath as CharSequence)
@@ -1127,14 +1133,14 @@ class PluginHandler : Continuation<Any?, Any?>, x2.f_2, MethodChannel.MethodCall
             siteKey = parts[3]
         }
         if (TextUtils.isEmpty(siteKey)) {
-            val error = d.c_2.l("Invalid siteKey format ", siteKeyPath)
+            val error = c_2.l("Invalid siteKey format ", siteKeyPath)
             return Tasks.forException<Any?>(Exception(error))
         }
         if (Log.isLoggable("RecaptchaHandler", 4)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + (primary as String?))
         }
         val handler = secondary as B4.x_2
-        val app = handler.d_3 as r4.h_2
+        val app = handler.d_3 as FirebaseApp
         app.b()
         val application = app.a as Application
         val tasksClient: Task<RecaptchaTasksClient> = Recaptcha.getTasksClient(application, siteKey!!)

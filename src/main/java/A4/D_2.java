@@ -1,0 +1,16 @@
+package A4;
+
+public final class D_2 implements Runnable {
+    public final J1.c_2 a;
+    public final int b;
+
+    public D_2(J1.c_2 callback, int reason) {
+        a = callback;
+        b = reason;
+    }
+
+    @Override
+    public void run() {
+        a.onTypefaceRequestFailed(b);
+    }
+}

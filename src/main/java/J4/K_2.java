@@ -1,0 +1,11 @@
+package J4;
+
+public final class K_2 {
+    public final long a;
+    public final h_2 b;
+
+    public K_2(long writeId, h_2 path) {
+        a = writeId;
+        b = path;
+    }
+}

@@ -1,0 +1,10 @@
+package K3;
+
+public final class z_2 {
+    public static <T> T s(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
+    }
+}

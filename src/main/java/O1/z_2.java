@@ -1,0 +1,5 @@
+package O1;
+
+public interface z_2 {
+    Object get();
+}

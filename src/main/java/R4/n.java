@@ -1,0 +1,25 @@
+package R4;
+
+public final class n implements r_2 {
+    public final Object a;
+
+    public n(Object value) {
+        a = value;
+    }
+
+    @Override
+    public boolean s() {
+        return true;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public String h(int version) {
+        String type = a instanceof Boolean ? "boolean" : a instanceof Number ? "number" : "string";
+        return type + ":" + a;
+    }
+}

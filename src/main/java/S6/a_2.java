@@ -1,0 +1,9 @@
+package S6;
+
+public final class a_2 {
+    public final String a;
+
+    public a_2(String name) {
+        a = name;
+    }
+}

@@ -1,0 +1,4 @@
+package V6;
+
+public final class m_2 {
+}

@@ -1,0 +1,7 @@
+package X4;
+
+public enum n {
+    NONE,
+    ESTIMATE,
+    PREVIOUS
+}

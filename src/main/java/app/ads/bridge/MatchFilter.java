@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public interface MatchFilter {
+    boolean accept(Listener listener);
+}

@@ -1,0 +1,9 @@
+package f2;
+
+public final class CodecInfo {
+    public final String a;
+
+    public CodecInfo(String name) {
+        a = name;
+    }
+}

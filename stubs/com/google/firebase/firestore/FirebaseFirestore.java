@@ -1,0 +1,10 @@
+// Stand-in for Firestore's client (a hosted database, not rebuilt): knows the database it is bound to.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+    public final d5.f_2 c;
+
+    public FirebaseFirestore(d5.f_2 databaseId) {
+        c = databaseId;
+    }
+}
