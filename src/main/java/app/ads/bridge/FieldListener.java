@@ -2,6 +2,7 @@ package app.ads.bridge;
 
 import java.lang.reflect.Field;
 
+<<<<<<< HEAD
 public final class FieldListener implements Listener {
     public final Field field;
     public final Object owner;
@@ -24,5 +25,13 @@ public final class FieldListener implements Listener {
 
     public Object getValue() {
         return value;
+=======
+/** One search result: the field where a value was found. */
+public final class FieldListener implements Listener {
+    public final Field field;
+
+    public FieldListener(Field field) {
+        this.field = field;
+>>>>>>> main
     }
 }

@@ -1,5 +1,9 @@
 package app.ads.bridge;
 
 public interface MatchFilter {
+<<<<<<< HEAD
     boolean accept(Listener listener);
+=======
+    boolean matches(Listener listener);
+>>>>>>> main
 }
