@@ -229,7 +229,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                     val matcher = options.filter as MatchFilter
                     var matches = false
                     try {
-                        matches = matcher.accept(node)
+                        matches = matcher.matches(node)
                     } catch (e: Exception) {
                     }
                     if (matches) {
@@ -377,7 +377,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                 val matcher = options.filter as MatchFilter
                 var matches = false
                 try {
-                    matches = matcher.accept(found)
+                    matches = matcher.matches(found)
                 } catch (e: Exception) {
                 }
                 if (matches) {

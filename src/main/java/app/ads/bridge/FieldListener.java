@@ -2,12 +2,19 @@ package app.ads.bridge;
 
 import java.lang.reflect.Field;
 
-<<<<<<< HEAD
+/** One search result: the field where a value was found, or an item of a container, with the node above it. */
 public final class FieldListener implements Listener {
     public final Field field;
     public final Object owner;
     public final FieldListener parent;
     private final Object value;
+
+    public FieldListener(Field field) {
+        this.field = field;
+        this.owner = null;
+        this.parent = null;
+        this.value = null;
+    }
 
     public FieldListener(Field field, Object owner, FieldListener parent) throws IllegalAccessException {
         this.field = field;
@@ -25,13 +32,5 @@ public final class FieldListener implements Listener {
 
     public Object getValue() {
         return value;
-=======
-/** One search result: the field where a value was found. */
-public final class FieldListener implements Listener {
-    public final Field field;
-
-    public FieldListener(Field field) {
-        this.field = field;
->>>>>>> main
     }
 }

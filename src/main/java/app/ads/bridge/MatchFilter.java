@@ -1,9 +1,5 @@
 package app.ads.bridge;
 
 public interface MatchFilter {
-<<<<<<< HEAD
-    boolean accept(Listener listener);
-=======
     boolean matches(Listener listener);
->>>>>>> main
 }
