@@ -45,7 +45,7 @@ class PluginHandlerJobsTest {
 
     @Test
     fun recaptchaContinuationCachesTheClientPerTenant() {
-        val clients = B4.x_2(FirebaseApp(RuntimeEnvironment.getApplication()))
+        val clients = B4.x_2(FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()))
         val handler = PluginHandler("tenant", clients, false)
         val config = zzagm("projects/p/keys/KEY")
         val client = handler.then(Tasks.forResult(config) as Task<Any?>) as Task<*>
