@@ -1,14 +1,26 @@
 package f1;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class a_2 {
+    // The stored task map, empty when none is stored.
+    public static Map<String, I1.I1_2> I(SharedPreferences prefs) {
+        String json = prefs.getString("com.bbflight.background_downloader.taskMap.v2", null);
+        if (json == null) {
+            return new LinkedHashMap<>();
+        }
+        return S7.b_2.d.a(new R7.E_2<>(I1.I1_2.serializer()), json);
+    }
+
     public static <T> T d(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
