@@ -245,6 +245,7 @@ class PluginHandlerJobsTest {
         val factory = PluginHandler(O1.z_2 { callbackThread }, O1.z_2 { queueThread }, false)
         val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2)
         assertThrows(Exception::class.java) { factory.f(f2.g_2(f2.CodecInfo("codec"), null, null, null)) }
+        callbackThread.join(5000)
         assertFalse(callbackThread.isAlive)
         val adapter = PluginHandler(O1.z_2 { HandlerThread("c") }, O1.z_2 { HandlerThread("q") }, false)
             .f(f2.g_2(f2.CodecInfo("codec"), format, null, null))
