@@ -8,7 +8,7 @@ public final class AdDomainExtractor implements ArgsFunction {
   public AdDomainExtractor(AdRequestHolder owner) { this.owner = owner; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     com.explorestack.protobuf.adcom.Ad ad =
         (com.explorestack.protobuf.adcom.Ad) args.get(0);
     int index = (Integer) args.get(1);

@@ -8,7 +8,7 @@ public final class AdIdExtractor implements ArgsFunction {
   public AdIdExtractor(AdRequestHolder adSource) { this.adSource = adSource; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     com.explorestack.protobuf.adcom.Ad ad =
         (com.explorestack.protobuf.adcom.Ad) args.get(0);
     adSource.getClass();

@@ -12,7 +12,7 @@ public final class AdJsonSerializer implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         Ad ad = (Ad) args.get(0);
         this.source.getClass();
         try {

@@ -16,7 +16,7 @@ public final class AdMobAppOpenLoadCallbackInvoker implements ArgsFunction {
       ArrayList args,
       @SuppressWarnings("UnusedParameters") ChannelAdapter scope) {
     AppOpenAd.AppOpenAdLoadCallback adapter = (AppOpenAd.AppOpenAdLoadCallback)
-        BridgeBase.getArgument(args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
+        BridgeBase.getArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
     holder.getClass();
     return new AppOpenCallbackAdapter(adapter);
   }

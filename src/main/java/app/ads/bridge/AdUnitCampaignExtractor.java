@@ -12,7 +12,7 @@ public final class AdUnitCampaignExtractor implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         AdPayload.AdUnit au = (AdPayload.AdUnit) args.get(0);
         this.source.getClass();
         return au.getCampaign();

@@ -13,7 +13,7 @@ public final class AdViewListenerSetter implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         this.source.getClass();
         AdView adView = (AdView) BridgeBase.getArg(args, 0, AdView.class);
         AdListener listener = (AdListener) BridgeBase.getArg(args, 1, AdListener.class);

@@ -13,7 +13,7 @@ public final class AdapterConfigsGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         MediationConfig config = (MediationConfig) args.get(0);
         holder.getClass();
         return config.getAdapterConfigurations();

@@ -13,7 +13,7 @@ public final class AdsTypeNameFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         AdRequestParameters adRequestParameters = (AdRequestParameters) arrayList.get(0);
         holder.getClass();
         String name = adRequestParameters.getAdsType().getName();

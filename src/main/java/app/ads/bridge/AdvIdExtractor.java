@@ -10,7 +10,7 @@ public final class AdvIdExtractor implements ArgsFunction {
   public AdvIdExtractor(MintegralHolder owner) { this.owner = owner; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     CampaignEx campaign = (CampaignEx) args.get(0);
     owner.getClass();
     return campaign.getAdvId();

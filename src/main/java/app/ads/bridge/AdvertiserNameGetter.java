@@ -12,7 +12,7 @@ public final class AdvertiserNameGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         FiveAdCustomLayout fiveAdCustomLayout = (FiveAdCustomLayout) arrayList.get(0);
         this.adContainer.getClass();
         return fiveAdCustomLayout.getAdvertiserName();

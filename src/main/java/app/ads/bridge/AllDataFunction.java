@@ -12,7 +12,7 @@ public final class AllDataFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         this.adapter.getClass();
         return impressionData.getAllData();

@@ -12,7 +12,7 @@ public final class AppIdExtractor implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         FairBid.AdsConfig ac = (FairBid.AdsConfig) args.get(0);
         this.source.getClass();
         return ac.appId;

@@ -12,7 +12,7 @@ public final class AppIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         FiveAdConfig fiveAdConfig = (FiveAdConfig) arrayList.get(0);
         this.owner.getClass();
         return fiveAdConfig.appId;

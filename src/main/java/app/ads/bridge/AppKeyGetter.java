@@ -12,7 +12,7 @@ public final class AppKeyGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         this.owner.getClass();
         return AdRegistration.getAppKey();
     }

@@ -14,7 +14,7 @@ public final class AppLovinSubscribeFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         Context arg0 = (Context) args.get(0);
         String arg1 = (String) args.get(1);
         String arg2 = (String) args.get(2);

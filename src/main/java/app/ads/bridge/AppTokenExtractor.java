@@ -10,7 +10,7 @@ public final class AppTokenExtractor implements ArgsFunction {
   public AppTokenExtractor(AdRepository owner) { this.owner = owner; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     owner.getClass();
     return HyBid.getAppToken();
   }

@@ -14,7 +14,7 @@ public final class BannerListenerSetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         MTGBannerView bannerView = (MTGBannerView) args.get(0);
         BannerAdListener listener = (BannerAdListener) args.get(1);
         holder.getClass();

@@ -13,7 +13,7 @@ public final class BannerListenerSetter2 implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         SABannerAd sABannerAd = (SABannerAd) arrayList.get(0);
         SAInterface sAInterface = (SAInterface) arrayList.get(1);
         this.owner.getClass();

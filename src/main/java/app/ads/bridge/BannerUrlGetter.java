@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class BannerUrlGetter implements BridgeHandler {
+public final class BannerUrlGetter implements ArgsFunction {
     public final CampaignHolder owner;
 
     public BannerUrlGetter(CampaignHolder owner) {
@@ -12,7 +12,7 @@ public final class BannerUrlGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object handle(final ArrayList args, ChannelAdapter adapter) {
+    public final Object call(final ArrayList args, ChannelAdapter adapter) {
         return ((CampaignEx)args.get(0)).getBannerUrl();
     }
 }

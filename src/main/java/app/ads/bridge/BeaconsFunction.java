@@ -10,7 +10,7 @@ public final class BeaconsFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         net.pubnative.lite.sdk.models.Ad ad = (net.pubnative.lite.sdk.models.Ad) args.get(0);
         String str = (String) args.get(1);
         this.adapter.getClass();

@@ -13,8 +13,8 @@ public final class CallToActionViewGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
-        return ((NativeAppInstallAdView) BridgeBase.castArgument(args, 0, NativeAppInstallAdView.class))
+    public final Object call(ArrayList args, ChannelAdapter callback) {
+        return ((NativeAppInstallAdView) BridgeBase.getArg(args, 0, NativeAppInstallAdView.class))
                 .getCallToActionView();
     }
 }

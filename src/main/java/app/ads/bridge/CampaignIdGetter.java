@@ -13,7 +13,7 @@ public final class CampaignIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         ImpressionData data = (ImpressionData) args.get(0);
         holder.getClass();
         return data.getCampaignId();

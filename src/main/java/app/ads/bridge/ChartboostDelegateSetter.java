@@ -14,7 +14,7 @@ public final class ChartboostDelegateSetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         ChartboostDelegate delegate = (ChartboostDelegate) args.get(0);
         holder.getClass();
         Chartboost.setDelegate(delegate);

@@ -5,14 +5,14 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 import java.util.ArrayList;
 
 public final class ClickThroughGetter implements ArgsFunction {
-    public final SmaatoOwner owner;
+    public final AdResponseHolder owner;
 
-    public ClickThroughGetter(SmaatoOwner smaatoOwner) {
+    public ClickThroughGetter(AdResponseHolder smaatoOwner) {
         this.owner = smaatoOwner;
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         VideoClicks videoClicks = (VideoClicks) arrayList.get(0);
         this.owner.getClass();
         return videoClicks.clickThrough;

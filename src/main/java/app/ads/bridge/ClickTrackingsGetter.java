@@ -13,7 +13,7 @@ public final class ClickTrackingsGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         VideoClicks clicks = (VideoClicks) args.get(0);
         holder.getClass();
         return clicks.clickTrackings;

@@ -5,12 +5,12 @@ import com.smaato.sdk.video.vast.model.VastCompanionScenario;
 import java.util.ArrayList;
 
 public final class CompanionClickExtractor implements ArgsFunction {
-  public final SmaatoHolder owner;
+  public final AdResponseHolder owner;
 
-  public CompanionClickExtractor(SmaatoHolder owner) { this.owner = owner; }
+  public CompanionClickExtractor(AdResponseHolder owner) { this.owner = owner; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     VastCompanionScenario scenario = (VastCompanionScenario) args.get(0);
     owner.getClass();
     return scenario.companionClickThrough;

@@ -12,7 +12,7 @@ public final class CreativeIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(final ArrayList args, final CallScope scope) {
+    public final Object call(final ArrayList args, final ChannelAdapter scope) {
         final Ad ad = (Ad) args.get(0);
         this.owner.getClass();
         return ad.getCreativeId();

@@ -10,7 +10,7 @@ public final class CridExtractor implements ArgsFunction {
   public CridExtractor(EventDispatcher owner) { this.owner = owner; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     DTBAdResponse response = (DTBAdResponse) args.get(0);
     owner.getClass();
     return response.getCrid();

@@ -10,7 +10,7 @@ public final class DefaultValueExtractor implements ArgsFunction {
   }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     owner.getClass();
     return com.chartboost.sdk.g_2.d;
   }

@@ -12,7 +12,7 @@ public final class DelegateWrapperFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         ChartboostDelegate chartboostDelegate = (ChartboostDelegate) args.get(0);
         this.adapter.getClass();
         return new DelegateAdapter(chartboostDelegate);

@@ -12,7 +12,7 @@ public final class DependencyFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         this.adapter.getClass();
         return DependencyHolder.INSTANCE;
     }

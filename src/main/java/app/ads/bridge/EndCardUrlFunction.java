@@ -12,7 +12,7 @@ public final class EndCardUrlFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         AdParams adParams = (AdParams) args.get(0);
         adapter.getClass();
         return adParams.getEndCardRedirectUrl();

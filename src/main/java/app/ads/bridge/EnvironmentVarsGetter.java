@@ -13,7 +13,7 @@ public final class EnvironmentVarsGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         CreativeParams params = (CreativeParams) args.get(0);
         repository.getClass();
         return params.getEnvironmentVars();

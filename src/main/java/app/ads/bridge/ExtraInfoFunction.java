@@ -12,7 +12,7 @@ public final class ExtraInfoFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         LiteAbstractAD liteAbstractAD = (LiteAbstractAD) args.get(0);
         this.adapter.getClass();
         return liteAbstractAD.getExtraInfo();

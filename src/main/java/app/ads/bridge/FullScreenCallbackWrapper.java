@@ -9,9 +9,9 @@ public final class FullScreenCallbackWrapper implements ArgsFunction {
 
   public FullScreenCallbackWrapper(AdapterBase owner) { this.owner = owner; }
 
-  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+  @Override public Object call(ArrayList args, ChannelAdapter o) {
     owner.getClass();
-    FullScreenContentCallback callback = (FullScreenContentCallback) ArgumentReader.getArg(args, 0, FullScreenContentCallback.class);
+    FullScreenContentCallback callback = (FullScreenContentCallback) BridgeBase.getArg(args, 0, FullScreenContentCallback.class);
     return new FullScreenCallbackAdapter(callback);
   }
 }

@@ -13,7 +13,7 @@ public final class GetAdListenerFunction implements ArgsFunction {
 
     @Override
     public final Object call(ArrayList arguments, ChannelAdapter channelAdapter) {
-        AdView adView = (AdView) ScriptHelper.getArg(arguments, 0, AdView.class);
+        AdView adView = (AdView) BridgeBase.getArg(arguments, 0, AdView.class);
         return adView.getAdListener();
     }
 }

@@ -13,7 +13,7 @@ public final class GetIconViewFunction implements ArgsFunction {
 
     @Override
     public final Object call(ArrayList arguments, ChannelAdapter channelAdapter) {
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ScriptHelper.getArg(arguments, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) BridgeBase.getArg(arguments, 0, UnifiedNativeAdView.class);
         return unifiedNativeAdView.getIconView();
     }
 }

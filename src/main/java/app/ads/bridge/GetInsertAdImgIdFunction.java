@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.R$id;
 import java.util.ArrayList;
 
 public final class GetInsertAdImgIdFunction implements ArgsFunction {
-    public final IdHolder adapter;
+    public final PangleOwner adapter;
 
-    public GetInsertAdImgIdFunction(IdHolder adapter) {
+    public GetInsertAdImgIdFunction(PangleOwner adapter) {
         this.adapter = adapter;
     }
 

@@ -13,7 +13,7 @@ public final class GetRewardAmountFunction implements ArgsFunction {
 
     @Override
     public final Object call(ArrayList arguments, ChannelAdapter channelAdapter) {
-        RewardItem rewardItem = (RewardItem) ScriptHelper.getArg(arguments, 0, RewardItem.class);
+        RewardItem rewardItem = (RewardItem) BridgeBase.getArg(arguments, 0, RewardItem.class);
         return rewardItem.getAmount();
     }
 }

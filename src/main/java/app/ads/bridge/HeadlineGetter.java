@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
-public final class HeadlineGetter implements BridgeHandler {
+public final class HeadlineGetter implements ArgsFunction {
     public final AdapterBase owner;
 
     public HeadlineGetter(AdapterBase owner) {
@@ -12,8 +12,8 @@ public final class HeadlineGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object handle(final ArrayList args, ChannelAdapter adapter) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) BridgeUtils.argAt(args, 0, NativeAppInstallAdView.class);
+    public final Object call(final ArrayList args, ChannelAdapter adapter) {
+        NativeAppInstallAdView view = (NativeAppInstallAdView) BridgeBase.getArg(args, 0, NativeAppInstallAdView.class);
         return view.getHeadlineView();
     }
 }

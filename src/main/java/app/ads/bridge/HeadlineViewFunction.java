@@ -12,7 +12,7 @@ public final class HeadlineViewFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         Class<NativeContentAdView> clazz = NativeContentAdView.class;
         this.adapter.getClass();
         return ((NativeContentAdView) BridgeBase.getArg(args, 0, clazz)).getHeadlineView();

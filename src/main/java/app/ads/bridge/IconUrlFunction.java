@@ -12,7 +12,7 @@ public final class IconUrlFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallScope callScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter callScope) {
         CampaignEx campaignEx = (CampaignEx) arrayList.get(0);
         this.owner.getClass();
         return campaignEx.getIconUrl();

@@ -9,9 +9,9 @@ public final class ImageViewExtractor implements ArgsFunction {
 
   public ImageViewExtractor(AdapterBase owner) { this.owner = owner; }
 
-  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+  @Override public Object call(ArrayList args, ChannelAdapter o) {
     owner.getClass();
-    NativeAdView view = (NativeAdView) ArgumentReader.getArg(args, 0, NativeAdView.class);
+    NativeAdView view = (NativeAdView) BridgeBase.getArg(args, 0, NativeAdView.class);
     return view.getImageView();
   }
 }

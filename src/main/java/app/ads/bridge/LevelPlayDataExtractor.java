@@ -12,7 +12,7 @@ public final class LevelPlayDataExtractor implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         LevelPlayImpressionData impressionData = (LevelPlayImpressionData) args.get(0);
         this.source.getClass();
         return impressionData.getAllData();

@@ -13,7 +13,7 @@ public final class ListenerWrapFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         VideoAdListener videoAdListener = (VideoAdListener) arrayList.get(0);
         holder.getClass();
         Object videoAdListenerAdapter = new ListenerAdapter(videoAdListener);

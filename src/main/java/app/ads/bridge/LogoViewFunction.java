@@ -14,6 +14,6 @@ public final class LogoViewFunction implements ArgsFunction {
     @Override
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         this.host.getClass();
-        return ((NativeContentAdView) BridgeBase.argAt(arrayList, 0, NativeContentAdView.class)).getLogoView();
+        return ((NativeContentAdView) BridgeBase.getArg(arrayList, 0, NativeContentAdView.class)).getLogoView();
     }
 }

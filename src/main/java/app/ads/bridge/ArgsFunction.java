@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+public interface ArgsFunction {
+    Object call(ArrayList args, ChannelAdapter adapter);
+}

@@ -1,0 +1,28 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
+
+public final class RewardSource extends CallableBase {
+    public RewardSource(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final HashMap buildHandlers() {
+        HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new GetRewardTypeFunction(this));
+        return handlers;
+    }
+
+    @Override
+    public final Class loadClass(String name) {
+        return null;
+    }
+
+    @Override
+    public final String computeName() {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
+
+public final class VungleFactory extends CallableBase {
+    public VungleFactory(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final HashMap buildHandlers() {
+        HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new AdUnitCampaignExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new GetReferenceIdFunction(this));
+        return handlers;
+    }
+
+    @Override
+    public final Class loadClass(String name) {
+        return null;
+    }
+
+    @Override
+    public final String computeName() {
+        return null;
+    }
+}

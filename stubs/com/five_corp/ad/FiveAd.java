@@ -1,0 +1,5 @@
+// Stand-in for Five's SDK class (an ad service, not rebuilt).
+package com.five_corp.ad;
+
+public class FiveAd {
+}

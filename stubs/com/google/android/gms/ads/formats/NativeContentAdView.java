@@ -1,0 +1,22 @@
+// Stand-in for the GMA SDK's content ad view (an ad service, not rebuilt): its asset views.
+package com.google.android.gms.ads.formats;
+
+import android.view.View;
+
+public class NativeContentAdView {
+    public View callToActionView;
+    public View headlineView;
+    public View logoView;
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public View getLogoView() {
+        return logoView;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the GMA SDK's unified native ad view (an ad service, not rebuilt): its asset views.
+package com.google.android.gms.ads.formats;
+
+import android.view.View;
+
+public class UnifiedNativeAdView {
+    public View iconView;
+
+    public View getIconView() {
+        return iconView;
+    }
+}

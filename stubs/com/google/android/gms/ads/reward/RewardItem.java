@@ -1,0 +1,10 @@
+// Stand-in for the GMA SDK's reward item (an ad service, not rebuilt).
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+    public int amount;
+
+    public int getAmount() {
+        return amount;
+    }
+}
