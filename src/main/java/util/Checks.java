@@ -13,4 +13,10 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

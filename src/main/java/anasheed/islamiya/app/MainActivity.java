@@ -15,6 +15,7 @@ import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
 import app.cache.AppContext;
+import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
 
@@ -22,10 +23,26 @@ import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import plugin.PluginChannel;
+
+import app.ads.bridge.ActivityManager2;
+import app.ads.bridge.ChannelAdapter;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import platformview.ViewsChannel;
+import systemchannels.TextInputChannel;
+
 public class MainActivity extends Activity {
+    // The Flutter engine's messenger and the system channels the app serves on it.
+    public final DartExecutor messenger = new DartExecutor();
+    public final TextInputChannel textInputChannel = new TextInputChannel();
+    public final ViewsChannel viewsChannel = new ViewsChannel();
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -40,6 +57,12 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        FlurryMessagingBridge.ensureInstance();
+        FlurryMessagingBridge.lock = new PluginChannel(messenger);
+        getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
+        new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
+        new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
+        new ChannelAdapter(messenger);
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -57,7 +80,9 @@ public class MainActivity extends Activity {
         registerReceiver(screenReceiver, screen);
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
-                + "\nreceivers: network type, screen on/off");
+                + "\npush channel: " + PluginChannel.NAME
+                + "\nreceivers: network type, screen on/off"
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture");
         setContentView(status);
     }
 

@@ -1,3 +1,10 @@
 package app.media.source
 
-class LoadInfo
+import java.util.concurrent.atomic.AtomicLong
+
+class LoadInfo {
+    companion object {
+        @JvmField
+        val idSource = AtomicLong()
+    }
+}
