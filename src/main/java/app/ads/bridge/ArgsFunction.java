@@ -3,5 +3,5 @@ package app.ads.bridge;
 import java.util.ArrayList;
 
 public interface ArgsFunction {
-    Object call(ArrayList args, ChannelAdapter adapter);
+    Object call(ArrayList args, ChannelAdapter scope);
 }
