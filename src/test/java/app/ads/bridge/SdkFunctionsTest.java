@@ -1,7 +1,6 @@
 package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -112,7 +111,7 @@ public class SdkFunctionsTest {
                 script.globals));
         ShadowLog.clear();
         assertNull(table.invoke(script, "unknown", new ArrayList<>(), null, script.globals));
-        assertFalse(ShadowLog.getLogs().isEmpty());
+        assertEquals(android.util.Log.ERROR, ShadowLog.getLogsForTag("bidmachine").get(0).type);
     }
 
     @Test
