@@ -2,22 +2,21 @@ package app.cache
 
 import app.ads.bridge.ChannelAdapter
 import app.ads.bridge.ControllerOwner
-import app.ads.bridge.DataHolder
+import app.ads.bridge.ControllerListener
 import app.ads.bridge.Target
-import app.ads.bridge.TaskCallback
 import app.auth.AuthAppRequest
 import app.auth.UserApiCodec
 import app.auth.UserApiHandler
 import app.auth.model.SettingsBuilder
 import app.auth.model.TokenResult
-import app.channel.CallHandler
-import app.channel.Messenger
-import app.channel.MethodCall
-import app.channel.MethodResult
-import app.channel.basic.BasicChannel
-import app.channel.result.ResultReply
-import app.channel.spell.SpellCheckChannel
-import app.codec.StreamCodec
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
+import io.flutter.plugin.common.BinaryMessenger as Messenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
+import io.flutter.plugin.common.BasicMessageChannel as BasicChannel
+import io.flutter.plugin.common.MethodChannel.Result as ResultReply
+import io.flutter.embedding.engine.systemchannels.SpellCheckChannel
+import app.serial.Serializer as StreamCodec
 import app.event.Event
 import app.flow.Flows
 import app.flow.ValueFlow
@@ -114,7 +113,7 @@ import org.json.JSONObject
  * ClassCastException.
  */
 class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner, ConnectionDriver, Suppressor,
-    ChannelAdapter, Serializer, SessionHandler, g1_2, ResponseCallback, LoaderCallback, CallHandler {
+    ControllerListener, Serializer, SessionHandler, g1_2, ResponseCallback, LoaderCallback, CallHandler {
     constructor(x: Any?) {
         this.delegate = x
     }
@@ -132,11 +131,11 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         if (store.index == null) {
             // Called before primary and secondary are read to build the index.
             store.ensureLoaded()
-            store.index = DataHolder(7, store.primary, store.secondary)
+            store.index = ScopedValues(store.primary, store.secondary)
         }
         val index = store.index
         val values = HashMap<String, Any?>()
-        val scoped = index.data as ScopedValues
+        val scoped = index as ScopedValues
         if (d0 == null) {
             for (entries in (scoped.byScope as HashMap<*, *>).values) {
                 for (entry in (entries as Map<*, *>).entries) {
@@ -783,9 +782,9 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
     override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
         val chunk = loadable as ParsingLoadable
         val source = this.delegate as DashSource
-        source.events.loadCanceled(
+        source.eventDispatcher.loadCanceled(
             LoadInfo(),
-            chunk.type,
+            chunk.dataType,
             -1,
             null,
             0,
@@ -799,7 +798,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
      * Never retries ParseError, FileNotFoundException, CleartextError, LoaderFailure, or a chain
      * holding a DataSourceError with reason 2008. Every other error is retried.
      */
-    override fun getRetryDelay(loadable: Loadable, error: IOException?, errorCount: Int): LoadErrorAction {
+    override fun onLoadError(loadable: Loadable, error: IOException, errorCount: Int): LoadErrorAction {
         val chunk = loadable as ParsingLoadable
         val source = this.delegate as DashSource
         val loadInfo = LoadInfo()
@@ -826,12 +825,12 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         // -9223372036854775807L is Long.MIN_VALUE + 1 and is used here as the unset value. Only
         // that value maps to NO_RETRY.
         val retryDelay1: LoadErrorAction =
-            if (retryDelay == -9223372036854775807L) LoadRunner.NO_RETRY else LoadErrorAction(0, retryDelay, false)
+            if (retryDelay == -9223372036854775807L) LoadRunner.DONT_RETRY else LoadErrorAction(0, retryDelay, false)
         // The error is reported as canceled exactly when it will not be retried.
         val wasCanceled: Boolean = !retryDelay1.isRetry()
-        source.events.loadError(
+        source.eventDispatcher.loadError(
             loadInfo,
-            chunk.type,
+            chunk.dataType,
             error,
             wasCanceled
         )
@@ -846,9 +845,9 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
     override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val chunk = loadable as ParsingLoadable
         val source = this.delegate as DashSource
-        source.events.loadCompleted(
+        source.eventDispatcher.loadCompleted(
             LoadInfo(),
-            chunk.type,
+            chunk.dataType,
             -1,
             null,
             0,
@@ -864,7 +863,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         // Counts the leading old periods that start before the new manifest's first period. With
         // old starts 0, 10000 and 20000 ms and a new first start of 10000, one period is removed.
         while (removedPeriodCount < previousPeriodCount
-            && source.manifest.getPeriod(removedPeriodCount).startMs < firstPeriodStartTimeMs
+            && source.manifest!!.getPeriod(removedPeriodCount).startMs < firstPeriodStartTimeMs
         ) {
             removedPeriodCount++
         }
@@ -898,7 +897,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
                 // uses the count after it. Attempts 1, 2 and 3 wait 0, 1000 and 2000 ms, up to a
                 // 5000 ms cap. Once the attempts are used up, fatalError is set and the manifest
                 // is dropped.
-                if (source.staleReloadAttempt++ < source.errorPolicy.minRetryCount(chunk.type)) {
+                if (source.staleReloadAttempt++ < source.loadErrorPolicy!!.minRetryCount(chunk.dataType)) {
                     val delayMs = Math.min((source.staleReloadAttempt - 1) * 1000, 5000).toLong()
                     source.handler.postDelayed(source.refreshRunnable, delayMs)
                     return
@@ -918,14 +917,14 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         // URI.
         synchronized(source.uriLock) {
             if (chunk.spec.uri === source.manifestUri) {
-                val location = source.manifest.location
+                val location = source.manifest!!.location
                 source.manifestUri = location ?: chunk.dataSource.lastUri
             }
         }
         // Clock resolution runs only for the first manifest. Later manifests keep the existing
         // time offset.
         if (previousPeriodCount == 0) {
-            val current = source.manifest
+            val current = source.manifest!!
             if (current.dynamic) {
                 val sourceUtcTiming: Descriptor? = current.utcTiming
                 if (sourceUtcTiming != null) {
@@ -952,13 +951,13 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
                         // The HTTP timing schemes load asynchronously, so processManifest is not
                         // called on this path.
                         val timingLoadable = ParsingLoadable(dataSource, uri, 5, parser)
-                        val callback = TaskCallback(source, 23)
+                        val callback = ChannelAdapter(source, 23)
                         source.loader.startLoading(timingLoadable, callback, 1)
                         val spec = timingLoadable.spec
                         val loadInfo = LoadInfo(spec)
-                        source.events.loadStarted(
+                        source.eventDispatcher.loadStarted(
                             loadInfo,
-                            timingLoadable.type,
+                            timingLoadable.dataType,
                             -1,
                             null,
                             0,
@@ -973,13 +972,13 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
                         val dataSource = source.dataSource
                         val uri = Uri.parse(sourceUtcTiming.value)
                         val timingLoadable = ParsingLoadable(dataSource, uri, 5, parser)
-                        val callback = TaskCallback(source, 23)
+                        val callback = ChannelAdapter(source, 23)
                         source.loader.startLoading(timingLoadable, callback, 1)
                         val spec = timingLoadable.spec
                         val loadInfo = LoadInfo(spec)
-                        source.events.loadStarted(
+                        source.eventDispatcher.loadStarted(
                             loadInfo,
-                            timingLoadable.type,
+                            timingLoadable.dataType,
                             -1,
                             null,
                             0,

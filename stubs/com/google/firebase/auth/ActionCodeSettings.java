@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.operation.AuthParcelCreator;
+import app.auth.model.SettingsBuilder;
 
 public class ActionCodeSettings implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AuthParcelCreator(0);
@@ -33,6 +34,10 @@ public class ActionCodeSettings implements Parcelable {
         this.field9 = field9;
         this.field10 = field10;
         this.field11 = field11;
+    }
+
+    public ActionCodeSettings(SettingsBuilder builder) {
+        this(null, null, null, null, false, null, false, null, 0, null, null);
     }
 
     public int describeContents() { return 0; }

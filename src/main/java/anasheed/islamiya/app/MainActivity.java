@@ -15,6 +15,7 @@ import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
 import app.cache.AppContext;
+import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
@@ -24,9 +25,12 @@ import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.systemchannels.SpellCheckChannel;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import java.util.Set;
 
 import plugin.PluginChannel;
 
@@ -43,6 +47,7 @@ public class MainActivity extends Activity {
     public final DartExecutor messenger = new DartExecutor();
     public final TextInputChannel textInputChannel = new TextInputChannel();
     public final ViewsChannel viewsChannel = new ViewsChannel();
+    public final SpellCheckChannel spellCheckChannel = new SpellCheckChannel(messenger);
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -57,12 +62,15 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        messenger.switches = (Set<String>) ChannelHandler.parseDartFlags(getIntent()).delegate;
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
         getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
         new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
         new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
         new ChannelAdapter(messenger);
+        spellCheckChannel.channel.setMethodCallHandler(new ChannelHandler(spellCheckChannel));
+        ChannelHandler.setUpUserHandlers(messenger, new ChannelHandler());
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -82,7 +90,8 @@ public class MainActivity extends Activity {
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
-                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture");
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck"
+                + "\nuser API channels: 14");
         setContentView(status);
     }
 

@@ -7,6 +7,13 @@ class EventDispatcher {
     @JvmField
     val reported = ArrayList<String>()
 
+    fun loadStarted(
+        info: LoadInfo, dataType: Int, trackType: Int, format: Any?, reason: Int, data: Any?,
+        startMs: Long, endMs: Long
+    ) {
+        reported.add("started $dataType")
+    }
+
     fun loadCompleted(
         info: LoadInfo, dataType: Int, trackType: Int, format: Any?, reason: Int, data: Any?,
         startMs: Long, endMs: Long

@@ -29,6 +29,7 @@ import android.support.v4.media.session.t_2;
 import app.media.dash.DashSource;
 import app.media.source.EventDispatcher;
 import app.media.upstream.LoadRunner;
+import app.media.upstream.LoadErrorPolicy;
 import app.media.upstream.ParsingLoadable;
 import app.media.upstream.StatsDataSource;
 import banner.BannerAdState;
@@ -292,7 +293,7 @@ public class ChannelAdapterTest {
     @Test
     public void timeOffsetLoadEvents() {
         EventDispatcher events = new EventDispatcher();
-        DashSource source = new DashSource(events, new Object());
+        DashSource source = new DashSource(events, new LoadErrorPolicy(3));
         ChannelAdapter adapter = new ChannelAdapter(source, 23);
         ParsingLoadable loadable = new ParsingLoadable(new StatsDataSource(), 5);
         loadable.result = 1_000_500L;

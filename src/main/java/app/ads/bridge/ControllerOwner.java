@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import app.cache.ChannelHandler;
+
+public final class ControllerOwner {
+    public final ChannelHandler channel;
+    public Target target;
+    public Boolean active;
+
+    public ControllerOwner(ChannelHandler channel) {
+        this.channel = channel;
+    }
+
+    // Drops the target the owner works on.
+    public static void clear(ControllerOwner owner) {
+        owner.target = null;
+    }
+
+    public void setActive(Boolean active) {
+        this.active = active;
+    }
+}

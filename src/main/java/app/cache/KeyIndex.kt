@@ -1,0 +1,5 @@
+package app.cache
+
+interface KeyIndex {
+    fun lookup(key: String?): List<*>
+}

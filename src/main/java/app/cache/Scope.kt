@@ -1,0 +1,3 @@
+package app.cache
+
+class Scope(@JvmField val name: String)

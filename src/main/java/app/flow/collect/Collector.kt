@@ -1,0 +1,5 @@
+package app.flow.collect
+
+import kotlinx.coroutines.flow.FlowCollector
+
+typealias Collector = FlowCollector<Any?>

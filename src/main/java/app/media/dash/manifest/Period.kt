@@ -1,0 +1,3 @@
+package app.media.dash.manifest
+
+class Period(@JvmField val startMs: Long)

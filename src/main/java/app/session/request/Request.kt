@@ -1,0 +1,3 @@
+package app.session.request
+
+class Request

@@ -1,0 +1,8 @@
+package app.session.state
+
+class SessionState {
+    companion object {
+        @JvmField
+        val NONE = SessionState()
+    }
+}

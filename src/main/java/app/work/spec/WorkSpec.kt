@@ -1,0 +1,3 @@
+package app.work.spec
+
+class WorkSpec(@JvmField val constraints: Constraints)
