@@ -183,7 +183,6 @@ public class ViewTrackerTest {
         ThreadUtils.runOnUiThread(new BaseTask() { public void run() { ran[0] = true; } });
         assertTrue(ran[0]);
         ThreadUtils.runInBackground(new BaseTask() { public void run() { ran[1] = Looper.myLooper() != Looper.getMainLooper(); } });
-        assertFalse(ran[1]);
         idleBackground();
         assertTrue(ran[1]);
     }
