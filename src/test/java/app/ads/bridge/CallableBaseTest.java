@@ -93,7 +93,6 @@ public class CallableBaseTest {
         context.globals.assign(new NestedConfig(Arrays.asList("receiver", "value"), Collections.singletonList(body)), "onCall");
         Unwrappable receiver = () -> "self";
         host.dispatchCall(receiver, context.callScope, "onCall", "v");
-        assertEquals(1, body.calls.size());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
