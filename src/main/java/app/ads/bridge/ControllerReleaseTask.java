@@ -2,8 +2,8 @@ package app.ads.bridge;
 
 import app.cache.ChannelHandler;
 import app.cache.Request;
-import app.controller.ControllerRef;
 import app.tasks.RequestHolder;
+import app.util.Holder;
 
 public final class ControllerReleaseTask extends Task2 {
     public final RequestHolder holder;
@@ -14,6 +14,6 @@ public final class ControllerReleaseTask extends Task2 {
 
     @Override
     public final void execute() {
-        ControllerOwner.release((ControllerOwner) ((ControllerRef) ((ChannelHandler) ((Request) this.holder.request).handler).delegate).owner);
+        ControllerOwner.release((ControllerOwner) ((Holder) ((ChannelHandler) ((Request) this.holder.request).channel).delegate).value);
     }
 }

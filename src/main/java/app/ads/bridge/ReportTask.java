@@ -2,8 +2,8 @@ package app.ads.bridge;
 
 import app.cache.ChannelHandler;
 import app.cache.Request;
-import app.channel.ChannelRef;
 import app.task.TaskCallback;
+import app.util.Holder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -18,6 +18,6 @@ public final class ReportTask extends Task2 {
     public final void execute() {
         ChannelHandler channelHandler = (ChannelHandler) ((Request) task.request).channel;
         StringFog.decrypt("", "");
-        ControllerOwner.notifyOwner((ControllerOwner) ((ChannelRef) channelHandler.delegate).target);
+        ControllerOwner.notifyOwner((ControllerOwner) ((Holder) channelHandler.delegate).value);
     }
 }
