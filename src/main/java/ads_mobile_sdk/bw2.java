@@ -4,7 +4,12 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 public class bw2 {
+    /** The response info of an ad that has none. */
+    public static final ov b = new ov(Collections.emptyMap());
+
     /**
      * Calls the ad session script in a web view.
      */

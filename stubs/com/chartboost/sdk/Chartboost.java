@@ -3,8 +3,13 @@ package com.chartboost.sdk;
 
 public final class Chartboost {
     public static ChartboostDelegate delegate;
+    public static boolean webViewEnabled;
 
     public static void setDelegate(ChartboostDelegate value) {
         delegate = value;
+    }
+
+    public static boolean isWebViewEnabled() {
+        return webViewEnabled;
     }
 }

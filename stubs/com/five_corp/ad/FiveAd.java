@@ -2,4 +2,9 @@
 package com.five_corp.ad;
 
 public class FiveAd {
+    private static final FiveAd SINGLETON = new FiveAd();
+
+    public static FiveAd getSingleton() {
+        return SINGLETON;
+    }
 }

@@ -14,4 +14,12 @@ public class Ad {
     public String getAdomain(int index) {
         return adomain.get(index);
     }
+
+    public static class Video {
+        public String adm;
+
+        public String getAdm() {
+            return adm;
+        }
+    }
 }

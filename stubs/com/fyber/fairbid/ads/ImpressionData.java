@@ -5,6 +5,7 @@ public class ImpressionData {
     public String advertiserDomain;
     public String campaignId;
     public String demandSource;
+    public String variantId;
 
     public String getAdvertiserDomain() {
         return advertiserDomain;
@@ -16,5 +17,9 @@ public class ImpressionData {
 
     public String getDemandSource() {
         return demandSource;
+    }
+
+    public String getVariantId() {
+        return variantId;
     }
 }

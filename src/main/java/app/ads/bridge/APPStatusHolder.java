@@ -12,6 +12,7 @@ public final class APPStatusHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new UnifiedInterstitialExtInvoker(this));
         handlers.put(StringFog.decrypt("", ""), new APPStatusAppIdInvoker(this));
         handlers.put(StringFog.decrypt("", ""), new ExtraInfoFunction(this));
         return handlers;

@@ -61,18 +61,18 @@ public final class AdComponentRegistry extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
-        handlers.put(KEY_01, new IndexedHandler(this, 8));
-        handlers.put(KEY_02, new IndexedHandler(this, 7));
-        handlers.put(KEY_03, new IndexedHandler(this, 6));
-        handlers.put(KEY_04, new IndexedHandler(this, 5));
-        handlers.put(KEY_05, new IndexedHandler(this, 4));
-        handlers.put(KEY_06, new IndexedHandler(this, 3));
-        handlers.put(KEY_07, new IndexedHandler(this, 2));
-        handlers.put(KEY_08, new IndexedHandler(this, 1));
-        handlers.put(KEY_09, new IndexedHandler(this, 0));
-        handlers.put(KEY_10, new IndexedHandler(this, 11));
-        handlers.put(KEY_11, new IndexedHandler(this, 10));
-        handlers.put(KEY_12, new IndexedHandler(this, 9));
+        handlers.put(KEY_01, new ResponseInfoFunction(this, 8));
+        handlers.put(KEY_02, new ResponseInfoFunction(this, 7));
+        handlers.put(KEY_03, new ResponseInfoFunction(this, 6));
+        handlers.put(KEY_04, new ResponseInfoFunction(this, 5));
+        handlers.put(KEY_05, new ResponseInfoFunction(this, 4));
+        handlers.put(KEY_06, new ResponseInfoFunction(this, 3));
+        handlers.put(KEY_07, new ResponseInfoFunction(this, 2));
+        handlers.put(KEY_08, new ResponseInfoFunction(this, 1));
+        handlers.put(KEY_09, new ResponseInfoFunction(this, 0));
+        handlers.put(KEY_10, new ResponseInfoFunction(this, 11));
+        handlers.put(KEY_11, new ResponseInfoFunction(this, 10));
+        handlers.put(KEY_12, new ResponseInfoFunction(this, 9));
         return handlers;
     }
 

@@ -12,6 +12,11 @@ public final class AdRepository extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new StringFieldExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new VastAdExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new VideoAdParamsHandler(this));
+        handlers.put(StringFog.decrypt("", ""), new VideoUrlsGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new MediaFileTextGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CreativeIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AssetUrlFunction(this));
         handlers.put(StringFog.decrypt("", ""), new BeaconsFunction(this));

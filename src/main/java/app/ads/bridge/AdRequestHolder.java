@@ -12,6 +12,8 @@ public final class AdRequestHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new SetBannerListenerFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new VideoAdmFunction(this));
         handlers.put(StringFog.decrypt("", ""), new AdIdExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new AdDomainExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new AnyValueGetter(this));

@@ -12,6 +12,16 @@ public final class AdResponseHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new RichMediaContentExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new SessionIdFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new SessionIdGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new VastObjectFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new VastBeaconUriFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new VastScenarioFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new VastScenarioFunction2(this));
+        handlers.put(StringFog.decrypt("", ""), new VideoClicksFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new SmaatoPublisherIdHandler(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardedListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new AdResponseImageInvoker(this));
         handlers.put(StringFog.decrypt("", ""), new AdIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new ClickThroughGetter(this));

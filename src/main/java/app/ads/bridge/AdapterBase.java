@@ -12,6 +12,17 @@ public class AdapterBase extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new MediaViewFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new MediaViewGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new NativeAdCallToAction(this));
+        handlers.put(StringFog.decrypt("", ""), new NativeAdCallToActionHandler(this));
+        handlers.put(StringFog.decrypt("", ""), new NativeContentMediaViewHandler(this));
+        handlers.put(StringFog.decrypt("", ""), new NativeImageViewExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new PriceViewGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new StoreViewGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardTypeFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardedAdListenerFetcher(this));
+        handlers.put(StringFog.decrypt("", ""), new SetAdListenerFunction(this));
         handlers.put(StringFog.decrypt("", ""), new AdSizeGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AdUnitIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CallToActionViewFunction(this));

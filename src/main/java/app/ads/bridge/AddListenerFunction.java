@@ -6,14 +6,14 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 public final class AddListenerFunction implements ArgsFunction {
-    public final UnityAdsBridge adapter;
+    public final UnityAdsAdapter adapter;
 
-    public AddListenerFunction(UnityAdsBridge adapter) {
+    public AddListenerFunction(UnityAdsAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         IUnityAdsListener listener = (IUnityAdsListener) args.get(0);
         this.adapter.getClass();
         UnityAds.addListener(listener);

@@ -12,6 +12,8 @@ public final class ApplovinAdapterHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new ReceiverRegistrar(this));
+        handlers.put(StringFog.decrypt("", ""), new UnregisterReceiverFunction(this));
         handlers.put(StringFog.decrypt("", ""), new AppLovinAdSizeExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new CreativeIdFunction(this));
         handlers.put(StringFog.decrypt("", ""), new ApplovinBannerSizeInvoker(this));

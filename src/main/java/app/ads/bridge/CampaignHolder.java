@@ -12,6 +12,10 @@ public final class CampaignHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new MBridgeSdkHandler(this));
+        handlers.put(StringFog.decrypt("", ""), new PlacementIdGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardCompleteExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardNameExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new AdTypeFunction(this));
         handlers.put(StringFog.decrypt("", ""), new BannerUrlGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CampaignVideoUrlInvoker(this));

@@ -12,6 +12,8 @@ public final class ChartboostHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new PlayLocationExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new WebViewEnabledCheck(this));
         handlers.put(StringFog.decrypt("", ""), new ChartboostDelegateSetter(this));
         handlers.put(StringFog.decrypt("", ""), new DelegateWrapperFunction(this));
         handlers.put(StringFog.decrypt("", ""), new DefaultValueExtractor(this));

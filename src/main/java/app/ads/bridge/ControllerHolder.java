@@ -12,6 +12,9 @@ public final class ControllerHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new PlacementControllerFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new VastParametersGetter(this));
+        handlers.put(StringFog.decrypt("", ""), new WebTrafficUrlExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new DependencyFunction(this));
         return handlers;
     }

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 
 public final class CurrentAppSetter implements ArgsFunction {
 
-    public final UnityAdsBridge bridge;
+    public final UnityAdsAdapter bridge;
 
-    public CurrentAppSetter(UnityAdsBridge bridge) {
+    public CurrentAppSetter(UnityAdsAdapter bridge) {
         this.bridge = bridge;
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         Object app = args.get(0);
         bridge.getClass();
-        WebViewApp.setCurrentApp((AppInstance) app);
+        WebViewApp.setCurrentApp((WebViewApp) app);
         return null;
     }
 }

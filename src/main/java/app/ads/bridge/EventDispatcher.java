@@ -12,6 +12,7 @@ public final class EventDispatcher extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new SlotUuidFunction(this));
         handlers.put(StringFog.decrypt("", ""), new CridExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new GetPricePointsFunction(this));
         handlers.put(StringFog.decrypt("", ""), new IsInterstitialAdFunction(this));

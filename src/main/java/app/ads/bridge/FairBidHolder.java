@@ -12,6 +12,9 @@ public final class FairBidHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new PlacementNameFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new PlacementTypeExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new VariantIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AdvertiserDomainGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CampaignIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new DemandSourceGetter(this));

@@ -12,6 +12,7 @@ public final class FiveAdSource extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new SingletonGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AdvertiserNameGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AppIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new FiveAdListenerFunction(this));

@@ -12,7 +12,7 @@ public final class MBridgeSdkHandler implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         owner.getClass();
         return MBridgeSDKFactory.getMBridgeSDK();
     }

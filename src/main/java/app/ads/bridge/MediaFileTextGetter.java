@@ -13,7 +13,7 @@ public final class MediaFileTextGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         MediaFile file = (MediaFile) args.get(0);
         repository.getClass();
         return file.getText();

@@ -12,7 +12,7 @@ public final class MediaFileUrlGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         MediaFile mediaFile = (MediaFile) arrayList.get(0);
         this.owner.getClass();
         return mediaFile.getUrl();

@@ -14,6 +14,6 @@ public final class MediaViewFunction implements ArgsFunction {
     @Override
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         this.host.getClass();
-        return ((NativeAppInstallAdView) BridgeBase.argAt(arrayList, 0, NativeAppInstallAdView.class)).getMediaView();
+        return ((NativeAppInstallAdView) BridgeBase.getArg(arrayList, 0, NativeAppInstallAdView.class)).getMediaView();
     }
 }

@@ -12,6 +12,8 @@ public final class MintegralHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new MintegralCampaignIdInvoker(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardCampaignFunction(this));
         handlers.put(StringFog.decrypt("", ""), new AdvIdExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new GetIconUrlFunction(this));
         handlers.put(StringFog.decrypt("", ""), new BannerListenerSetter(this));

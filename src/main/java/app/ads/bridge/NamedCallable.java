@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.HashMap;
 
 public final class NamedCallable extends CallableBase {
@@ -10,6 +12,7 @@ public final class NamedCallable extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new SelectedUnitFunction(this));
         return handlers;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
-public final class NativeAdCallToAction implements BridgeHandler {
+public final class NativeAdCallToAction implements ArgsFunction {
     public final AdapterBase owner;
 
     public NativeAdCallToAction(AdapterBase owner) {
@@ -12,8 +12,8 @@ public final class NativeAdCallToAction implements BridgeHandler {
     }
 
     @Override
-    public final Object handle(final ArrayList args, ChannelAdapter adapter) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) BridgeUtils.argAt(args, 0, UnifiedNativeAdView.class);
+    public final Object call(final ArrayList args, ChannelAdapter adapter) {
+        UnifiedNativeAdView view = (UnifiedNativeAdView) BridgeBase.getArg(args, 0, UnifiedNativeAdView.class);
         return view.getCallToActionView();
     }
 }

@@ -12,8 +12,8 @@ public final class NativeAdCallToActionHandler implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         owner.getClass();
-        return ((NativeAdView) BridgeBase.getArgument(arrayList, 0, NativeAdView.class)).getCallToActionView();
+        return ((NativeAdView) BridgeBase.getArg(arrayList, 0, NativeAdView.class)).getCallToActionView();
     }
 }

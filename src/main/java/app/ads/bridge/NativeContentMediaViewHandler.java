@@ -12,8 +12,8 @@ public final class NativeContentMediaViewHandler implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         owner.getClass();
-        return ((NativeContentAdView) BridgeBase.getArgument(arrayList, 0, NativeContentAdView.class)).getMediaView();
+        return ((NativeContentAdView) BridgeBase.getArg(arrayList, 0, NativeContentAdView.class)).getMediaView();
     }
 }

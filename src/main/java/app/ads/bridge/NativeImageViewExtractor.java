@@ -13,7 +13,7 @@ public final class NativeImageViewExtractor implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope cs) {
+    public final Object call(ArrayList args, ChannelAdapter cs) {
 
         this.source.getClass();
         UnifiedNativeAdView adView = (UnifiedNativeAdView) BridgeBase.getArg(args, 0, UnifiedNativeAdView.class);

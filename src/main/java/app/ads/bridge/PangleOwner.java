@@ -12,6 +12,8 @@ public final class PangleOwner extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new PAGBannerViewExtractor(this));
+        handlers.put(StringFog.decrypt("", ""), new RewardItemNameExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new GetInsertAdImgIdFunction(this));
         return handlers;
     }

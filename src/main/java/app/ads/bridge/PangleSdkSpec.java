@@ -5,13 +5,18 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class PangleSdkSpec extends AdapterVersionBase {
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getAdapterClass() {
         return PAGSdk.class;
+    }
+
+    @Override
+    public final CallableBase createFactory() {
+        return new PangleOwner(StringFog.decrypt("", ""));
     }
 
     public PangleSdkSpec(int adFormat) {

@@ -9,7 +9,7 @@ public final class PlacementTypeExtractor implements ArgsFunction {
 
   public PlacementTypeExtractor(FairBidHolder owner) { this.owner = owner; }
 
-  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+  @Override public Object call(ArrayList args, ChannelAdapter o) {
     Constants.AdType adType = (Constants.AdType) args.get(0);
     owner.getClass();
     return adType.getPlacementType();

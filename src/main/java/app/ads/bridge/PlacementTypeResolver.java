@@ -6,14 +6,14 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 public final class PlacementTypeResolver implements ArgsFunction {
-    public final InMobiOwner owner;
+    public final InMobiFactory owner;
 
-    public PlacementTypeResolver(InMobiOwner owner) {
+    public PlacementTypeResolver(InMobiFactory owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Object call(ArrayList params, CallScope scope) {
+    public final Object call(ArrayList params, ChannelAdapter scope) {
         String placementType = (String) params.get(0);
         owner.getClass();
 

@@ -12,7 +12,7 @@ public final class PlayLocationExtractor implements ArgsFunction {
   }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     CBInPlay inPlay = (CBInPlay) args.get(0);
     owner.getClass();
     return inPlay.getLocation();

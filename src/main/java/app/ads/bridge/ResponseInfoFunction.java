@@ -36,19 +36,19 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 0:
                 AdComponentRegistry adComponentRegistry = this.owner;
                 adComponentRegistry.getClass();
-                return ((ov) BridgeBase.argAt(arrayList, 0, InterstitialAd.class)).getResponseInfo();
+                return ((ov) BridgeBase.getArg(arrayList, 0, InterstitialAd.class)).getResponseInfo();
             case 1:
                 AdComponentRegistry adComponentRegistry2 = this.owner;
                 adComponentRegistry2.getClass();
-                return ((ov) BridgeBase.argAt(arrayList, 0, RewardedAd2.class)).getResponseInfo();
+                return ((ov) BridgeBase.getArg(arrayList, 0, RewardedAd2.class)).getResponseInfo();
             case 2:
                 AdComponentRegistry adComponentRegistry3 = this.owner;
                 adComponentRegistry3.getClass();
-                return ((ov) BridgeBase.argAt(arrayList, 0, AppOpenAd2.class)).getResponseInfo();
+                return ((ov) BridgeBase.getArg(arrayList, 0, AppOpenAd2.class)).getResponseInfo();
             case 3:
                 AdComponentRegistry adComponentRegistry4 = this.owner;
                 adComponentRegistry4.getClass();
-                dp adHolder = (dp) BridgeBase.argAt(arrayList, 0, InterstitialAd.class);
+                dp adHolder = (dp) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
                 Object responseInfo = adHolder.b.b().k0;
                 c = responseInfo;
                 if (responseInfo == null) {
@@ -58,7 +58,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 4:
                 AdComponentRegistry adComponentRegistry5 = this.owner;
                 adComponentRegistry5.getClass();
-                dp adHolder2 = (dp) BridgeBase.argAt(arrayList, 0, InterstitialAd.class);
+                dp adHolder2 = (dp) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
                 w3_2 extrasDelegate = adHolder2.b.q;
                 Bundle bundle = (Bundle) extrasDelegate.a.getValue(extrasDelegate, w3_2.b[0]);
                 c = bundle;
@@ -69,7 +69,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 5:
                 AdComponentRegistry adComponentRegistry6 = this.owner;
                 adComponentRegistry6.getClass();
-                dp adHolder3 = (dp) BridgeBase.argAt(arrayList, 0, RewardedAd2.class);
+                dp adHolder3 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd2.class);
                 Object responseInfo2 = adHolder3.b.b().k0;
                 c = responseInfo2;
                 if (responseInfo2 == null) {
@@ -79,7 +79,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 6:
                 AdComponentRegistry adComponentRegistry7 = this.owner;
                 adComponentRegistry7.getClass();
-                dp adHolder4 = (dp) BridgeBase.argAt(arrayList, 0, RewardedAd2.class);
+                dp adHolder4 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd2.class);
                 w3_2 extrasDelegate2 = adHolder4.b.q;
                 Bundle bundle2 = (Bundle) extrasDelegate2.a.getValue(extrasDelegate2, w3_2.b[0]);
                 c = bundle2;
@@ -90,28 +90,28 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 7:
                 AdComponentRegistry adComponentRegistry8 = this.owner;
                 adComponentRegistry8.getClass();
-                tl adapterSource = (tl) BridgeBase.argAt(arrayList, 0, AdapterHolder.class);
+                tl adapterSource = (tl) BridgeBase.getArg(arrayList, 0, AdapterHolder.class);
                 return adapterSource.b().l();
             case 8:
                 AdComponentRegistry adComponentRegistry9 = this.owner;
                 adComponentRegistry9.getClass();
-                return ((AdView) BridgeBase.argAt(arrayList, 0, AdView.class)).getBannerAd();
+                return ((AdView) BridgeBase.getArg(arrayList, 0, AdView.class)).getBannerAd();
             case 9:
                 AdComponentRegistry adComponentRegistry10 = this.owner;
                 adComponentRegistry10.getClass();
-                NativeAdSource nativeAdSource = (NativeAdSource) BridgeBase.argAt(arrayList, 0, NativeAdSource.class);
+                NativeAdSource nativeAdSource = (NativeAdSource) BridgeBase.getArg(arrayList, 0, NativeAdSource.class);
                 c = nativeAdSource.getNativeAd();
                 return c;
             case 10:
                 AdComponentRegistry adComponentRegistry11 = this.owner;
                 adComponentRegistry11.getClass();
-                ViewSource viewSource = (ViewSource) BridgeBase.argAt(arrayList, 0, ViewSource.class);
+                ViewSource viewSource = (ViewSource) BridgeBase.getArg(arrayList, 0, ViewSource.class);
                 c = viewSource.getPrimaryView();
                 return c;
             default:
                 AdComponentRegistry adComponentRegistry12 = this.owner;
                 adComponentRegistry12.getClass();
-                ViewSource viewSource2 = (ViewSource) BridgeBase.argAt(arrayList, 0, ViewSource.class);
+                ViewSource viewSource2 = (ViewSource) BridgeBase.getArg(arrayList, 0, ViewSource.class);
                 c = viewSource2.getSecondaryView();
                 return c;
         }

@@ -9,7 +9,7 @@ public final class RewardAmountExtractor implements ArgsFunction {
 
   public RewardAmountExtractor(RewardHolder owner) { this.owner = owner; }
 
-  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+  @Override public Object call(ArrayList args, ChannelAdapter o) {
     Reward reward = (Reward) args.get(0);
     owner.getClass();
     return reward.getAmount();

@@ -13,7 +13,7 @@ public final class RewardCampaignFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         MTGRewardVideoActivity mTGRewardVideoActivity = (MTGRewardVideoActivity) arrayList.get(0);
         holder.getClass();
         Object campaignEx = mTGRewardVideoActivity.getCampaignEx();

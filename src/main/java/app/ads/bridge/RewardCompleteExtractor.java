@@ -12,7 +12,7 @@ public final class RewardCompleteExtractor implements ArgsFunction {
   }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     RewardInfo info = (RewardInfo) args.get(0);
     owner.getClass();
     return info.isCompleteView();

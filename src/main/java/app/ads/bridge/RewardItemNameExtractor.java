@@ -5,13 +5,13 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import java.util.ArrayList;
 
 public final class RewardItemNameExtractor implements ArgsFunction {
-  public final AdResponseHolder owner;
+  public final PangleOwner owner;
 
-  public RewardItemNameExtractor(AdResponseHolder owner) {
+  public RewardItemNameExtractor(PangleOwner owner) {
     this.owner = owner;
   }
 
-  @Override public Object extract(ArrayList args, ChannelAdapter o) {
+  @Override public Object call(ArrayList args, ChannelAdapter o) {
     PAGRewardItem item = (PAGRewardItem) args.get(0);
     owner.getClass();
     return item.getRewardName();

@@ -10,7 +10,7 @@ public final class RewardNameExtractor implements ArgsFunction {
   public RewardNameExtractor(CampaignHolder adSource) { this.adSource = adSource; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     RewardInfo info = (RewardInfo) args.get(0);
     adSource.getClass();
     return info.getRewardName();

@@ -13,8 +13,8 @@ public final class RewardedAdListenerFetcher implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
-        return ((RewardedVideoAd) BridgeBase.castArgument(args, 0, RewardedVideoAd.class))
+    public final Object call(ArrayList args, ChannelAdapter callback) {
+        return ((RewardedVideoAd) BridgeBase.getArg(args, 0, RewardedVideoAd.class))
                 .getRewardedVideoAdListener();
     }
 }

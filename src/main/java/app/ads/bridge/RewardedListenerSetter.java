@@ -6,14 +6,14 @@ import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 import java.util.ArrayList;
 
 public final class RewardedListenerSetter implements ArgsFunction {
-    public final SmaatoOwner owner;
+    public final AdResponseHolder owner;
 
-    public RewardedListenerSetter(SmaatoOwner smaatoOwner) {
+    public RewardedListenerSetter(AdResponseHolder smaatoOwner) {
         this.owner = smaatoOwner;
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         RewardedAdEventListenerNotifications rewardedAdEventListenerNotifications = (RewardedAdEventListenerNotifications) arrayList.get(0);
         EventListener eventListener = (EventListener) arrayList.get(1);
         this.owner.getClass();

@@ -13,7 +13,7 @@ public final class RichMediaContentExtractor implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope cs) {
+    public final Object call(ArrayList args, ChannelAdapter cs) {
 
         RichMediaAdObject adObject = (RichMediaAdObject) args.get(0);
         this.source.getClass();

@@ -17,7 +17,7 @@ public final class SdkProvider extends SdkAdapter {
     }
     
     @Override
-    public final String getAdapterClassName() 
+    public final String getSdkName() 
     {
         switch (this.variant) {
             case 0:
@@ -39,7 +39,7 @@ public final class SdkProvider extends SdkAdapter {
     
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getAdapterClass() {
         switch (this.variant) {
             case 0:
                 return UnityServices.class;
@@ -59,17 +59,17 @@ public final class SdkProvider extends SdkAdapter {
     }
 
     @Override
-    public String getAdapterName() 
+    public String getDisplayName() 
     {
         switch (this.variant) {
             case 6:
                 return StringFog.decrypt("", "");
         }
-        return super.getAdapterName();
+        return super.getDisplayName();
     }
 
     @Override
-    public final String getAdapterVersion() 
+    public final String getVersion() 
     {
         switch (this.variant) {
             case 0:
@@ -93,7 +93,7 @@ public final class SdkProvider extends SdkAdapter {
     public final CallableBase createFactory() {
         switch (this.variant) {
             case 0:
-                return new UnityAdsBridge(StringFog.decrypt("", ""));
+                return new UnityAdsAdapter(StringFog.decrypt("", ""));
             case 1:
                 return new IronSourceBridge(StringFog.decrypt("", ""));
             case 2:

@@ -5,14 +5,14 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.ArrayList;
 
 public final class SelectedUnitFunction implements ArgsFunction {
-    public final SpotHolder adapter;
+    public final NamedCallable adapter;
 
-    public SelectedUnitFunction(SpotHolder adapter) {
+    public SelectedUnitFunction(NamedCallable adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) args.get(0);
         this.adapter.getClass();
         return inneractiveAdSpot.getSelectedUnitController();

@@ -12,7 +12,7 @@ public final class SessionIdFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallScope callScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter callScope) {
         InterstitialAdBase interstitialAdBase = (InterstitialAdBase) arrayList.get(0);
         this.owner.getClass();
         return interstitialAdBase.getSessionId();

@@ -13,7 +13,7 @@ public final class SessionIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         AdPresenter presenter = (AdPresenter) args.get(0);
         holder.getClass();
         return presenter.getSessionId();

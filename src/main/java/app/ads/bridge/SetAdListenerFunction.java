@@ -13,7 +13,7 @@ public final class SetAdListenerFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         Class<AdManagerAdView> clazz = AdManagerAdView.class;
         this.adapter.getClass();
         ((AdManagerAdView) BridgeBase.getArg(args, 0, clazz)).setAdListener((AdListener) BridgeBase.getArg(args, 1, AdListener.class));

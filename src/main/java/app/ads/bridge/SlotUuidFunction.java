@@ -12,7 +12,7 @@ public final class SlotUuidFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope scope) {
+    public final Object call(ArrayList args, ChannelAdapter scope) {
         ApsAd apsAd = (ApsAd) args.get(0);
         this.adapter.getClass();
         return apsAd.getSlotUuid();

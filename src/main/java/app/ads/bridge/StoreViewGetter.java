@@ -5,15 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 
 public final class StoreViewGetter implements ArgsFunction {
-    public final NativeAdOwner owner;
+    public final AdapterBase owner;
 
-    public StoreViewGetter(NativeAdOwner nativeAdOwner) {
+    public StoreViewGetter(AdapterBase nativeAdOwner) {
         this.owner = nativeAdOwner;
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
-        NativeAdView nativeAdView = (NativeAdView) BridgeBase.getArgument(arrayList, 0, NativeAdView.class);
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+        NativeAdView nativeAdView = (NativeAdView) BridgeBase.getArg(arrayList, 0, NativeAdView.class);
         this.owner.getClass();
         return nativeAdView.getStoreView();
     }

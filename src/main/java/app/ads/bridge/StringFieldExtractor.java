@@ -12,7 +12,7 @@ public final class StringFieldExtractor implements ArgsFunction {
   }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     AdData adData = (AdData) args.get(0);
     String key = (String) args.get(1);
     owner.getClass();

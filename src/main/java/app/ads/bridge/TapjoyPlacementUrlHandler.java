@@ -12,7 +12,7 @@ public final class TapjoyPlacementUrlHandler implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         TJPlacementData tJPlacementData = (TJPlacementData) arrayList.get(0);
         owner.getClass();
         return tJPlacementData.getUrl();

@@ -25,7 +25,25 @@ public final class UnityAdsAdapter extends CallableBase {
 
     @Override
     public final HashMap buildHandlers() {
-        return new HashMap();
+        HashMap handlers = new HashMap();
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 0));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 1));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 2));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 3));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 4));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 5));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 6));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 7));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 8));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 9));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 10));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 11));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 12));
+        handlers.put(StringFog.decrypt("", ""), new UnityAdsCallHandler(this, 13));
+        handlers.put(StringFog.decrypt("", ""), new UnityListenerRemover(this));
+        handlers.put(StringFog.decrypt("", ""), new AddListenerFunction(this));
+        handlers.put(StringFog.decrypt("", ""), new CurrentAppSetter(this));
+        return handlers;
     }
 
     @Override

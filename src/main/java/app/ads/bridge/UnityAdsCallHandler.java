@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 public final class UnityAdsCallHandler implements ArgsFunction {
     public final int eventKind;
-    public final UnityAdsBridge owner;
+    public final UnityAdsAdapter owner;
 
-    public UnityAdsCallHandler(UnityAdsBridge bridge, int i) {
+    public UnityAdsCallHandler(UnityAdsAdapter bridge, int i) {
         eventKind = i;
         owner = bridge;
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         switch (eventKind) {
             case 0:
                 {

@@ -6,14 +6,14 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 public final class UnityListenerRemover implements ArgsFunction {
-    public final UnityAdsBridge owner;
+    public final UnityAdsAdapter owner;
 
-    public UnityListenerRemover(UnityAdsBridge unityAdsBridge) {
+    public UnityListenerRemover(UnityAdsAdapter unityAdsBridge) {
         this.owner = unityAdsBridge;
     }
 
     @Override
-    public final Object call(ArrayList arrayList, CallScope businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
         IUnityAdsListener iUnityAdsListener = (IUnityAdsListener) arrayList.get(0);
         this.owner.getClass();
         UnityAds.removeListener(iUnityAdsListener);

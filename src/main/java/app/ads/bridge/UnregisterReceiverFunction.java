@@ -12,7 +12,7 @@ public final class UnregisterReceiverFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callerScope) {
+    public final Object call(ArrayList args, ChannelAdapter callerScope) {
         AppLovinBroadcastManager broadcastManager = (AppLovinBroadcastManager) args.get(0);
         AppLovinBroadcastManager.Receiver receiver = (AppLovinBroadcastManager.Receiver) args.get(1);
         this.adapter.getClass();

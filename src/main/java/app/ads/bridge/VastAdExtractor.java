@@ -8,7 +8,7 @@ public final class VastAdExtractor implements ArgsFunction {
   public VastAdExtractor(AdRepository adSource) { this.adSource = adSource; }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     net.pubnative.lite.sdk.models.Ad ad = (net.pubnative.lite.sdk.models.Ad) args.get(0);
     adSource.getClass();
     return ad.getVast();

@@ -13,7 +13,7 @@ public final class VastObjectFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         AdResponse adResponse = (AdResponse) arrayList.get(0);
         holder.getClass();
         Object vastObject = adResponse.getVastObject();

@@ -13,7 +13,7 @@ public final class VastParametersGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         PreloadedVastData data = (PreloadedVastData) args.get(0);
         holder.getClass();
         return data.getParameters();

@@ -12,7 +12,7 @@ public final class VideoAdParamsHandler implements ArgsFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         VideoAdController videoAdController = (VideoAdController) arrayList.get(0);
         owner.getClass();
         return videoAdController.getAdParams();

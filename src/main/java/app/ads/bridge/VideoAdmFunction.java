@@ -11,7 +11,7 @@ public final class VideoAdmFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         com.explorestack.protobuf.adcom.Ad.Video video = (com.explorestack.protobuf.adcom.Ad.Video) arrayList.get(0);
         holder.getClass();
         String adm = video.getAdm();

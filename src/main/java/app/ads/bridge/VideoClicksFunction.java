@@ -13,7 +13,7 @@ public final class VideoClicksFunction implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ChannelAdapter channelAdapter) {
+    public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         VastMediaFileScenario vastMediaFileScenario = (VastMediaFileScenario) arrayList.get(0);
         holder.getClass();
         Object obj = vastMediaFileScenario.videoClicks;

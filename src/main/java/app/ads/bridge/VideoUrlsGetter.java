@@ -13,7 +13,7 @@ public final class VideoUrlsGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, ChannelAdapter callback) {
+    public final Object call(ArrayList args, ChannelAdapter callback) {
         AdParams params = (AdParams) args.get(0);
         repository.getClass();
         return params.getVideoFileUrlsList();

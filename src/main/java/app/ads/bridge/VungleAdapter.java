@@ -9,12 +9,12 @@ public final class VungleAdapter extends AdapterVersionBase {
   }
 
   @Override
-  public final String getKey() {
+  public final String getSdkName() {
     return StringFog.decrypt("", "");
   }
 
   @Override
-  public final Class getApiClientClass() {
+  public final Class getAdapterClass() {
     return VungleApiClient.class;
   }
 

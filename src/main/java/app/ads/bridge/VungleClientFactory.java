@@ -9,17 +9,17 @@ public final class VungleClientFactory extends AdapterVersionBase {
   }
 
   @Override
-  public String name() {
+  public String getSdkName() {
     return StringFog.decrypt("", "");
   }
 
   @Override
-  public Class capabilityType() {
+  public Class getAdapterClass() {
     return VungleApiClient.class;
   }
 
   @Override
-  public CallableBase newCapability() {
+  public CallableBase createFactory() {
     return new VungleClient(
         StringFog.decrypt("", "")
     );

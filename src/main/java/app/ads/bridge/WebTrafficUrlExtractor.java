@@ -12,7 +12,7 @@ public final class WebTrafficUrlExtractor implements ArgsFunction {
   }
 
   @Override
-  public Object extract(ArrayList args, ChannelAdapter o) {
+  public Object call(ArrayList args, ChannelAdapter o) {
     ControllerHolder owner = this.owner;
     WebTrafficObject object = (WebTrafficObject) args.get(0);
     owner.getClass();

@@ -5,14 +5,14 @@ import com.chartboost.sdk.Chartboost;
 import java.util.ArrayList;
 
 public final class WebViewEnabledCheck implements ArgsFunction {
-    public final ChartboostOwner source;
+    public final ChartboostHolder source;
 
-    public WebViewEnabledCheck(ChartboostOwner chartboostOwner) {
+    public WebViewEnabledCheck(ChartboostHolder chartboostOwner) {
         this.source = chartboostOwner;
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallScope callScope) {
+    public final Object call(ArrayList args, ChannelAdapter callScope) {
         this.source.getClass();
         return Chartboost.isWebViewEnabled();
     }

@@ -4,6 +4,7 @@ package com.mintegral.msdk.base.entity;
 public class CampaignEx {
     public String advId;
     public String iconUrl;
+    public String id;
 
     public String getAdvId() {
         return advId;
@@ -11,5 +12,9 @@ public class CampaignEx {
 
     public String getIconUrl() {
         return iconUrl;
+    }
+
+    public String getId() {
+        return id;
     }
 }

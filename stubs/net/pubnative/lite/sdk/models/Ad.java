@@ -9,6 +9,7 @@ import java.util.List;
 
 public class Ad {
     public String creativeId;
+    public String vast;
     public final HashMap<String, String> assetUrls = new HashMap<>();
     public final HashMap<String, List<String>> beacons = new HashMap<>();
 
@@ -26,5 +27,9 @@ public class Ad {
 
     public JSONObject toJson() throws JSONException {
         return new JSONObject().put("creativeId", creativeId).put("assets", new JSONObject(assetUrls));
+    }
+
+    public String getVast() {
+        return vast;
     }
 }

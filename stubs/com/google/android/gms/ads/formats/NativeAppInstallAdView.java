@@ -6,6 +6,7 @@ import android.view.View;
 public class NativeAppInstallAdView {
     public View callToActionView;
     public View headlineView;
+    public View mediaView;
 
     public View getCallToActionView() {
         return callToActionView;
@@ -13,5 +14,9 @@ public class NativeAppInstallAdView {
 
     public View getHeadlineView() {
         return headlineView;
+    }
+
+    public View getMediaView() {
+        return mediaView;
     }
 }

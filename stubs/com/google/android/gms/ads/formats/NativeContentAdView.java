@@ -7,6 +7,7 @@ public class NativeContentAdView {
     public View callToActionView;
     public View headlineView;
     public View logoView;
+    public View mediaView;
 
     public View getCallToActionView() {
         return callToActionView;
@@ -18,5 +19,9 @@ public class NativeContentAdView {
 
     public View getLogoView() {
         return logoView;
+    }
+
+    public View getMediaView() {
+        return mediaView;
     }
 }

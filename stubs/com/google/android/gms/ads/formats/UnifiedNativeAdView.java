@@ -5,8 +5,18 @@ import android.view.View;
 
 public class UnifiedNativeAdView {
     public View iconView;
+    public View callToActionView;
+    public View imageView;
 
     public View getIconView() {
         return iconView;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public View getImageView() {
+        return imageView;
     }
 }

@@ -5,8 +5,28 @@ import android.view.View;
 
 public class NativeAdView {
     public View imageView;
+    public View mediaView;
+    public View callToActionView;
+    public View priceView;
+    public View storeView;
 
     public View getImageView() {
         return imageView;
+    }
+
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public View getPriceView() {
+        return priceView;
+    }
+
+    public View getStoreView() {
+        return storeView;
     }
 }

@@ -3,8 +3,13 @@ package com.google.android.gms.ads.reward;
 
 public class RewardItem {
     public int amount;
+    public String type;
 
     public int getAmount() {
         return amount;
+    }
+
+    public String getType() {
+        return type;
     }
 }

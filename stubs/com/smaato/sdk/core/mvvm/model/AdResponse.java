@@ -3,8 +3,13 @@ package com.smaato.sdk.core.mvvm.model;
 
 public class AdResponse {
     public String imageUrl;
+    public Object vastObject;
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public Object getVastObject() {
+        return vastObject;
     }
 }

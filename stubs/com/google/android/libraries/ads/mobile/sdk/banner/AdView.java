@@ -14,4 +14,8 @@ public class AdView {
     public void b(Object ad, Activity activity) {
         a = ad;
     }
+
+    public Object getBannerAd() {
+        return a;
+    }
 }

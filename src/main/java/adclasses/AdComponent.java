@@ -1,0 +1,4 @@
+package adclasses;
+
+public class AdComponent {
+}

@@ -1,0 +1,4 @@
+package adextras;
+
+public class AdExtras {
+}

@@ -1,0 +1,4 @@
+package adformats;
+
+public class AdFormatHandler {
+}

@@ -1,0 +1,4 @@
+package adinternals;
+
+public class AdRequestHandler {
+}

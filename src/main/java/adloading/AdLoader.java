@@ -1,0 +1,4 @@
+package adloading;
+
+public class AdLoader {
+}

@@ -1,0 +1,4 @@
+package admedia;
+
+public class AdMediaContent {
+}

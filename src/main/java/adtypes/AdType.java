@@ -1,0 +1,4 @@
+package adtypes;
+
+public class AdType {
+}

@@ -1,0 +1,4 @@
+package adviews;
+
+public class AdContainer {
+}

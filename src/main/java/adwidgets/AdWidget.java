@@ -1,0 +1,4 @@
+package adwidgets;
+
+public class AdWidget {
+}

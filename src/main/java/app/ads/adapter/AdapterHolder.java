@@ -1,0 +1,4 @@
+package app.ads.adapter;
+
+public interface AdapterHolder {
+}

@@ -1,0 +1,6 @@
+package app.ads.appopen;
+
+import ads_mobile_sdk.dp;
+
+public class AppOpenAd2 extends dp {
+}

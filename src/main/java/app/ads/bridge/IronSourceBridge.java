@@ -1,0 +1,25 @@
+package app.ads.bridge;
+
+import java.util.HashMap;
+
+public final class IronSourceBridge extends CallableBase {
+    public IronSourceBridge(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final HashMap buildHandlers() {
+        HashMap handlers = new HashMap();
+        return handlers;
+    }
+
+    @Override
+    public final Class loadClass(String name) {
+        return null;
+    }
+
+    @Override
+    public final String computeName() {
+        return null;
+    }
+}

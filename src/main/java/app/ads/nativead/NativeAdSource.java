@@ -1,0 +1,9 @@
+package app.ads.nativead;
+
+public class NativeAdSource {
+    public Object nativeAd;
+
+    public Object getNativeAd() {
+        return nativeAd;
+    }
+}
