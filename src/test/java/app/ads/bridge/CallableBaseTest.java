@@ -92,11 +92,13 @@ public class CallableBaseTest {
         Record body = new Record();
         context.globals.assign(new NestedConfig(Arrays.asList("receiver", "value"), Collections.singletonList(body)), "onCall");
         Unwrappable receiver = () -> "self";
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
         host.dispatchCall(receiver, context.callScope, "onCall", "v");
         assertEquals(1, body.calls.size());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).unPause();
         assertEquals(3, body.calls.size());
         for (List call : body.calls) assertEquals(Arrays.asList(receiver, "v"), call);
     }

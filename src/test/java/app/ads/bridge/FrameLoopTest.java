@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.util.HashMap;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class FrameLoopTest {
     final AdSession session = AdSession.getInstance();
     int events;
+
+    @After
+    public void stopTheLoop() {
+        session.closed = false;
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+    }
 
     @Test
     public void clearFlagStopsTheLoopAndDispatchRestartsIt() {

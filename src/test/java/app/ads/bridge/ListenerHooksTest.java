@@ -76,10 +76,12 @@ public class ListenerHooksTest {
 
     @Test
     public void mediaPlayerListenerAdapterHandsTheEventToTheBackground() {
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
         new MediaPlayerHost(null, new MediaPlayerListenerAdapter((host, mp) ->
                 calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background"))).onPrepared(new MediaPlayer());
         assertTrue(calls.isEmpty());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).unPause();
         assertEquals(List.of("background"), calls);
     }
 }
