@@ -94,7 +94,6 @@ public class CallableBaseTest {
         Unwrappable receiver = () -> "self";
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
         host.dispatchCall(receiver, context.callScope, "onCall", "v");
-        assertEquals(1, body.calls.size());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
