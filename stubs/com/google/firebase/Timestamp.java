@@ -12,4 +12,9 @@ public final class Timestamp {
         seconds = Math.floorDiv(millis, 1000L);
         nanoseconds = (int) Math.floorMod(millis, 1000L) * 1000000;
     }
+
+    public Timestamp(long seconds, int nanoseconds) {
+        this.seconds = seconds;
+        this.nanoseconds = nanoseconds;
+    }
 }

@@ -19,6 +19,7 @@ import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
+import app.cache.PluginHandler;
 
 import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
@@ -43,6 +44,7 @@ import platformview.ViewsChannel;
 import systemchannels.TextInputChannel;
 
 public class MainActivity extends Activity {
+    public static final String PERMISSIONS_CHANNEL = "anasheed.islamiya.app/permissions";
     // The Flutter engine's messenger and the system channels the app serves on it.
     public final DartExecutor messenger = new DartExecutor();
     public final TextInputChannel textInputChannel = new TextInputChannel();
@@ -55,6 +57,7 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
+    private H1.c_2 permissionManager;
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -86,13 +89,28 @@ public class MainActivity extends Activity {
         IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         screen.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, screen);
+        permissionManager = new H1.c_2(this);
+        permissionManager.c = this;
+        new MethodChannel(messenger, PERMISSIONS_CHANNEL)
+            .setMethodCallHandler(new PluginHandler(this, permissionManager, false));
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
                 + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck"
-                + "\nuser API channels: 14");
+                + "\nuser API channels: 14"
+                + "\npermissions channel: " + PERMISSIONS_CHANNEL);
         setContentView(status);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        permissionManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
