@@ -8,6 +8,16 @@ public class TaskCompletionSource<TResult> {
         return task;
     }
 
+    public void setResult(TResult result) {
+        synchronized (task) {
+            if (task.complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            task.complete = true;
+            task.result = result;
+        }
+    }
+
     public boolean trySetException(Exception e) {
         synchronized (task) {
             if (task.complete) {
@@ -21,6 +31,7 @@ public class TaskCompletionSource<TResult> {
 
     private static final class SourceTask<TResult> extends Task<TResult> {
         boolean complete;
+        TResult result;
         Exception exception;
 
         @Override
@@ -29,8 +40,11 @@ public class TaskCompletionSource<TResult> {
         }
 
         @Override
-        public TResult getResult() {
-            throw new IllegalStateException("no result set");
+        public synchronized TResult getResult() {
+            if (!complete || exception != null) {
+                throw new IllegalStateException("no result set");
+            }
+            return result;
         }
 
         @Override
