@@ -15,18 +15,23 @@ import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
 import app.cache.AppContext;
+import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
+import app.cache.PluginHandler;
 
 import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.systemchannels.SpellCheckChannel;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import java.util.Set;
 
 import plugin.PluginChannel;
 
@@ -39,10 +44,12 @@ import platformview.ViewsChannel;
 import systemchannels.TextInputChannel;
 
 public class MainActivity extends Activity {
+    public static final String PERMISSIONS_CHANNEL = "anasheed.islamiya.app/permissions";
     // The Flutter engine's messenger and the system channels the app serves on it.
     public final DartExecutor messenger = new DartExecutor();
     public final TextInputChannel textInputChannel = new TextInputChannel();
     public final ViewsChannel viewsChannel = new ViewsChannel();
+    public final SpellCheckChannel spellCheckChannel = new SpellCheckChannel(messenger);
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -50,6 +57,7 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
+    private H1.c_2 permissionManager;
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -57,12 +65,15 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        messenger.switches = (Set<String>) ChannelHandler.parseDartFlags(getIntent()).delegate;
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
         getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
         new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
         new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
         new ChannelAdapter(messenger);
+        spellCheckChannel.channel.setMethodCallHandler(new ChannelHandler(spellCheckChannel));
+        ChannelHandler.setUpUserHandlers(messenger, new ChannelHandler());
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -78,12 +89,28 @@ public class MainActivity extends Activity {
         IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         screen.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, screen);
+        permissionManager = new H1.c_2(this);
+        permissionManager.c = this;
+        new MethodChannel(messenger, PERMISSIONS_CHANNEL)
+            .setMethodCallHandler(new PluginHandler(this, permissionManager, false));
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
-                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture");
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck"
+                + "\nuser API channels: 14"
+                + "\npermissions channel: " + PERMISSIONS_CHANNEL);
         setContentView(status);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        permissionManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
