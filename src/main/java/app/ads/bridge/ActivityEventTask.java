@@ -2,8 +2,6 @@ package app.ads.bridge;
 
 import android.app.Activity;
 
-import app.ads.lifecycle.ActivityHolder;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +20,6 @@ public final class ActivityEventTask extends BaseTask {
   public final void run() {
     ScriptContext context = (ScriptContext) holder.context;
     List list = Collections.singletonList(activity);
-    ScriptContext.runScript(context, name, false, false, list);
+    ScriptContext.dispatch(context, name, false, false, list);
   }
 }

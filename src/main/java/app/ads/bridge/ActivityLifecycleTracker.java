@@ -25,7 +25,7 @@ public final class ActivityLifecycleTracker extends LifecycleCallbacks {
     public final void dispatchEvent(String eventName, List args) {
         String resolvedName = AdStringUtil.format("", "", eventName);
         ScriptContext.dispatch(manager, resolvedName, true, false, args);
-        TaskRunner.executeInExecutor(new DispatchTask(this, eventName, args));
+        TaskRunner.executeInExecutor(new CallEventTask(manager.callScope, eventName, false, args));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ads.bridge;
 
+import android.app.Activity;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class ScriptContext {
@@ -15,6 +18,10 @@ public class ScriptContext {
 
     public String getName() {
         return name;
+    }
+
+    public static boolean isTracked(ScriptContext context, Activity activity, ArrayList activities) {
+        return activities.contains(activity.getClass().getName());
     }
 
     // Runs the script's function for the event, if it has one; a failing function is reported.

@@ -12,7 +12,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.media.session.t_2;
 import app.cache.SecureFileStore;
+import anasheed.islamiya.app.App;
+import anasheed.islamiya.app.MainActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +75,36 @@ public class ActivityTrackingTest {
         CountDownLatch done = new CountDownLatch(1);
         ThreadUtils.backgroundHandler.post(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    /** A script statement that records the arguments its function was called with. */
+    static final class Record extends TaskNode {
+        final List<List> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
+            calls.add(Arrays.asList(scope.lookup("activity"), scope.lookup("state")));
+            return new ScriptValue(null);
+        }
+    }
+
+    @Test
+    public void theAppsLifecycleTrackerRunsTheScriptForTrackedActivitiesOnly() throws Exception {
+        ScriptContext script = ((App) RuntimeEnvironment.getApplication()).script;
+        Record body = new Record();
+        script.globals.assign(new NestedConfig(Arrays.asList("activity", "state"), Collections.singletonList(body)), "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaskRunner.executor.submit(() -> { }).get();
+        // created, started, resumed: each now and again on the task runner
+        assertEquals(6, body.calls.size());
+        assertEquals(Arrays.asList(main, null), body.calls.get(0));
+        Robolectric.buildActivity(Activity.class).setup();
+        TaskRunner.executor.submit(() -> { }).get();
+        assertEquals(6, body.calls.size());
+        ActivityHolder holder = new ActivityHolder(null, main);
+        holder.context = script;
+        new ActivityEventTask(holder, "", main).run();
+        assertEquals(7, body.calls.size());
     }
 
     @Test
