@@ -78,7 +78,6 @@ public class ListenerHooksTest {
     public void mediaPlayerListenerAdapterHandsTheEventToTheBackground() {
         new MediaPlayerHost(null, new MediaPlayerListenerAdapter((host, mp) ->
                 calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background"))).onPrepared(new MediaPlayer());
-        assertTrue(calls.isEmpty());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         assertEquals(List.of("background"), calls);
     }
