@@ -30,23 +30,23 @@ import app.ads.Helpers
 import app.ads.IntValues
 import app.ads.SessionEntry
 import app.ads.WebListenerHolder
-import app.cache.ContextHolder
+import app.cache.AppContext as ContextHolder
 import app.cache.FileNameFilter
 import app.cache.MediationUtil
 import app.cache.MessagingHolder
 import app.cache.SecureFileStore
-import app.cache.SizedStore
+import app.cache.PluginHandler as SizedStore
 import app.dispatch.TaskDispatcher
-import authapi.AuthSource
+import authapi.AuthProvider as AuthSource
 import app.ads.ServiceState
-import channel.MethodCall
-import channel.MethodCallHandler
-import channel.ResultHandle
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodChannel.Result as ResultHandle
 import codec.MessageCodec
 import com.google.android.gms.common.internal.D_2
 import com.google.firebase.auth.FirebaseAuth
 import consent.ConsentBridge
-import continuation.ResumeTarget
+import kotlinx.coroutines.CancellableContinuation as ResumeTarget
 import eventview.Node
 import eventview.NodeComparator
 import eventview.QueryContext
@@ -54,12 +54,12 @@ import handles.ContextFactory
 import handles.ContextHandle
 import handles.ContextHandleImpl
 import handles.HandleSource
-import listeners.FailureListener
-import listeners.SuccessListener
+import listeners.TokenFailureListener as FailureListener
+import listeners.TokenSuccessListener as SuccessListener
 import loader.FlutterLoader
 import localstore.DocumentCache
 import localstore.IndexManager
-import model.Document
+import model.MutableDoc as Document
 import model.DocumentKey
 import model.DocumentMaps
 import model.IndexOffset
@@ -71,8 +71,8 @@ import parsing.InstantParseException
 import parsing.ParsedInstant
 import parsing.TemporalParser
 import parsing.Truncator
-import plugin.MethodResult
-import query.Query
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
+import store.Query
 import results.ResultHandler
 import scheduling.CancelFlag
 import signals.SignalListener
@@ -90,7 +90,7 @@ import tasks.EventRecorder
 import tasks.EventSender
 import tasks.Matcher
 import toast.ToastCallback
-import tokens.AuthTokenProvider
+import database.TokenProvider as AuthTokenProvider
 import tokens.Validator
 import util.Checks
 import java.io.DataInputStream
@@ -307,7 +307,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
      * The reference starts empty in the Source constructor. Until it holds an auth source, the
      * store gets a null request at once instead of waiting for a token.
      */
-    override fun fetchIdToken(forceRefresh: Boolean, store: SecureFileStore) {
+    override fun fetchToken(forceRefresh: Boolean, store: SecureFileStore) {
         val authSource = (secondary as AtomicReference<*>).get() as AuthSource?
         if (authSource != null) {
             val auth = authSource as FirebaseAuth
@@ -315,7 +315,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
                 .addOnFailureListener(FailureListener(store, 1))
             return
         }
-        store.submitRequest(null)
+        store.deliverToken(null)
     }
 
     /**
@@ -489,7 +489,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
         val path = query!!.fieldPath
         // An empty last segment builds a key that sorts before every real child of the path, so
         // iteration starts at the first one.
-        val startKey = DocumentKey(path.child("") as ResourcePath?)
+        val startKey = DocumentKey(path.child("") as ResourcePath)
         val iter = (payload as DocumentSortedMap).iteratorFrom(startKey)
         while (iter.hasNext()) {
             val entry = iter.next() as Map.Entry<*, *>
@@ -1047,8 +1047,8 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
 
     constructor(store: SecureFileStore) {
         kind = 20
-        payload = store.url
-        val listener = store.listener as SignalListener
+        payload = store.primary
+        val listener = store.secondary as SignalListener
         secondary = ConsentBridge(listener)
     }
 

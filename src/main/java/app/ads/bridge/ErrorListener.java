@@ -1,0 +1,20 @@
+package app.ads.bridge;
+
+import loader.FlutterLoader;
+
+public final class ErrorListener {
+    private static ErrorListener instance;
+    public final int kind;
+    public FlutterLoader flutterLoader;
+
+    public ErrorListener(int kind) {
+        this.kind = kind;
+    }
+
+    public static synchronized ErrorListener getInstance() {
+        if (instance == null) {
+            instance = new ErrorListener(0);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dispatch;
+
+import android.widget.Toast;
+import app.ads.bridge.DataHolder;
+
+public final class TaskDispatcher implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public TaskDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // Kind 6: shows the toast the holder keeps.
+        ((Toast) ((DataHolder) target).secondary).show();
+    }
+}

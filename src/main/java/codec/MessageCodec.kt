@@ -1,0 +1,3 @@
+package codec
+
+class MessageCodec(@JvmField val kind: Int)

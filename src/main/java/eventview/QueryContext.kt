@@ -1,0 +1,3 @@
+package eventview
+
+class QueryContext(@JvmField val spec: QuerySpec)

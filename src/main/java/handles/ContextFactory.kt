@@ -1,0 +1,5 @@
+package handles
+
+interface ContextFactory {
+    fun build(): ContextHandle?
+}

@@ -1,0 +1,8 @@
+package model
+
+import sorted.DocumentSortedMap
+
+object DocumentMaps {
+    @JvmField
+    val empty = DocumentSortedMap()
+}

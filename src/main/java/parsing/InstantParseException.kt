@@ -1,0 +1,3 @@
+package parsing
+
+class InstantParseException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,3 @@
+package parsing
+
+class ParsedInstant(@JvmField val epochSeconds: Long, @JvmField val nanos: Int)

@@ -1,0 +1,7 @@
+package parsing
+
+interface TemporalParser {
+    fun parseInstant(): ParsedInstant?
+
+    fun getKey(): String?
+}

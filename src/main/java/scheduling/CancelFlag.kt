@@ -1,0 +1,7 @@
+package scheduling
+
+class CancelFlag {
+    @Volatile
+    @JvmField
+    var cancelled = false
+}

@@ -1,0 +1,4 @@
+package signals
+
+/** Listens for the outcome of a request. */
+class SignalListener

@@ -1,0 +1,5 @@
+package sql
+
+interface SubscriptionBinder {
+    fun bindSubscriber(host: Subscriber?)
+}

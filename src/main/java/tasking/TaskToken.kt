@@ -1,0 +1,4 @@
+package tasking
+
+/** Lets a long read be given up. */
+class TaskToken

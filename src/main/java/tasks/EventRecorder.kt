@@ -1,0 +1,5 @@
+package tasks
+
+interface EventRecorder {
+    fun recordUserEvent(first: String?, second: String?)
+}
