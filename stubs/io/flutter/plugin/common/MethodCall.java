@@ -2,6 +2,7 @@
 package io.flutter.plugin.common;
 
 import java.util.Map;
+import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 public final class MethodCall {
@@ -15,6 +16,7 @@ public final class MethodCall {
 
     /** The argument under key, when the arguments are a map or a JSON object. */
     @SuppressWarnings("unchecked")
+    @Nullable
     public <T> T argument(String key) {
         if (arguments == null) {
             return null;

@@ -359,7 +359,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
             if (backgroundColor != null) {
                 val inflater = context.getSystemService("layout_inflater") as LayoutInflater
                 val layout: View = inflater.inflate(R.layout.toast_custom, null)
-                val customTextView: TextView = layout.findViewById<TextView>(R.id.text)
+                val customTextView: TextView = layout.findViewById<TextView>(R.id.text)!!
                 customTextView.setText(msg)
                 val corner = context.getDrawable(R.drawable.corner)!!
                 corner.setColorFilter(backgroundColor.toInt(), PorterDuff.Mode.SRC_IN)
