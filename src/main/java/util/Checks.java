@@ -37,6 +37,10 @@ public final class Checks {
             } else {
                 throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index);
             }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
         }
     }
 }
