@@ -37,6 +37,8 @@ public final class Checks {
             } else {
                 throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index);
             }
+        }
+    }
 
     public static void checkArgument(boolean expression) {
         if (!expression) {

@@ -14,6 +14,7 @@ public class FirebaseAuth implements AuthClient {
     public final FirebaseApp a_3;
     public final AuthApiClient e = new AuthApiClient();
     public String i;
+    public FirebaseUser f;
 
     private FirebaseAuth(FirebaseApp app) {
         this.a_3 = app;
@@ -31,5 +32,9 @@ public class FirebaseAuth implements AuthClient {
     @Override
     public Task<?> getAccessToken(boolean refresh) {
         return Tasks.forException(new IllegalStateException("No user is signed in"));
+    }
+
+    public Task<?> h(FirebaseUser user, boolean forceRefresh) {
+        return getAccessToken(forceRefresh);
     }
 }

@@ -14,6 +14,8 @@ import broadcast.NetworkTypeMonitor;
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.ads.bridge.DataHolder;
+import app.ads.bridge.ErrorListener;
 import app.cache.AppContext;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
@@ -21,6 +23,10 @@ import app.cache.NetworkChangeObserver;
 import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
+import loader.FlutterLoader;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -33,6 +39,8 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
+    // The Flutter engine's messenger that the app's channels sit on.
+    public final DartExecutor messenger = new DartExecutor();
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -40,6 +48,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        ErrorListener.getInstance().flutterLoader = new FlutterLoader();
+        new MethodChannel(messenger, "toast").setMethodCallHandler(new DataHolder(0, this, null));
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -57,7 +67,7 @@ public class MainActivity extends Activity {
         registerReceiver(screenReceiver, screen);
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
-                + "\nreceivers: network type, screen on/off");
+                + "\nreceivers: network type, screen on/off\nchannels: toast");
         setContentView(status);
     }
 

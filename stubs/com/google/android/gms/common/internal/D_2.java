@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' argument checks (R8 names): h = not null, e = not empty.
+// Stand-in for Google Play services' argument checks (R8 names): h = not null, e = not empty, k = equal.
 package com.google.android.gms.common.internal;
 
 public final class D_2 {
@@ -14,5 +14,9 @@ public final class D_2 {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return string;
+    }
+
+    public static boolean k(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 }
