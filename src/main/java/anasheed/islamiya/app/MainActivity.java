@@ -17,6 +17,7 @@ import ads_mobile_sdk.p22;
 import app.ads.bridge.DataHolder;
 import app.ads.bridge.ErrorListener;
 import app.cache.AppContext;
+import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
 
@@ -31,7 +32,20 @@ import io.flutter.plugin.common.MethodChannel;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import plugin.PluginChannel;
+
+import app.ads.bridge.ActivityManager2;
+import app.ads.bridge.ChannelAdapter;
+
+
+import platformview.ViewsChannel;
+import systemchannels.TextInputChannel;
+
 public class MainActivity extends Activity {
+    // The Flutter engine's messenger and the system channels the app serves on it.
+    public final DartExecutor messenger = new DartExecutor();
+    public final TextInputChannel textInputChannel = new TextInputChannel();
+    public final ViewsChannel viewsChannel = new ViewsChannel();
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -39,8 +53,6 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
-    // The Flutter engine's messenger that the app's channels sit on.
-    public final DartExecutor messenger = new DartExecutor();
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -50,6 +62,12 @@ public class MainActivity extends Activity {
         AppContext.context = getApplicationContext();
         ErrorListener.getInstance().flutterLoader = new FlutterLoader();
         new MethodChannel(messenger, "toast").setMethodCallHandler(new DataHolder(0, this, null));
+        FlurryMessagingBridge.ensureInstance();
+        FlurryMessagingBridge.lock = new PluginChannel(messenger);
+        getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
+        new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
+        new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
+        new ChannelAdapter(messenger);
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -67,7 +85,9 @@ public class MainActivity extends Activity {
         registerReceiver(screenReceiver, screen);
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
-                + "\nreceivers: network type, screen on/off\nchannels: toast");
+                + "\npush channel: " + PluginChannel.NAME
+                + "\nreceivers: network type, screen on/off"
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, toast");
         setContentView(status);
     }
 

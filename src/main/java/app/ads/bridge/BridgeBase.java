@@ -25,6 +25,10 @@ public abstract class BridgeBase {
         return builder.append(prefix).append(suffix).toString();
     }
 
+    public static String concat(StringBuilder builder, String prefix, String suffix) {
+        return buildMessage(builder, prefix, suffix);
+    }
+
     public static String appendText(String prefix, String suffix, String value, StringBuilder builder) {
         appendMessage(prefix, suffix, value, builder);
         return builder.toString();
