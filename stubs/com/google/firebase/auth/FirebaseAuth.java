@@ -37,4 +37,8 @@ public class FirebaseAuth implements AuthClient {
     public Task<?> h(FirebaseUser user, boolean forceRefresh) {
         return getAccessToken(forceRefresh);
     }
+
+    public void e(String tenantId) {
+        this.i = tenantId;
+    }
 }

@@ -17,6 +17,7 @@ import ads_mobile_sdk.p22;
 import app.ads.bridge.DataHolder;
 import app.ads.bridge.ErrorListener;
 import app.cache.AppContext;
+import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
 import app.cache.NetworkCallbackDispatcher;
 import app.cache.NetworkChangeObserver;
@@ -28,9 +29,12 @@ import loader.FlutterLoader;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.embedding.engine.systemchannels.SpellCheckChannel;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import java.util.Set;
 
 import plugin.PluginChannel;
 
@@ -46,6 +50,7 @@ public class MainActivity extends Activity {
     public final DartExecutor messenger = new DartExecutor();
     public final TextInputChannel textInputChannel = new TextInputChannel();
     public final ViewsChannel viewsChannel = new ViewsChannel();
+    public final SpellCheckChannel spellCheckChannel = new SpellCheckChannel(messenger);
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
@@ -62,12 +67,15 @@ public class MainActivity extends Activity {
         AppContext.context = getApplicationContext();
         ErrorListener.getInstance().flutterLoader = new FlutterLoader();
         new MethodChannel(messenger, "toast").setMethodCallHandler(new DataHolder(0, this, null));
+        messenger.switches = (Set<String>) ChannelHandler.parseDartFlags(getIntent()).delegate;
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
         getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
         new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
         new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
         new ChannelAdapter(messenger);
+        spellCheckChannel.channel.setMethodCallHandler(new ChannelHandler(spellCheckChannel));
+        ChannelHandler.setUpUserHandlers(messenger, new ChannelHandler());
         networkEmitter = new NetworkEventEmitter(new Handler(getMainLooper()));
         Object[] networkTargets = {networkObserver, connectionMonitor, networkStore, networkMonitor, connectivityTracker, networkEmitter};
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
@@ -87,7 +95,8 @@ public class MainActivity extends Activity {
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
-                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, toast");
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck, toast"
+                + "\nuser API channels: 14");
         setContentView(status);
     }
 
