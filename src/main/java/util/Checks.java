@@ -9,9 +9,7 @@ public final class Checks {
     }
 
     public static void check(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
+        checkState(message, condition);
     }
 
     /** Binds each argument to the statement by its type, from index 1. */
