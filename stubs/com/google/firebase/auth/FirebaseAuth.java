@@ -34,6 +34,10 @@ public class FirebaseAuth implements AuthClient {
         return Tasks.forException(new IllegalStateException("No user is signed in"));
     }
 
+    public Task<?> h(FirebaseUser user, boolean forceRefresh) {
+        return getAccessToken(forceRefresh);
+    }
+
     public void e(String tenantId) {
         this.i = tenantId;
     }
