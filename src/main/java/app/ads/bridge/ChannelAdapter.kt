@@ -144,7 +144,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
         delegate = when (number) {
             7 -> SlotTracker(2)
             8 -> Any()
-            10 -> CharTable('\u0000', 16)
+            10 -> DataHolder('\u0000', 16)
             14 -> null
             else -> AudioAttributes.Builder()
         }

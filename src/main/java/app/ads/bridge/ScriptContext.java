@@ -6,6 +6,8 @@ public class ScriptContext {
     public final String name;
     public final VariableScope globals;
     public final ChannelAdapter callScope = new ChannelAdapter(this, 17);
+    public DataHolder holder;
+    public CallHandler callHandler;
 
     public ScriptContext(String name) {
         this.name = name;
