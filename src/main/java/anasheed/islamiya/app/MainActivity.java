@@ -14,6 +14,8 @@ import broadcast.NetworkTypeMonitor;
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.ads.bridge.DataHolder;
+import app.ads.bridge.ErrorListener;
 import app.cache.AppContext;
 import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
@@ -24,8 +26,10 @@ import app.cache.PluginHandler;
 import connection.ConnectionMonitor;
 import connectivity.ConnectivityTracker;
 import emitter.NetworkEventEmitter;
+import loader.FlutterLoader;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.embedding.engine.systemchannels.SpellCheckChannel;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -38,7 +42,6 @@ import plugin.PluginChannel;
 import app.ads.bridge.ActivityManager2;
 import app.ads.bridge.ChannelAdapter;
 
-import io.flutter.plugin.common.MethodChannel;
 
 import platformview.ViewsChannel;
 import systemchannels.TextInputChannel;
@@ -65,6 +68,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.context = getApplicationContext();
+        ErrorListener.getInstance().flutterLoader = new FlutterLoader();
+        new MethodChannel(messenger, "toast").setMethodCallHandler(new DataHolder(0, this, null));
         messenger.switches = (Set<String>) ChannelHandler.parseDartFlags(getIntent()).delegate;
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
@@ -97,7 +102,7 @@ public class MainActivity extends Activity {
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
-                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck"
+                + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck, toast"
                 + "\nuser API channels: 14"
                 + "\npermissions channel: " + PERMISSIONS_CHANNEL);
         setContentView(status);
