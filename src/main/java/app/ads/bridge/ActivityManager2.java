@@ -5,10 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 // Knows the activity in front, from the application's activity callbacks.
 public final class ActivityManager2 implements Application.ActivityLifecycleCallbacks {
     public static ActivityManager2 instance;
+    public final ArrayList listeners = new ArrayList();
     public WeakReference<Activity> current = new WeakReference<>(null);
 
     public static synchronized ActivityManager2 getInstance() {

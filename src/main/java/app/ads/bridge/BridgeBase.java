@@ -34,6 +34,20 @@ public abstract class BridgeBase {
         return builder.toString();
     }
 
+    // Compares dotted version numbers part by part; a missing part counts as 0.
+    public static int compareVersions(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
     public static void logError(String tag, String message, Throwable error, boolean report) {
         Log.w(tag, message, error);
     }

@@ -2,6 +2,8 @@ package app.ads.bridge;
 
 import android.app.Activity;
 
+import app.ads.callback.CallbackHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +11,10 @@ public class ScriptContext {
     public final String name;
     public final VariableScope globals;
     public final ChannelAdapter callScope = new ChannelAdapter(this, 17);
+    public final ConfigCache configCache = new ConfigCache();
+    public LifecycleCallbacks activityListener;
+    public CallbackHandler callbackHandler;
+    public Object delegate;
     public DataHolder holder;
     public CallHandler callHandler;
 

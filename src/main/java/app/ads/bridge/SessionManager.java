@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.ads.handlers.CallbackHandler;
+import app.ads.callback.CallbackHandler;
 import app.ads.util.KeyComparator;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -48,7 +48,7 @@ public final class SessionManager {
             ThreadUtils.runOnUiThread(new CacheCleanupTask(configCache3));
             if (scriptContext.activityListener != null) {
                 ActivityManager2 activityManager = ActivityManager2.getInstance();
-                ActivityListener listener = scriptContext.activityListener;
+                LifecycleCallbacks listener = scriptContext.activityListener;
                 synchronized (activityManager) {
                     activityManager.listeners.remove(listener);
                 }

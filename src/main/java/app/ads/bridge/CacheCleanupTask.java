@@ -1,0 +1,14 @@
+package app.ads.bridge;
+
+public final class CacheCleanupTask extends Task2 {
+    public final ConfigCache cache;
+
+    public CacheCleanupTask(ConfigCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final void execute() {
+        cache.entries.clear();
+    }
+}
