@@ -25,6 +25,11 @@ class sb0 {
     @JvmField
     val T2 = Supplier<Any> { launcher }
 
+    private val requestManager = AdRequestManager()
+
+    @JvmField
+    val adRequestManager = Supplier<Any> { requestManager }
+
     @JvmField
     val c = Graph(u)
 

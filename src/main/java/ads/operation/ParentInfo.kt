@@ -1,0 +1,3 @@
+package ads.operation
+
+class ParentInfo

@@ -1,0 +1,6 @@
+package response
+
+/**
+ * A loaded ad.
+ */
+class AdResponse
