@@ -1,6 +1,8 @@
 package app.dispatch;
 
+import android.widget.Toast;
 import app.ads.bridge.AdSession;
+import app.ads.bridge.DataHolder;
 
 public final class TaskDispatcher implements Runnable {
     public final Object target;
@@ -13,6 +15,11 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 6) {
+            // Kind 6: shows the toast the holder keeps.
+            ((Toast) ((DataHolder) target).secondary).show();
+            return;
+        }
         // Kind 14: a garbage collection has run; the next one comes after the longer delay.
         AdSession scheduler = (AdSession) target;
         scheduler.closed = true;
