@@ -21,7 +21,7 @@ public final class AdFilter implements MatchFilter {
     }
 
     @Override
-    public final boolean accept(Listener listener) {
+    public final boolean matches(Listener listener) {
         DataHolder dataHolder;
         switch (mode) {
             case 0: {
@@ -34,7 +34,7 @@ public final class AdFilter implements MatchFilter {
                         arrayList.add(0, listener);
                         NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
                         nestedConfig.getClass();
-                        if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).isTrue()) {
+                        if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;
                         }
                     } else {
@@ -54,7 +54,7 @@ public final class AdFilter implements MatchFilter {
                         arrayList.add(0, listener);
                         NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
                         nestedConfig.getClass();
-                        if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).isTrue()) {
+                        if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;
                         }
                     } else {

@@ -10,6 +10,6 @@ public final class StopTask implements Task {
 
     @Override
     public final void run() {
-        this.target.setEnabled(false);
+        this.target.setActive(false);
     }
 }

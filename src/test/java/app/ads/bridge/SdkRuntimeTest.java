@@ -1,6 +1,7 @@
 package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -120,5 +121,39 @@ public class SdkRuntimeTest {
         assertEquals("0", item.id);
         assertSame(ISAdQualityAdType.UNKNOWN, item.adType);
         assertTrue(item.tags.isEmpty());
+    }
+
+    /** A script statement that returns whether its first argument is the given listener. */
+    static final class IsListener extends TaskNode {
+        final Listener expected;
+
+        IsListener(Listener expected) { this.expected = expected; }
+
+        @Override
+        public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
+            ScriptValue result = new ScriptValue(scope.lookup("event") == expected);
+            result.flagOne = true;
+            return result;
+        }
+    }
+
+    @Test
+    public void adFilterMatchesWhenTheScriptConditionHoldsOrThereIsNone() {
+        Listener wanted = new Listener() { };
+        InvocationContext context = new InvocationContext();
+        context.adapter = new DataHolder(17, null, new NestedConfig(List.of("event"), List.of(new IsListener(wanted))));
+        ScriptContext script = new ScriptContext("filter");
+        AdFilter filter = new AdFilter(context, script.globals, script, new ArrayList(), 0);
+        assertTrue(filter.matches(wanted));
+        assertFalse(filter.matches(new Listener() { }));
+        context.adapter = new DataHolder(17, null, null);
+        assertTrue(filter.matches(new Listener() { }));
+    }
+
+    @Test
+    public void stopTaskTurnsTheControllerOff() {
+        ControllerOwner owner = new ControllerOwner(null);
+        new StopTask(owner).run();
+        assertEquals(Boolean.FALSE, owner.active);
     }
 }
