@@ -16,8 +16,8 @@ public final class WebViewUrlLoader extends BaseTask {
     @Override
     public final void run() {
         WebViewHolder webViewHolder = this.holder;
-        String bridgeName = WebBridgeConstants.name;
-        WebView webView = webViewHolder.webView;
+        String bridgeName = SdkConstants.name;
+        WebView webView = (WebView) webViewHolder.viewRef.get();
         if (webView == null) {
              return;
         }
@@ -25,7 +25,7 @@ public final class WebViewUrlLoader extends BaseTask {
         // Only load into a view that still has a handler or a root view
         if (webView.getHandler() != null || webView.getRootView() != null) {
              StringBuilder sb = new StringBuilder();
-             BridgeBase.appendScript("", "", this.url, sb);
+             BridgeBase.appendMessage("", "", this.url, sb);
              sb.append(StringFog.decrypt("", ""));
              webView.loadUrl(sb.toString());
          }

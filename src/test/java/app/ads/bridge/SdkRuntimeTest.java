@@ -156,4 +156,12 @@ public class SdkRuntimeTest {
         new StopTask(owner).run();
         assertEquals(Boolean.FALSE, owner.active);
     }
+
+    @Test
+    public void urlLoaderLoadsIntoTheHeldWebViewWhileItLives() {
+        android.webkit.WebView webView = new android.webkit.WebView(app);
+        new WebViewUrlLoader(new WebViewHolder(webView), "https://example.test/page").run();
+        assertEquals("https://example.test/page", org.robolectric.Shadows.shadowOf(webView).getLastLoadedUrl());
+        new WebViewUrlLoader(new WebViewHolder(null), "https://example.test/other").run();
+    }
 }
