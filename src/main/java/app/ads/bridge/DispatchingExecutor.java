@@ -24,7 +24,7 @@ public final class DispatchingExecutor extends ThreadPoolExecutor implements Unw
 
     @Override
     public final void close() {
-        if (this == ForkJoinPool.commonPool()) {
+        if ((Object) this == ForkJoinPool.commonPool()) {
             return;
         }
         if (isTerminated()) {

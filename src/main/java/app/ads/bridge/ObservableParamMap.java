@@ -27,7 +27,7 @@ public final class ObservableParamMap extends HashMap implements Unwrappable {
     }
 
     @Override
-    public final Object unwrap() {
+    public final Object getSelf() {
         return this;
     }
 }

@@ -10,7 +10,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.t_2;
 import app.ads.callback.CallbackHandler;
+import com.amazon.device.ads.DTBFetchManager;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The session manager: releasing its scripts, the versioned cached name, its entries and mediation chains. */
+/** The session manager (releasing its scripts, the versioned cached name, entries, mediation chains) and the script hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
     static final class Sdk extends CallableBase {
@@ -95,5 +101,42 @@ public class SessionManagerTest {
         assertSame(parent, ((DataHolder) chain.secondary).payload);
         assertNull(((DataHolder) chain.secondary).secondary);
         assertNull(manager.buildChain(null));
+    }
+
+    /** A script statement that records the arguments its function was called with. */
+    static final class Record extends TaskNode {
+        final List<List> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
+            calls.add(Arrays.asList(scope.lookup("receiver"), scope.lookup("a"), scope.lookup("b")));
+            return new ScriptValue(null);
+        }
+    }
+
+    @Test
+    public void executorAndParamMapHooksTellTheScriptThenRunAndStore() throws Exception {
+        ScriptContext script = new ScriptContext("hooks");
+        Record body = new Record();
+        script.globals.assign(new NestedConfig(Arrays.asList("receiver", "a", "b"), Collections.singletonList(body)), "");
+        EventDispatcher dispatcher = new EventDispatcher("amazon");
+        DispatchingExecutor executor = new DispatchingExecutor(dispatcher,
+                new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()), script.callScope);
+        CountDownLatch ran = new CountDownLatch(1);
+        Runnable task = ran::countDown;
+        executor.execute(task);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        executor.close();
+        assertTrue(executor.isTerminated());
+        assertEquals(Arrays.asList(executor, task, null), body.calls.get(0));
+
+        ObservableParamMap params = new ObservableParamMap(dispatcher, new HashMap(), script.callScope);
+        DTBFetchManager manager = new DTBFetchManager();
+        assertNull(params.put("slot", manager));
+        assertSame(manager, params.get("slot"));
+        assertTrue(body.calls.contains(Arrays.asList(params, "slot", manager)));
+        CountDownLatch drained = new CountDownLatch(1);
+        ThreadUtils.backgroundHandler.post(drained::countDown);
+        assertTrue(drained.await(5, TimeUnit.SECONDS));
     }
 }
