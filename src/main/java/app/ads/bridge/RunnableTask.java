@@ -1,9 +1,9 @@
 package app.ads.bridge;
 
 public final class RunnableTask extends Task2 {
-    public final TaskRunnable runnable;
+    public final Runnable runnable;
 
-    public RunnableTask(TaskRunnable runnable) {
+    public RunnableTask(Runnable runnable) {
         this.runnable = runnable;
     }
 

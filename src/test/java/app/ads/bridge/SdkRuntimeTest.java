@@ -112,10 +112,11 @@ public class SdkRuntimeTest {
     public void smallTasksHandOnTheirValues() throws Exception {
         List<String> seen = new ArrayList<>();
         new KeyedCallbackTask(seen::add, "key").run();
+        new RunnableTask(() -> seen.add("ran")).run();
         Set<ISAdQualityInitListener> listeners = new HashSet<>();
         listeners.add((error, message) -> seen.add(error + ":" + message));
         new InitFailureNotifyTask(listeners, ISAdQualityInitError.EXCEPTION_ON_INIT, "no config").run();
-        assertEquals(List.of("key", "EXCEPTION_ON_INIT:no config"), seen);
+        assertEquals(List.of("key", "ran", "EXCEPTION_ON_INIT:no config"), seen);
         assertTrue(listeners.isEmpty());
         AdItemConfig item = new AdItemConfig(new JSONObject().put("", "0"));
         assertEquals("0", item.id);
