@@ -7,8 +7,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.c0_2
 import app.ads.VersionInfo
+import app.ads.bridge.AdFilter
 import app.ads.bridge.DataHolder
+import app.ads.bridge.InvocationContext
 import app.ads.bridge.Listener
+import app.ads.bridge.ScriptContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -41,7 +44,8 @@ class BaseAdOperationTest {
         override fun onFirstAdded() { calls += "first" }
         override fun onLastRemoved() { calls += "last" }
         override fun onUpdate(score: Int, hour: Long, isEgSignal: Boolean) {}
-        override fun handleEvent(event: Listener) = true
+        var accepts = true
+        override fun handleEvent(event: Listener) = accepts
     }
 
     @Test
@@ -61,6 +65,17 @@ class BaseAdOperationTest {
         assertEquals(listOf(false, true), listOf(operation.checkAdRequest("k"), operation.hasFeature("k")))
         operation.refresh()
         assertFalse(operation.hasFeature("k"))
+    }
+
+    @Test
+    fun adFilterAsksTheOperationBeforeItsScript() {
+        val operation = Operation(RequestType() as Any?)
+        val context = InvocationContext().apply { adapter = DataHolder(17, operation, null) }
+        val script = ScriptContext("filter")
+        val filter = AdFilter(context, script.globals, script, ArrayList<Any>(), 0)
+        assertTrue(filter.matches(object : Listener {}))
+        operation.accepts = false
+        assertFalse(filter.matches(object : Listener {}))
     }
 
     @Test
