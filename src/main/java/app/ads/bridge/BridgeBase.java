@@ -1,10 +1,15 @@
 package app.ads.bridge;
 
+import android.app.Activity;
 import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.json.JSONObject;
 
 public abstract class BridgeBase {
     public final int kind;
@@ -76,5 +81,67 @@ public abstract class BridgeBase {
                 break;
         }
         return found;
+    }
+
+    public static void reportExternalEvent(String tag, String source, String message, String detail) {
+        ErrorLog.log(tag, source + message + detail);
+    }
+
+    // Web and view events; the forwarders pass them on to the script.
+    public void onTapEvent(JSONObject json, WebView webView, View view) {
+    }
+
+    public void onSwipe(JSONObject json, WebView webView, AdView2 adView, View view) {
+    }
+
+    public void onHover(JSONObject json, WebView webView, View view) {
+    }
+
+    public void onScroll(JSONObject json, WebView webView, View view) {
+    }
+
+    public void onLayout(JSONObject json, WebView webView, WebBridgeHandler handler, Object root) {
+    }
+
+    public void onFocusChange(JSONObject json, WebView webView, View view) {
+    }
+
+    public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
+    }
+
+    public void onDownEvent(JSONObject json, WebView webView, WebBridgeHandler handler, View view) {
+    }
+
+    public void onRendered(JSONObject json, View view, AdView2 adView, Object root) {
+    }
+
+    public void onImpression(JSONObject json, WebView webView, View view) {
+    }
+
+    public void onUpEvent(JSONObject json, WebView webView, AdView2 adView, View view) {
+    }
+
+    public void onLongPress(JSONObject json, View view, AdView2 adView, Activity activity) {
+    }
+
+    public void onDoubleTap(JSONObject json, WebView webView, WebBridgeHandler handler, Activity activity) {
+    }
+
+    public void onPageShown(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    public void onPageHidden(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    public void onKeyEvent(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    public void onFling(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onZoom(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onDrag(JSONObject json, WebView webView, AdView2 adView, Activity activity) {
     }
 }

@@ -41,7 +41,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             tracker.trackLoad(json, (WebView) results.get(0), arg);
           }
         } catch (Throwable t) {
-          ArgumentReader.logError(
+          BridgeBase.logError(
               StringFog.decrypt("", ""),
               StringFog.decrypt("", ""),
               t,
@@ -51,7 +51,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
         break;
       }
       default: {
-        SdkState lock = SdkState.getInstance();
+        SdkCore lock = SdkCore.getInstance();
         boolean ready;
         synchronized (lock) {
           ready = lock.ready;
@@ -64,7 +64,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 this
             );
           } catch (Throwable t) {
-            ArgumentReader.logError(
+            BridgeBase.logError(
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", ""),
                 t,

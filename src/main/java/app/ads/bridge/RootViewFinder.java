@@ -9,7 +9,7 @@ public final class RootViewFinder extends AdBridge {
     @Override
     public final Object findRootView(WebView view) {
         View current = view;
-        Rect rect = ViewGeometry.rect;
+        Rect rect = ViewUtils.tempRect;
         while (current.getParent() instanceof View) {
             current = (View) current.getParent();
         }

@@ -6,6 +6,7 @@ public final class SdkCore {
     public static final SdkCore instance = new SdkCore();
     public final String wifiCacheDurationKey = StringFog.decrypt("", "");
     public Object json;
+    public boolean ready;
 
     public static SdkCore getInstance() {
         return instance;

@@ -3,6 +3,7 @@ package app.ads.bridge;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.cache.SecureFileStore;
@@ -130,6 +131,18 @@ public final class ViewTracker extends Ad {
                     }
                 }
             }
+        }
+    }
+
+    // Looks at the views under a group now and again each time the group lays out.
+    public static void attach(ViewTracker tracker, ViewGroup group, View.OnLayoutChangeListener handler) {
+        ArrayList views = new ArrayList();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            views.add(group.getChildAt(i));
+        }
+        scanViews(tracker, views);
+        if (tracker.layoutViews.put(group, handler) == null) {
+            group.addOnLayoutChangeListener(tracker.layoutListener);
         }
     }
 

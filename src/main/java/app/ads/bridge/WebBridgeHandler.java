@@ -71,7 +71,7 @@ public final class WebBridgeHandler implements WebEventListener {
             AdBridge adBridge = this.host;
             adBridge.sendMessage(jSONObject2, webView, this, adBridge.getViewKey(webView));
         } catch (Exception e) {
-            BridgeBase.logException(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+            BridgeBase.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.cache.CompletionCallback;
+import app.ads.util.AdStringUtil;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -127,7 +127,7 @@ public final class WebViewEventForwarder extends BridgeBase {
     }
 
     public void sendEvent(String s, JSONObject json, WebView webView, Object view, View dismissButton) {
-        String template = CompletionCallback.join("", "", s);
+        String template = AdStringUtil.format("", "", s);
         ScriptContext bridge = this.bridge;
         boolean allowSend = this.allowSend;
 
