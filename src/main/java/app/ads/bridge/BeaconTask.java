@@ -3,9 +3,9 @@ package app.ads.bridge;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.cache.ChannelHandler;
 import app.cache.Request;
-import app.cache.StringHelper;
-import app.task.TaskCallback;
+import app.util.Holder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -27,10 +27,10 @@ public final class BeaconTask extends Task2 {
         Request request = this.owner.request;
         JSONObject params = this.params;
 
-        ((ControllerOwner) request.owner).metrics.record(params);
-        ControllerOwner controllerOwner = (ControllerOwner) request.owner;
+        ((ControllerOwner) ((Holder) ((ChannelHandler) request.channel).delegate).value).metrics.record(params);
+        ControllerOwner controllerOwner = (ControllerOwner) ((Holder) ((ChannelHandler) request.channel).delegate).value;
         ContextHolder holder = controllerOwner.contextHolder;
-        KeyInfo keyInfo = controllerOwner.keyInfo;
+        KeyNames keyInfo = controllerOwner.keyInfo;
 
         String endpoint;
         if (!SdkCore.getInstance().isTest) {
@@ -61,23 +61,23 @@ public final class BeaconTask extends Task2 {
 
         String keyName = keyInfo.keyName;
         StringBuilder builder = new StringBuilder();
-        StringHelper.append(keyName == null ? "" : keyName, "", "", builder);
+        BridgeBase.appendMessage(keyName == null ? "" : keyName, "", "", builder);
         String url = builder.append(endpoint == null ? "" : endpoint).toString();
 
-        ControllerOwner controller = (ControllerOwner) request.owner;
-        SdkConfig sdkConfig = controller.configHolder.sdkConfig;
+        ControllerOwner controller = (ControllerOwner) ((Holder) ((ChannelHandler) request.channel).delegate).value;
+        SdkConfig sdkConfig = controller.sdkConfig;
         Context context = controller.context;
 
-        SdkState state = SdkCore.getInstance();
+        SdkCore state = SdkCore.getInstance();
         JSONObject stateJson;
         synchronized (state) {
             stateJson = (JSONObject) state.json;
         }
         boolean flagChanged = stateJson.optBoolean(state.flagKey, false) && state.storedFlag != state.resolveFlag();
-        TaskCallback taskCallback = new TaskCallback(request, 12);
+        Session taskCallback = new Session(request, 12);
 
         if (TextUtils.isEmpty(url)) {
-            ErrorLog.report(ContextHolder.tag, ContextHolder.tag, true, StringFog.decrypt("", ""));
+            ErrorLog.logError(ContextHolder.tag, ContextHolder.tag, true, StringFog.decrypt("", ""));
             return;
         }
 

@@ -1,14 +1,35 @@
 package app.ads.bridge;
 
+import android.content.Context;
+
 import app.cache.ChannelHandler;
 
 public final class ControllerOwner {
     public final ChannelHandler channel;
     public Target target;
     public Boolean active;
+    public Context context;
+    public SdkConfig sdkConfig;
+    public KeyNames keyInfo;
+    public ContextHolder contextHolder;
+    public final Metrics metrics = new Metrics();
+    public final SettingsStore settings = new SettingsStore();
 
     public ControllerOwner(ChannelHandler channel) {
         this.channel = channel;
+    }
+
+    public ControllerOwner(Context context, SdkConfig sdkConfig, KeyNames keyNames, boolean hasActivity, String sessionId,
+            ChannelHandler channel) {
+        this(channel);
+        this.context = context;
+        this.sdkConfig = sdkConfig;
+        this.keyInfo = keyNames;
+        this.contextHolder = new ContextHolder(context);
+    }
+
+    public SettingsStore getSettings() {
+        return this.settings;
     }
 
     // Drops the target the owner works on.

@@ -30,7 +30,7 @@ public final class DispatchTask implements Task {
                 Session session = (Session) this.arg1;
                 AdSession adSession = (AdSession) this.arg2;
                 if (ch.ready) {
-                    ErrorLog.log(ContextHolder.TAG, StringFog.decrypt("", ""));
+                    ErrorLog.log(ContextHolder.tag, StringFog.decrypt("", ""));
                 } else {
                     InitCallbackTask initCallbackTask = new InitCallbackTask(ch, session, adSession);
                     String className = SdkConstants.name;

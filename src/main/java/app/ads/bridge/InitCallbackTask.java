@@ -43,11 +43,11 @@ public final class InitCallbackTask extends Task2 {
 
         try {
             ConfigResult buffer = ConfigParser.parse(
-                    (JSONObject) args.json,
-                    (String) args.key,
-                    (SdkConfig) args.sdkConfig,
+                    (JSONObject) args.payload,
+                    (String) args.owner,
+                    (SdkConfig) args.writer,
                     (Context) args.context,
-                    args.options);
+                    args.closed);
 
             if (buffer == null) {
                 ThreadUtils.runOnUiThread(
