@@ -6,6 +6,9 @@ import java.util.List;
 public final class Scheduler {
     public static Scheduler instance;
     public final List<Job> jobs = new ArrayList<>();
+    public Object sessionConfig;
+    public Object context;
+    public Object config;
 
     public static synchronized Scheduler getInstance() {
         if (instance == null) {

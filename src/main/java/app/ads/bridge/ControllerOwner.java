@@ -16,6 +16,17 @@ public final class ControllerOwner {
         owner.target = null;
     }
 
+    // Lets the owner go: no target, inactive.
+    public static void release(ControllerOwner owner) {
+        clear(owner);
+        owner.setActive(false);
+    }
+
+    // The owner hears that its request went out.
+    public static void notifyOwner(ControllerOwner owner) {
+        owner.setActive(true);
+    }
+
     public void setActive(Boolean active) {
         this.active = active;
     }

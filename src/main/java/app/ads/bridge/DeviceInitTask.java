@@ -14,7 +14,7 @@ public final class DeviceInitTask extends Task2 {
   @Override
   public void run() {
     Scheduler scheduler = this.scheduler;
-    Developer developer = (Developer) scheduler.sessionConfig;
+    SdkCore developer = (SdkCore) scheduler.sessionConfig;
     Context ctx = (Context) scheduler.context;
     SdkConfig config = (SdkConfig) scheduler.config;
     boolean param = false;

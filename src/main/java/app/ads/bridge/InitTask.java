@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
             HashMap parameters = SdkCore.getInstance().getParameters();
             this.loader.parameters = parameters;
             this.loader.load(this.context, this.params, new InitCallback(this));
-            SessionConfig sessionConfig = SdkCore.getInstance();
+            SdkCore sessionConfig = SdkCore.getInstance();
             InitStepTask stepTask = new InitStepTask(this, 1);
             Handler handler = sessionConfig.handler;
             if (handler != null) {

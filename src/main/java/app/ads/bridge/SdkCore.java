@@ -1,13 +1,38 @@
 package app.ads.bridge;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
 
 public final class SdkCore {
     public static final SdkCore instance = new SdkCore();
     public final String wifiCacheDurationKey = StringFog.decrypt("", "");
     public Object json;
+    public final HashMap parameters = new HashMap();
+    public Handler handler;
+    public boolean ready;
+    public Context context;
+    public SdkConfig sdkConfig;
+    public boolean isTest;
 
     public static SdkCore getInstance() {
         return instance;
+    }
+
+    public synchronized HashMap getParameters() {
+        return parameters;
+    }
+
+    // Keeps the app context and config, reads the device's screen and opens the core's main-thread handler.
+    public void init(Context context, SdkConfig config, boolean isTest) {
+        this.context = context.getApplicationContext();
+        this.sdkConfig = config;
+        this.isTest = isTest;
+        DeviceInfoCollector.updateScreenSize(context);
+        this.handler = new Handler(Looper.getMainLooper());
     }
 }

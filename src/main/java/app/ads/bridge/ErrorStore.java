@@ -1,0 +1,16 @@
+package app.ads.bridge;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+public final class ErrorStore {
+    public HashMap parameters;
+
+    // Takes the given parameters over the core's, then tells the callback.
+    public void load(Context context, LinkedHashMap params, InitCallback callback) {
+        parameters.putAll(params);
+        callback.onLoaded();
+    }
+}
