@@ -48,12 +48,12 @@ public final class CacheWriteTask extends Task2 {
           String title = StringFog.decrypt("", "");
           String message = StringFog.decrypt("", "");
           ErrorLog.logInfo(token, title, message, content, true);
-          holder.save(key2, content);
+          holder.putValue(key2, content);
         } else {
           String token3 = ImpressionTag.toTokenString(entry);
           String errorStr = StringFog.decrypt("", "");
           String descr = StringFog.decrypt("", "");
-          ErrorLog.logError(token3, errorStr, descr, null, null, true);
+          ErrorLog.logException(token3, errorStr, descr, null, null, true);
         }
       }
     } finally {

@@ -17,6 +17,10 @@ public final class ErrorLog {
         Log.e(tag, source + message, error);
     }
 
+    public static void logInfo(String tag, String source, String message, String content, boolean report) {
+        Log.i(tag, source + message + content);
+    }
+
     public static ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.NONE;
     public static boolean debug;
 

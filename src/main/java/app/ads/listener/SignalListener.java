@@ -1,0 +1,5 @@
+package app.ads.listener;
+
+public interface SignalListener {
+    void onSignal(String signal);
+}
