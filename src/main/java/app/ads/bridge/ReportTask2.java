@@ -15,6 +15,6 @@ class ReportTask2 extends Task2
     public
     void execute()
     {
-        session.store.process(session.event, session.params, session.context);
+        session.store.send(session.event, session.params, session.context);
     }
 }

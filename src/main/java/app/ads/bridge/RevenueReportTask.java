@@ -16,7 +16,7 @@ public final class RevenueReportTask extends BaseTask {
         
         @Override
         public final void execute() {
-            this.adapter.bridge.call(StringFog.decrypt("", ""), Collections.singletonList(RevenueAdapter.wrapRevenue(this.adapter, this.revenue)));
+            this.adapter.sender.send(StringFog.decrypt("", ""), Collections.singletonList(RevenueAdapter.toEvent(this.adapter, this.revenue)));
         }
         
     }

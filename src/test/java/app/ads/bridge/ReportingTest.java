@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 import app.cache.SecureFileStore;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,5 +65,34 @@ public class ReportingTest {
         SettingsJsonProvider provider = new SettingsJsonProvider(store);
         assertEquals("b", provider.resolve("", null).optString("a"));
         assertNull(provider.resolve("other", null));
+    }
+
+    @Test
+    public void scheduledSendTaskSendsTheReportAfterTheConfiguredDelay() throws Exception {
+        SdkCore.getInstance().json = new JSONObject().put(SdkCore.getInstance().sendKey, true);
+        LoggerSource logger = new LoggerSource();
+        LinkedHashMap params = new LinkedHashMap();
+        try {
+            new ScheduledSendTask(new ReportState(logger, "ev", params, "meta")).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            SdkCore.getInstance().json = null;
+        }
+        assertEquals(1, logger.sent.size());
+        assertEquals(List.of("ev", params, "meta"), List.of(logger.sent.get(0)));
+    }
+
+    @Test
+    public void reportAndRevenueTasksSendThroughTheLogger() {
+        LoggerSource logger = new LoggerSource();
+        RevenueAdapter adapter = new RevenueAdapter(logger);
+        ISAdQualityCustomMediationRevenue revenue = new ISAdQualityCustomMediationRevenue(0.25);
+        new RevenueReporter(adapter, revenue).run();
+        new RevenueReportTask(adapter, revenue).run();
+        new ReportTask2(new ReportSession(logger, "ev", new HashMap(), app)).run();
+        assertTrue(adapter.reported);
+        assertEquals(3, logger.sent.size());
+        assertEquals(0.25, ((JSONObject) ((List) logger.sent.get(1)[1]).get(0)).optDouble(""), 0);
+        assertEquals(app, logger.sent.get(2)[2]);
     }
 }
