@@ -8,9 +8,13 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public final class SdkCore {
     public static final SdkCore instance = new SdkCore();
     public final String wifiCacheDurationKey = StringFog.decrypt("", "");
+    public final String sendKey = StringFog.decrypt("", "");
+    public final String delayKey = StringFog.decrypt("", "");
     public Object json;
     public final String flagKey = StringFog.decrypt("", "");
     public boolean storedFlag;
@@ -20,6 +24,14 @@ public final class SdkCore {
     public Context context;
     public SdkConfig sdkConfig;
     public boolean isTest;
+
+    public boolean shouldSend() {
+        return json instanceof JSONObject && ((JSONObject) json).optBoolean(sendKey);
+    }
+
+    public long getDelay() {
+        return json instanceof JSONObject ? ((JSONObject) json).optLong(delayKey) : 0;
+    }
 
     public static SdkCore getInstance() {
         return instance;
