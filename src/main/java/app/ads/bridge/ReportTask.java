@@ -2,15 +2,14 @@ package app.ads.bridge;
 
 import app.cache.ChannelHandler;
 import app.cache.Request;
-import app.task.TaskCallback;
 import app.util.Holder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class ReportTask extends Task2 {
-    public final TaskCallback task;
+    public final Session task;
 
-    public ReportTask(TaskCallback callback) {
+    public ReportTask(Session callback) {
         this.task = callback;
     }
 
