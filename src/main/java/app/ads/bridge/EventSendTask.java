@@ -27,7 +27,7 @@ public final class EventSendTask extends BaseTask {
     }
 
     @Override
-    public final void run() throws JSONException {
+    public final void execute() throws JSONException {
         String countedName = StringFog.decrypt("", "");
         String name = this.eventName;
         if (name.equals(countedName)) {

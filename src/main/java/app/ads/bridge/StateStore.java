@@ -1,4 +1,7 @@
 package app.ads.bridge;
 
+import java.util.ArrayList;
+
 public final class StateStore {
+    public final ArrayList<String> keys = new ArrayList<>();
 }

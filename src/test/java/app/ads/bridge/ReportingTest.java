@@ -95,4 +95,44 @@ public class ReportingTest {
         assertEquals(0.25, ((JSONObject) ((List) logger.sent.get(1)[1]).get(0)).optDouble(""), 0);
         assertEquals(app, logger.sent.get(2)[2]);
     }
+
+    @Test
+    public void eventSendTaskNumbersTheEventAndSendsIt() throws Exception {
+        EventReporter reporter = new EventReporter(new LoggerSource());
+        new EventSendTask(reporter, "", new JSONObject().put("a", 1), new JSONObject(), false, null).run();
+        ActivityTrackingTest.drainBackground();
+        assertEquals(1, reporter.sequence);
+        assertEquals(1, reporter.matchedCount);
+        JSONObject sent = (JSONObject) ((List) reporter.sender.sent.get(0)[1]).get(0);
+        assertEquals(1, sent.optInt("a"));
+    }
+
+    @Test
+    public void listTasksHandTheirListsOn() {
+        List<Object> got = new ArrayList<>();
+        ListConsumer consumer = new ListConsumer() {
+            @Override
+            public void dispatchAll(ArrayList items) {
+                got.addAll(items);
+            }
+
+            @Override
+            public void update(ArrayList items) {
+                got.add(items);
+            }
+        };
+        ListOwner owner = new ListOwner(consumer, consumer);
+        new ListDispatchTask(owner, new ArrayList<>(List.of("x"))).run();
+        new ListRefresher(owner).run();
+        assertEquals(List.of("x", List.of()), got);
+    }
+
+    @Test
+    public void containsCheckTaskPassesOnlyTrackedKeys() {
+        StateStore store = new StateStore();
+        new ContainsCheckTask(store, "untracked").run();
+        new ContainsCheckTask(store, "").run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(""), store.keys);
+    }
 }

@@ -1,0 +1,11 @@
+package app.ads.bridge;
+
+public final class ListOwner {
+    public final ListConsumer target;
+    public final ListConsumer consumer;
+
+    public ListOwner(ListConsumer target, ListConsumer consumer) {
+        this.target = target;
+        this.consumer = consumer;
+    }
+}
