@@ -16,6 +16,8 @@ public final class SdkCore {
     public final String sendKey = StringFog.decrypt("", "");
     public final String delayKey = StringFog.decrypt("", "");
     public Object json;
+    public final String flagKey = StringFog.decrypt("", "");
+    public boolean storedFlag;
     public final HashMap parameters = new HashMap();
     public Handler handler;
     public boolean ready;
@@ -33,6 +35,11 @@ public final class SdkCore {
 
     public static SdkCore getInstance() {
         return instance;
+    }
+
+    // The flag as it stands now: whether the SDK runs in test mode.
+    public boolean resolveFlag() {
+        return this.isTest;
     }
 
     public synchronized HashMap getParameters() {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import app.cache.ChannelHandler;
 import app.cache.Request;
 import app.cache.Scheduler;
-import app.task.TaskCallback;
 import app.tasks.RequestHolder;
 import app.util.Holder;
 import java.util.LinkedHashMap;
@@ -59,7 +58,7 @@ public class SdkStartupTest {
         Request request = new Request();
         request.channel = channel;
 
-        new ReportTask(new TaskCallback(request, 12)).run();
+        new ReportTask(new Session(request, 12)).run();
         assertTrue(owner.active);
         new ControllerReleaseTask(new RequestHolder(request)).run();
         assertFalse(owner.active);
