@@ -77,10 +77,15 @@ public class BeaconTest {
     }
 
     @Test
-    public void beaconPostsItsParamsToTheEndpointAndShowsTheAnsweredConfig() throws Exception {
+    public void beaconWaitsForTheCacheThenPostsItsParamsAndShowsTheAnsweredConfig() throws Exception {
         answer = "{\"id\":\"cfg1\"}";
         JSONObject params = new JSONObject().put("event", 3);
+        Looper background = ThreadUtils.backgroundHandler.getLooper();
+        shadowOf(background).pause();
         ControllerOwner owner = beacon(params);
+        List<Task> pending = owner.contextHolder.cache.pendingTasks;
+        awaitOnMain(() -> { synchronized (owner.contextHolder.cache) { return pending.size() == 1; } });
+        shadowOf(background).unPause();
         awaitOnMain(() -> owner.target instanceof ConfigResult && "cfg1".equals(((ConfigResult) owner.target).id));
         assertEquals(params.toString(), received.get(0));
         assertEquals(params, owner.metrics.recorded.get(0));
