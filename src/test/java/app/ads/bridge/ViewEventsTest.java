@@ -58,8 +58,7 @@ public class ViewEventsTest {
         root.addView(webView);
         ConfigStore2 store = new ConfigStore2();
         ViewTracker tracker = new ViewTracker(new JSONObject("{\"directMode\":true}"), null);
-        ViewTrackerTest.Owner owner = new ViewTrackerTest.Owner();
-        tracker.owner = owner;
+        tracker.owner = new ViewTrackerTest.Owner();
         LayoutChangeHandler layout = new LayoutChangeHandler(1, tracker, root);
         new TouchListenerAttacher(store, root, new TouchEventHandler(store, 1), layout).run();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +68,8 @@ public class ViewEventsTest {
         assertNotNull(store.lastTouch);
 
         layout.onLayoutChange(root, 0, 0, 1, 1, 0, 0, 0, 0);
-        assertEquals(Arrays.asList(inner, webView), owner.views);
+        assertSame(tracker, tracker.trackedViews.get(inner));
+        assertSame(tracker, tracker.trackedViews.get(webView));
         assertSame(layout, tracker.layoutViews.get(root));
         ChildView child = new ChildView(activity);
         new AddViewTask(root, child, layout).run();
