@@ -2,5 +2,8 @@
 package com.ironsource.adqualitysdk.sdk;
 
 public interface ISAdQualityInitListener {
+    default void adQualitySdkInitSuccess() {
+    }
+
     void adQualitySdkInitFailed(ISAdQualityInitError error, String message);
 }

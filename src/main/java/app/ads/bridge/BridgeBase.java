@@ -48,8 +48,14 @@ public abstract class BridgeBase {
         return 0;
     }
 
+    public static final int KEY_BYTES = 16;
+
     public static void logError(String tag, String message, Throwable error, boolean report) {
         Log.w(tag, message, error);
+    }
+
+    public static void logError(String tag, String message, Throwable error, boolean report, boolean send, boolean fatal) {
+        Log.e(tag, message, error);
     }
 
     public static void reportError(String key, String id, String idHash, Throwable error, EvaluationError context,

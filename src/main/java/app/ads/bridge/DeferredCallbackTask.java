@@ -1,17 +1,17 @@
 package app.ads.bridge;
 
 public final class DeferredCallbackTask extends Task2 {
-    public final SessionConfig owner;
+    public final SdkCore owner;
     public final ReadyCallback callback;
 
-    public DeferredCallbackTask(SessionConfig sessionConfig, ReadyCallback readyCallback) {
+    public DeferredCallbackTask(SdkCore sessionConfig, ReadyCallback readyCallback) {
         this.owner = sessionConfig;
         this.callback = readyCallback;
     }
 
     @Override
     public final void run() {
-        SessionConfig config = this.owner;
+        SdkCore config = this.owner;
         config.readyCallback = this.callback;
         boolean flag;
         synchronized (config) {

@@ -6,9 +6,15 @@ public final class ErrorListener {
     private static ErrorListener instance;
     public final int kind;
     public FlutterLoader flutterLoader;
+    public app.task.TaskCallback callback;
 
     public ErrorListener(int kind) {
         this.kind = kind;
+    }
+
+    public ErrorListener(app.task.TaskCallback callback) {
+        this.kind = 0;
+        this.callback = callback;
     }
 
     public static synchronized ErrorListener getInstance() {

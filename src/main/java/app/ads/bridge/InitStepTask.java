@@ -12,9 +12,6 @@ public final class InitStepTask extends Task2 {
 
     @Override
     public final void execute() {
-        SdkCore core = SdkCore.getInstance();
-        synchronized (core) {
-            core.ready = true;
-        }
+        SdkCore.getInstance().markReady();
     }
 }

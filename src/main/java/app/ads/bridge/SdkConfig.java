@@ -18,4 +18,7 @@ public final class SdkConfig {
   public boolean initialized = false;
   public String version = "";
   public ISAdQualityDeviceIdType deviceIdType;
+  public String initSource;
+  public boolean coppa;
+  public String userAgentSuffix;
 }

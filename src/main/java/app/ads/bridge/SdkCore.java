@@ -18,6 +18,11 @@ public final class SdkCore {
     public Context context;
     public SdkConfig sdkConfig;
     public boolean isTest;
+    public ReadyCallback readyCallback;
+    public InitHolder proxy;
+    public KeyNames keyNames;
+    public ads.operation.OperationCallable callable;
+    public Object listener;
 
     public static SdkCore getInstance() {
         return instance;
@@ -25,6 +30,28 @@ public final class SdkCore {
 
     public synchronized HashMap getParameters() {
         return parameters;
+    }
+
+    // Takes the SDK's context, names and callbacks, and opens the core's main-thread handler.
+    public void setup(Context context, InitHolder proxy, KeyNames keyNames, ads.operation.OperationCallable callable, Object listener) {
+        this.context = context;
+        this.proxy = proxy;
+        this.keyNames = keyNames;
+        this.callable = callable;
+        this.listener = listener;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    // The core is ready: the waiting callback, if any, hears it.
+    public void markReady() {
+        ReadyCallback callback;
+        synchronized (this) {
+            ready = true;
+            callback = readyCallback;
+        }
+        if (callback != null) {
+            callback.onReady();
+        }
     }
 
     // Keeps the app context and config, reads the device's screen and opens the core's main-thread handler.

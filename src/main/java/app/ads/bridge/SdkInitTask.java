@@ -3,7 +3,7 @@ package app.ads.bridge;
 import ads.operation.OperationCallable;
 import app.cache.ChannelHandler;
 import controllers.ControllerWrapper;
-import tasks.TaskCallback;
+import app.task.TaskCallback;
 import timers.TimerCallback;
 
 import android.app.Activity;
@@ -38,7 +38,7 @@ public final class SdkInitTask extends BaseTask {
     }
 
     @Override
-    public final void initialize() {
+    public final void execute() {
         try {
             String userId = config.getUserId();
             ISAdQualityLogLevel logLevel = config.getLogLevel();
@@ -51,10 +51,10 @@ public final class SdkInitTask extends BaseTask {
             boolean useAppKey = !TextUtils.isEmpty(appKey);
             if (useAppKey) {
                 String tag = StringFog.decrypt("", "");
-                Logger2.log(tag, tag, true, StringFog.decrypt("", "") + appKey);
+                ErrorLog.logError(tag, tag, true, StringFog.decrypt("", "") + appKey);
             } else {
                 String tag = StringFog.decrypt("", "");
-                Logger2.log(tag, tag, true, StringFog.decrypt("", "") + secondaryKey);
+                ErrorLog.logError(tag, tag, true, StringFog.decrypt("", "") + secondaryKey);
             }
 
             AppState appState = AppState.getInstance(application.getApplicationContext());
@@ -68,7 +68,7 @@ public final class SdkInitTask extends BaseTask {
             }
 
             if (config.isTestMode()) {
-                Logger2.debug(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                ErrorLog.log(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             }
 
             try {
@@ -89,14 +89,14 @@ public final class SdkInitTask extends BaseTask {
 
             SyncHolder.getConfig(sdk).initSource = config.getInitializationSource();
             SyncHolder.getConfig(sdk).coppa = config.getCoppa();
-            SyncHolder.getConfig(sdk).deviceIdFetchType = config.getDeviceIdType();
+            SyncHolder.getConfig(sdk).deviceIdType = config.getDeviceIdType();
 
             if (config.getMetaData() != null) {
                 SdkConfig sdkConfig = SyncHolder.getConfig(sdk);
                 Map<String, String> metaData = config.getMetaData();
-                sdkConfig.metaData.clear();
+                sdkConfig.cache.clear();
                 if (metaData != null) {
-                    sdkConfig.metaData.putAll(metaData);
+                    sdkConfig.cache.putAll(metaData);
                 }
                 if (config.getMetaData().containsKey(StringFog.decrypt("", ""))) {
                     SyncHolder.getConfig(sdk).userAgentSuffix = config.getMetaData().get(StringFog.decrypt("", ""));
@@ -110,23 +110,23 @@ public final class SdkInitTask extends BaseTask {
             AdQualityRegistry.instance.register(appContext, regKey);
 
             sdk.proxyTask = new InitHolder(appContext);
-            sdk.eventPublisher = new StorageConfig(appContext, sdk.keyNames.storageName, new String(new char[]{}));
-            SdkCore core = SdkCoreHolder.getInstance();
+            sdk.eventPublisher = new StorageConfig(appContext, sdk.keyNames.keyName, new String(new char[]{}));
+            SdkCore core = SdkCore.getInstance();
             core.setup(appContext, sdk.proxyTask, sdk.keyNames, new OperationCallable(this, 8), SyncHolder.getEventListener(sdk));
-            sdk.asyncDispatcher = new Dispatcher(appContext, sdk.proxyTask, sdk.keyNames.dispatcherName);
+            sdk.asyncDispatcher = new Dispatcher(appContext, sdk.proxyTask, sdk.keyNames.valueName);
 
             String sessionId = IdResolver.resolve(appContext);
-            SdkCore sessionCore = SdkCoreHolder.getInstance();
+            SdkCore sessionCore = SdkCore.getInstance();
             SessionIdTask sessionIdTask = new SessionIdTask(this, sessionId);
-            Handler sessionHandler = sessionCore.mainHandler;
+            Handler sessionHandler = sessionCore.handler;
             if (sessionHandler != null) {
-                sessionHandler.post(new SessionTaskRunner(sessionCore, sessionIdTask));
+                sessionHandler.post(new SessionConfigTask(sessionCore, sessionIdTask));
             }
-            SdkCore setupCore = SdkCoreHolder.getInstance();
+            SdkCore setupCore = SdkCore.getInstance();
             SetupTask setupTask = new SetupTask(this, 2);
-            Handler setupHandler = setupCore.mainHandler;
+            Handler setupHandler = setupCore.handler;
             if (setupHandler != null) {
-                setupHandler.post(new SetupTaskRunner(setupCore, setupTask));
+                setupHandler.post(new SessionConfigTask(setupCore, setupTask));
             }
 
             SyncHolder.applyContext(sdk, appContext);
@@ -146,7 +146,7 @@ public final class SdkInitTask extends BaseTask {
                 Context storeContext = sdk.initializer.context.getApplicationContext();
                 PrefsStore store = new PrefsStore(storeContext, ControllerOwner.STORE_NAME);
                 ValueCipher cipher = new ValueCipher(storeContext.getPackageName(), AppFingerprint.compute(storeContext),
-                        ControllerOwner.CIPHER_SALT, ArgumentReader.KEY_BYTES);
+                        ControllerOwner.CIPHER_SALT, BridgeBase.KEY_BYTES);
                 String userIdKey = ControllerOwner.USER_ID_KEY;
                 try {
                     userId = store.read(userIdKey);
@@ -190,7 +190,7 @@ public final class SdkInitTask extends BaseTask {
             sdk.revenueAdapter = new RevenueAdapter(sdk.loggerSource);
             sdk.controllerWrapper = new ControllerWrapper(sdk.initializer);
 
-            Logger2.info(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdk.keyNames.name);
+            ErrorLog.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdk.keyNames.tagName);
             Context contextForSession = activity != null ? activity : appContext;
             sdk.startSession(contextForSession, userId, true, false, true);
 
@@ -200,7 +200,7 @@ public final class SdkInitTask extends BaseTask {
 
         } catch (Throwable e) {
             String message = StringFog.decrypt("", "");
-            ArgumentReader.logError(StringFog.decrypt("", ""), message, e, true, false, true);
+            BridgeBase.logError(StringFog.decrypt("", ""), message, e, true, false, true);
             SyncHolder.reportInitError(sdk.initListener, ISAdQualityInitError.EXCEPTION_ON_INIT, message);
         }
     }

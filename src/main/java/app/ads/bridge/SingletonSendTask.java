@@ -16,7 +16,7 @@ public final class SingletonSendTask extends Task2 {
   @Override
   public void run() {
     ((SdkInitTask) holder.delegate)
-        .sdk.dispatcher
+        .sdk.asyncDispatcher
         .dispatch(
             StringFog.decrypt("", ""),
             Collections.singletonList(value)

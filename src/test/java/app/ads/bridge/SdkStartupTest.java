@@ -2,6 +2,7 @@ package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,13 @@ import app.cache.Scheduler;
 import app.task.TaskCallback;
 import app.tasks.RequestHolder;
 import app.util.Holder;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +71,47 @@ public class SdkStartupTest {
         new ControllerReleaseTask(new RequestHolder(request)).run();
         assertFalse(owner.active);
         assertNull(owner.target);
+    }
+
+    final List<String> heard = new ArrayList<>();
+    final ISAdQualityInitListener listener = new ISAdQualityInitListener() {
+        public void adQualitySdkInitSuccess() { heard.add("ok"); }
+        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) { heard.add(error.name()); }
+    };
+
+    @Test
+    public void initializeSetsUpTheSdkKeepsAnEncryptedUserIdAndWaitsForTheCoreThenStartsTheSession() throws Exception {
+        SyncHolder sdk = new SyncHolder();
+        sdk.initListener = listener;
+        sdk.deferred = true;
+        SdkCore.getInstance().ready = false;
+        ISAdQualityConfig config = new ISAdQualityConfig();
+        config.logLevel = ISAdQualityLogLevel.WARNING;
+        config.testMode = true;
+        new SdkInitTask(sdk, config, "app-key", "", app, null).run();
+        assertSame(ISAdQualityLogLevel.WARNING, sdk.logLevel);
+        assertTrue(sdk.testMode);
+        assertEquals("app-key", sdk.config.appId);
+        assertSame(app, sdk.initializer.context);
+        String stored = new PrefsStore(app, ControllerOwner.STORE_NAME).read(ControllerOwner.USER_ID_KEY);
+        ValueCipher cipher = new ValueCipher(app.getPackageName(), AppFingerprint.compute(app), ControllerOwner.CIPHER_SALT, BridgeBase.KEY_BYTES);
+        assertNotEquals(sdk.userId, stored);
+        assertEquals(sdk.userId, cipher.decrypt(stored));
+        assertTrue(heard.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sdk.initializer.sessionId, sdk.config.sessionId);
+        assertEquals(List.of("ok"), heard);
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+        shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
+        assertEquals(2, sdk.asyncDispatcher.dispatched.size());
+    }
+
+    @Test
+    public void initializeReportsExceptionOnInitWhenItFails() {
+        SyncHolder sdk = new SyncHolder();
+        sdk.initListener = listener;
+        new SdkInitTask(sdk, new ISAdQualityConfig(), "app-key", "", null, null).run();
+        assertEquals(List.of("EXCEPTION_ON_INIT"), heard);
     }
 }

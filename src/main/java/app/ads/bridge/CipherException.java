@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+public final class CipherException extends Exception {
+    public CipherException(Throwable cause) {
+        super(cause);
+    }
+}

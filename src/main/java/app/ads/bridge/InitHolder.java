@@ -1,0 +1,11 @@
+package app.ads.bridge;
+
+import android.content.Context;
+
+public final class InitHolder {
+    public final Context context;
+
+    public InitHolder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.bridge;
+
+public final class SessionIdTask extends Task2 {
+    public final SdkInitTask task;
+    public final String sessionId;
+
+    public SessionIdTask(SdkInitTask task, String sessionId) {
+        this.task = task;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void execute() {
+        SyncHolder.getConfig(task.sdk).sessionId = sessionId;
+    }
+}
