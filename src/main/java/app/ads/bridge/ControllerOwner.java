@@ -14,28 +14,28 @@ public final class ControllerOwner {
     public final ChannelHandler channel;
     public Target target;
     public Boolean active;
+    public Context context;
+    public SdkConfig sdkConfig;
+    public KeyNames keyInfo;
+    public ContextHolder contextHolder;
+    public final Metrics metrics = new Metrics();
+    public final SettingsStore settings = new SettingsStore();
     public static final String STORE_NAME = StringFog.decrypt("", "");
     public static final String CIPHER_SALT = StringFog.decrypt("", "");
     public static final String USER_ID_KEY = StringFog.decrypt("", "");
-    public Context context;
-    public SdkConfig config;
-    public KeyNames keyNames;
-    public boolean hasActivity;
-    public String sessionId;
     public ErrorCallback2 onError;
 
     public ControllerOwner(ChannelHandler channel) {
         this.channel = channel;
     }
 
-    // The SDK's controller; its channel holds the SdkInitTask.
-    public ControllerOwner(Context context, SdkConfig config, KeyNames keyNames, boolean hasActivity, String sessionId, ChannelHandler channel) {
+    public ControllerOwner(Context context, SdkConfig sdkConfig, KeyNames keyNames, boolean hasActivity, String sessionId,
+            ChannelHandler channel) {
+        this(channel);
         this.context = context;
-        this.config = config;
-        this.keyNames = keyNames;
-        this.hasActivity = hasActivity;
-        this.sessionId = sessionId;
-        this.channel = channel;
+        this.sdkConfig = sdkConfig;
+        this.keyInfo = keyNames;
+        this.contextHolder = new ContextHolder(context);
     }
 
     // The callback runs once the core is ready.
@@ -50,6 +50,10 @@ public final class ControllerOwner {
     // Sends a named event with its data through the SDK's dispatcher.
     public void sendEvent(String name, JSONObject data, Object a, Object b) {
         ((SdkInitTask) channel.delegate).sdk.asyncDispatcher.dispatch(name, Collections.singletonList(data));
+    }
+
+    public SettingsStore getSettings() {
+        return this.settings;
     }
 
     // Drops the target the owner works on.

@@ -6,13 +6,13 @@ public final class ErrorListener {
     private static ErrorListener instance;
     public final int kind;
     public FlutterLoader flutterLoader;
-    public app.task.TaskCallback callback;
+    public Session callback;
 
     public ErrorListener(int kind) {
         this.kind = kind;
     }
 
-    public ErrorListener(app.task.TaskCallback callback) {
+    public ErrorListener(Session callback) {
         this.kind = 0;
         this.callback = callback;
     }

@@ -8,10 +8,16 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public final class SdkCore {
     public static final SdkCore instance = new SdkCore();
     public final String wifiCacheDurationKey = StringFog.decrypt("", "");
+    public final String sendKey = StringFog.decrypt("", "");
+    public final String delayKey = StringFog.decrypt("", "");
     public Object json;
+    public final String flagKey = StringFog.decrypt("", "");
+    public boolean storedFlag;
     public final HashMap parameters = new HashMap();
     public Handler handler;
     public boolean ready;
@@ -19,13 +25,26 @@ public final class SdkCore {
     public SdkConfig sdkConfig;
     public boolean isTest;
     public ReadyCallback readyCallback;
-    public InitHolder proxy;
+    public ContextHolder proxy;
     public KeyNames keyNames;
     public ads.operation.OperationCallable callable;
     public Object listener;
 
+    public boolean shouldSend() {
+        return json instanceof JSONObject && ((JSONObject) json).optBoolean(sendKey);
+    }
+
+    public long getDelay() {
+        return json instanceof JSONObject ? ((JSONObject) json).optLong(delayKey) : 0;
+    }
+
     public static SdkCore getInstance() {
         return instance;
+    }
+
+    // The flag as it stands now: whether the SDK runs in test mode.
+    public boolean resolveFlag() {
+        return this.isTest;
     }
 
     public synchronized HashMap getParameters() {
@@ -33,7 +52,7 @@ public final class SdkCore {
     }
 
     // Takes the SDK's context, names and callbacks, and opens the core's main-thread handler.
-    public void setup(Context context, InitHolder proxy, KeyNames keyNames, ads.operation.OperationCallable callable, Object listener) {
+    public void setup(Context context, ContextHolder proxy, KeyNames keyNames, ads.operation.OperationCallable callable, Object listener) {
         this.context = context;
         this.proxy = proxy;
         this.keyNames = keyNames;

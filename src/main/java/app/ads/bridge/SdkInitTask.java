@@ -3,7 +3,6 @@ package app.ads.bridge;
 import ads.operation.OperationCallable;
 import app.cache.ChannelHandler;
 import controllers.ControllerWrapper;
-import app.task.TaskCallback;
 import timers.TimerCallback;
 
 import android.app.Activity;
@@ -109,7 +108,7 @@ public final class SdkInitTask extends BaseTask {
             String regKey = useAppKey ? appKey : secondaryKey;
             AdQualityRegistry.instance.register(appContext, regKey);
 
-            sdk.proxyTask = new InitHolder(appContext);
+            sdk.proxyTask = new ContextHolder(appContext);
             sdk.eventPublisher = new StorageConfig(appContext, sdk.keyNames.keyName, new String(new char[]{}));
             SdkCore core = SdkCore.getInstance();
             core.setup(appContext, sdk.proxyTask, sdk.keyNames, new OperationCallable(this, 8), SyncHolder.getEventListener(sdk));
@@ -182,7 +181,7 @@ public final class SdkInitTask extends BaseTask {
                     sdk.asyncDispatcher,
                     sdk.initializer,
                     sessionId,
-                    new ErrorListener(new TaskCallback(this, 13)),
+                    new ErrorListener(new Session(this, 13)),
                     new ErrorHandler(this)
             );
 

@@ -18,7 +18,7 @@ public final class SyncHolder {
     public boolean started;
     public Context context;
     public String userId;
-    public InitHolder proxyTask;
+    public ContextHolder proxyTask;
     public StorageConfig eventPublisher;
     public Dispatcher asyncDispatcher;
     public ControllerOwner initializer;

@@ -13,7 +13,6 @@ import android.os.Looper;
 import app.cache.ChannelHandler;
 import app.cache.Request;
 import app.cache.Scheduler;
-import app.task.TaskCallback;
 import app.tasks.RequestHolder;
 import app.util.Holder;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
@@ -66,7 +65,7 @@ public class SdkStartupTest {
         Request request = new Request();
         request.channel = channel;
 
-        new ReportTask(new TaskCallback(request, 12)).run();
+        new ReportTask(new Session(request, 12)).run();
         assertTrue(owner.active);
         new ControllerReleaseTask(new RequestHolder(request)).run();
         assertFalse(owner.active);
@@ -100,7 +99,7 @@ public class SdkStartupTest {
         assertTrue(heard.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(sdk.initializer.sessionId, sdk.config.sessionId);
+        assertEquals(sdk.loggerSource.sessionId, sdk.config.sessionId);
         assertEquals(List.of("ok"), heard);
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
