@@ -135,4 +135,9 @@ public class ReportingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(""), store.keys);
     }
+
+    @Test
+    public void labeledValueReadsAsItsTagThenValue() {
+        assertEquals("kindvalue", new LabeledValue(new Tag("kind"), "value").toString());
+    }
 }
