@@ -4,6 +4,12 @@ import android.content.Context;
 
 import app.cache.ChannelHandler;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONObject;
+
+import java.util.Collections;
+
 public final class ControllerOwner {
     public final ChannelHandler channel;
     public Target target;
@@ -14,6 +20,10 @@ public final class ControllerOwner {
     public ContextHolder contextHolder;
     public final Metrics metrics = new Metrics();
     public final SettingsStore settings = new SettingsStore();
+    public static final String STORE_NAME = StringFog.decrypt("", "");
+    public static final String CIPHER_SALT = StringFog.decrypt("", "");
+    public static final String USER_ID_KEY = StringFog.decrypt("", "");
+    public ErrorCallback2 onError;
 
     public ControllerOwner(ChannelHandler channel) {
         this.channel = channel;
@@ -26,6 +36,20 @@ public final class ControllerOwner {
         this.sdkConfig = sdkConfig;
         this.keyInfo = keyNames;
         this.contextHolder = new ContextHolder(context);
+    }
+
+    // The callback runs once the core is ready.
+    public void setOnReady(ReadyCallback callback) {
+        new DeferredCallbackTask(SdkCore.getInstance(), callback).run();
+    }
+
+    public void setOnError(ErrorCallback2 callback) {
+        this.onError = callback;
+    }
+
+    // Sends a named event with its data through the SDK's dispatcher.
+    public void sendEvent(String name, JSONObject data, Object a, Object b) {
+        ((SdkInitTask) channel.delegate).sdk.asyncDispatcher.dispatch(name, Collections.singletonList(data));
     }
 
     public SettingsStore getSettings() {
