@@ -89,6 +89,10 @@ public abstract class BridgeBase {
         return found;
     }
 
+    public static void reportThrowable(String tag, String message, Throwable error, boolean send, boolean fatal, boolean silent) {
+        Log.e(tag, message, error);
+    }
+
     public static void reportExternalEvent(String tag, String source, String message, String detail) {
         ErrorLog.log(tag, source + message + detail);
     }

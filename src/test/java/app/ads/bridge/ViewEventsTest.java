@@ -3,6 +3,7 @@ package app.ads.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Touch and layout hooks, and the web-view event forwarders. */
+/** Touch and layout hooks, the web-view event forwarders and adapter loading. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewEventsTest {
     /** A script function that records its four arguments. */
@@ -138,5 +139,35 @@ public class ViewEventsTest {
         CacheEntry entry = (CacheEntry) cache.entries.values().iterator().next();
         assertSame(later, entry.json);
         assertSame(adapter, entry.listener);
+    }
+
+    static SdkAdapter adapter(String name, RuntimeException failure) {
+        return new SdkAdapter() {
+            public CallableBase createFactory() {
+                if (failure != null) throw failure;
+                return new SessionManagerTest.Sdk();
+            }
+            public String getSdkName() { return name; }
+            public String getVersion() { return "1"; }
+            public Class getAdapterClass() { return null; }
+        };
+    }
+
+    @Test
+    public void queuedAdaptersLoadOneByOneOnTheUiThreadAndAFailureKeepsItsRootCause() {
+        ErrorStore store = new ErrorStore();
+        int[] done = {0};
+        Task2 last = new Task2() { public void execute() { done[0]++; } };
+        RuntimeException failure = new RuntimeException(new IllegalStateException("root"));
+        new QueueDrainTask(new TaskQueueState(store, activity, new ArrayList(Arrays.asList(adapter("a", null), adapter("b", failure))),
+                new ArrayList(Arrays.asList("ka", "kb")), last)).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.adapters.get("ka") instanceof CallableBase);
+        assertEquals("java.lang.IllegalStateException: root", store.errors.get("kb"));
+        assertEquals(0, done[0]);
+        new QueueDrainTask(new TaskQueueState(store, activity, new ArrayList(Arrays.asList(adapter("c", null))),
+                new ArrayList(Arrays.asList("kc")), last)).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, done[0]);
     }
 }
