@@ -1,10 +1,13 @@
 package app.ads.bridge;
 
 import android.util.Log;
+import android.webkit.WebView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.json.JSONObject;
 
 public abstract class BridgeBase {
     public final int kind;
@@ -76,5 +79,8 @@ public abstract class BridgeBase {
                 break;
         }
         return found;
+    }
+
+    public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
     }
 }

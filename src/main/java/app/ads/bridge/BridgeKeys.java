@@ -7,4 +7,8 @@ import java.util.Set;
 
 public final class BridgeKeys {
     public static final Set<String> trackedKeys = Collections.singleton(StringFog.decrypt("", ""));
+    public static final String SESSION_ID = StringFog.decrypt("", "");
+    public static final String SOURCE = StringFog.decrypt("", "");
+    public static final String EVENT_TYPE = StringFog.decrypt("", "");
+    public static final String FLAG = StringFog.decrypt("", "");
 }

@@ -19,7 +19,7 @@ public final class EventReportTask extends BaseTask {
     }
 
     @Override
-    public final void report() {
+    public final void execute() {
         ReportConfig conf = config;
         JSONObject jobj = new JSONObject();
         try {
@@ -31,16 +31,16 @@ public final class EventReportTask extends BaseTask {
         } catch (JSONException e) {
             String tag = StringFog.decrypt("", "");
             String message = StringFog.decrypt("", "") + e.getLocalizedMessage();
-            ErrorLog.write(tag, message);
+            ErrorLog.log(tag, message);
         }
         AdBridge bridge = conf.holder.bridge;
-        AdState state = bridge.state;
-        ViewEventParams evtParam = null;
+        AdState state = bridge.adState;
+        AdView2 evtParam = null;
         if (state != null) {
-            ViewHolder holder = state.viewHolder;
-            Reference ref = holder.reference;
+            WebViewHolder holder = state.holder;
+            Reference ref = holder.viewRef;
             if (ref != null)
-                evtParam = (ViewEventParams) ref.get();
+                evtParam = (AdView2) ref.get();
         }
         bridge.dispatch(jobj, conf.name, evtParam, payload);
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.webkit.WebView;
 import app.cache.SecureFileStore;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import java.util.ArrayList;
@@ -139,5 +140,23 @@ public class ReportingTest {
     @Test
     public void labeledValueReadsAsItsTagThenValue() {
         assertEquals("kindvalue", new LabeledValue(new Tag("kind"), "value").toString());
+    }
+
+    @Test
+    public void eventReportTaskDispatchesTheEventWithTheAdsView() {
+        AdView2 view = new AdView2(app);
+        List<Object> got = new ArrayList<>();
+        AdBridge bridge = new AdBridge() {};
+        bridge.listener = new BridgeBase(0) {
+            @Override
+            public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
+                got.add(adView);
+                got.add(root);
+            }
+        };
+        bridge.adState = new AdState();
+        bridge.adState.holder = new WebViewHolder(view);
+        new EventReportTask(new ReportConfig(new BridgeHolder(bridge), "s", "n", true), "t", "p").run();
+        assertEquals(List.of(view, "p"), got);
     }
 }
