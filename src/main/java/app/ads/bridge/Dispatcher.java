@@ -10,13 +10,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 // Sends requests once the holder's cache is ready; each answer goes to its listener on the UI thread.
 public final class Dispatcher {
     public final ContextHolder holder;
+    public final List<Object[]> dispatched = new ArrayList<>();
 
     public Dispatcher(Context context, ContextHolder holder, String name) {
         this.holder = holder;
+    }
+
+    // The SDK's named calls (a name and its arguments), kept in order; the ad service itself is not rebuilt.
+    public synchronized void dispatch(String call, List args) {
+        dispatched.add(new Object[]{call, args});
     }
 
     public void dispatch(Request request, StringConsumer listener) {

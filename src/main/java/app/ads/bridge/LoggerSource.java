@@ -10,8 +10,22 @@ import java.util.Map;
 public final class LoggerSource {
     public static final String TAG = StringFog.decrypt("", "");
     public final ArrayList<Object[]> sent = new ArrayList<>();
+    public final FlushNotifier flushNotifier = new FlushNotifier();
+    public Dispatcher dispatcher;
+    public ControllerOwner owner;
+    public String sessionId;
+    public ErrorListener errorListener;
+    public ErrorHandler errorHandler;
 
     public LoggerSource() {
+    }
+
+    public LoggerSource(Dispatcher dispatcher, ControllerOwner owner, String sessionId, ErrorListener errorListener, ErrorHandler errorHandler) {
+        this.dispatcher = dispatcher;
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.errorListener = errorListener;
+        this.errorHandler = errorHandler;
     }
 
     public synchronized void send(String name, List events) {

@@ -146,7 +146,7 @@ public class ReportingTest {
     public void eventReportTaskDispatchesTheEventWithTheAdsView() {
         AdView2 view = new AdView2(app);
         List<Object> got = new ArrayList<>();
-        AdBridge bridge = new AdBridge() {};
+        AdBridge bridge = new RootViewFinder();
         bridge.listener = new BridgeBase(0) {
             @Override
             public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
