@@ -31,6 +31,10 @@ public abstract class AdBridge {
         return Integer.toHexString(webView.hashCode());
     }
 
+    public void dispatch(JSONObject json, String name, AdView2 adView, Object payload) {
+        listener.onTrackedEvent(json, adView, adView, payload);
+    }
+
     public void onViewReady(WebView webView) {
         listener.onRendered(new JSONObject(), webView, null, findRootView(webView));
     }
