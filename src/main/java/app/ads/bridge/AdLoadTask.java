@@ -27,7 +27,7 @@ public final class AdLoadTask extends BaseTask {
 
     @Override
     public final void run() {
-        ErrorLog.info(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId);
+        ErrorLog.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId);
         try {
             ErrorStore errorStore = this.store;
             errorStore.getClass();
@@ -56,7 +56,7 @@ public final class AdLoadTask extends BaseTask {
                  rootCause = rootCause.getCause();
             }
             hashMap.put(key, rootCause.toString());
-            BridgeBase.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId, error, true, true, false);
+            BridgeBase.reportThrowable(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId, error, true, true, false);
         }
     }
 }

@@ -38,4 +38,8 @@ public final class ErrorStore {
             next.run();
         }
     }
+
+    public void initAdapter(Context context, String sdkKey, String placementId, SdkAdapter adapter, AdapterInitCallback callback) {
+        load(context, adapter.getSdkName(), placementId, adapter, callback);
+    }
 }
