@@ -16,6 +16,9 @@ import ads_mobile_sdk.p22;
 
 import app.ads.bridge.DataHolder;
 import app.ads.bridge.ErrorListener;
+import app.ads.bridge.SdkInitTask;
+import app.ads.bridge.SyncHolder;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import app.cache.AppContext;
 import app.cache.ChannelHandler;
 import app.cache.FlurryMessagingBridge;
@@ -47,6 +50,8 @@ import platformview.ViewsChannel;
 import systemchannels.TextInputChannel;
 
 public class MainActivity extends Activity {
+    // The ad-quality SDK the start initializes (no app key is set: the SDK runs on its stored user id).
+    public final SyncHolder adQuality = new SyncHolder();
     public static final String PERMISSIONS_CHANNEL = "anasheed.islamiya.app/permissions";
     // The Flutter engine's messenger and the system channels the app serves on it.
     public final DartExecutor messenger = new DartExecutor();
@@ -98,13 +103,15 @@ public class MainActivity extends Activity {
         permissionManager.c = this;
         new MethodChannel(messenger, PERMISSIONS_CHANNEL)
             .setMethodCallHandler(new PluginHandler(this, permissionManager, false));
+        new SdkInitTask(adQuality, new ISAdQualityConfig(), "", "", getApplication(), this).run();
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
                 + "\nreceivers: network type, screen on/off"
                 + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck, toast"
                 + "\nuser API channels: 14"
-                + "\npermissions channel: " + PERMISSIONS_CHANNEL);
+                + "\npermissions channel: " + PERMISSIONS_CHANNEL
+                + "\nad quality SDK initialized: " + adQuality.config.initialized);
         setContentView(status);
     }
 

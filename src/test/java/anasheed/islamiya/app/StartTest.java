@@ -28,5 +28,6 @@ public class StartTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(g03.d.b);
+        assertTrue(activity.adQuality.config.initialized);
     }
 }
