@@ -51,6 +51,7 @@ public class ViewEventsTest {
 
     @Test
     public void touchListenersWrapDownTheTreeAndLayoutChangesAttachTheTracker() throws Exception {
+        SdkCore.getInstance().ready = false; // the start readies the shared core; the tracker attaches only before
         FrameLayout inner = new FrameLayout(activity);
         TextView nested = new TextView(activity);
         inner.addView(nested);
