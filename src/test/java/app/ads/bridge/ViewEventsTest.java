@@ -170,5 +170,10 @@ public class ViewEventsTest {
                 new ArrayList(Arrays.asList("kc")), last)).execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, done[0]);
+
+        ScheduledSendTask send = new ScheduledSendTask(new ReportState(new LoggerSource(), "", null, null));
+        new AdLoadTask(store, "p", activity, "sdk", Arrays.asList(adapter("d", null), adapter("e", failure)), send).run();
+        assertTrue(store.adapters.get("d") instanceof CallableBase);
+        assertEquals("java.lang.IllegalStateException: root", store.errors.get("sdk"));
     }
 }
