@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.cache.AdStringUtil;
+import app.ads.util.AdStringUtil;
 import app.keystore.KeyCache;
 import app.signals.SignalResultBuilder;
 import app.tracking.RequestTracker;
+import socket.FrameWriter;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -153,16 +154,16 @@ public final class AdQualityProvider {
         KeyCache cache = this.keyCache;
         ByteArrayEntry material = (ByteArrayEntry) ((ConcurrentHashMap) cache.entries).remove(id);
         // Entries older than the cache lifetime are treated as missing.
-        if (material == null || System.currentTimeMillis() - material.createdAt > cache.ttlMillis) {
+        if (material == null || System.currentTimeMillis() - material.timestamp > cache.ttlMillis) {
             material = null;
         }
         if (material == null) {
             throw new IllegalStateException(AdStringUtil.format("","",id));
         }
 
-        final Charset charset = CharsetHolder.CHARSET;
+        final Charset charset = FrameWriter.CHARSET;
         if (data.length < 29) {
-            throw new IllegalArgumentException(ScriptHelper.buildMessage(new StringBuilder()
+            throw new IllegalArgumentException(BridgeBase.buildMessage(new StringBuilder()
                     .append(StringFog.decrypt("", "")).append(data.length),
                     "", ""));
         }
@@ -182,8 +183,8 @@ public final class AdQualityProvider {
         info[prefix.length] = (byte) 0;
         info[prefix.length + 1] = (byte) 1;
         info[prefix.length + 2] = (byte) 2;
-        byte[] key = CryptoHelper.deriveKey(material.secret, nonce, info);
-        final byte[] aad = material.associatedData.getBytes(CharsetHolder.CHARSET);
+        byte[] key = CryptoHelper.deriveKey(material.data, nonce, info);
+        final byte[] aad = material.key.getBytes(FrameWriter.CHARSET);
         if (key.length != 32) {
             throw new IllegalArgumentException(StringFog.decrypt("", "") + key.length);
         }

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 public interface Provider2 {
 
-    Descriptor getDescriptor();
+    SourceResult getDescriptor();
 
     String getName();
 
