@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -20,6 +21,10 @@ public abstract class BridgeBase {
 
     public static Object getArg(ArrayList args, int index, Class type) {
         return type.cast(args.get(index));
+    }
+
+    public static List argsFrom(int start, ArrayList args) {
+        return new ArrayList(args.subList(Math.min(start, args.size()), args.size()));
     }
 
     public static void appendMessage(String prefix, String suffix, String value, StringBuilder builder) {

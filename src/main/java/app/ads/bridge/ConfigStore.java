@@ -10,6 +10,8 @@ public final class ConfigStore {
     public static final String VERSIONED_VALUES_KEY = StringFog.decrypt("", "");
     public JSONObject json = new JSONObject();
     public String resolvedValue;
+    public String baseUrl;
+    public String sessionId;
     public final HashMap mediationConfigs = new HashMap();
 
     public HashMap getMediationConfigs() {

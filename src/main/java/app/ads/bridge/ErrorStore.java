@@ -3,7 +3,9 @@ package app.ads.bridge;
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -36,6 +38,19 @@ public final class ErrorStore {
         }
         if (next != null) {
             next.run();
+        }
+    }
+
+    // Calls the named function of each loaded adapter that has it.
+    public void handle(String name, List args) {
+        ArrayList factories;
+        synchronized (this) {
+            factories = new ArrayList(adapters.values());
+        }
+        for (Object factory : factories) {
+            CallableBase table = (CallableBase) factory;
+            if (table.handlers == null) table.handlers = table.buildHandlers();
+            if (table.handlers.containsKey(name)) table.invoke(null, name, new ArrayList(args), null, null);
         }
     }
 

@@ -30,6 +30,19 @@ public abstract class JsonUtils {
         return copy;
     }
 
+    public static JSONObject buildJson(String appId, String appKey, long retryInterval, JSONObject extras) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(StringFog.decrypt("", ""), appId);
+            json.put(StringFog.decrypt("", ""), appKey);
+            json.put(StringFog.decrypt("", ""), retryInterval);
+            json.put(StringFog.decrypt("", ""), extras);
+        } catch (JSONException e) {
+            ErrorLog.log(TAG, e.getLocalizedMessage());
+        }
+        return json;
+    }
+
     public static ArrayList toArrayList(JSONArray array) {
         ArrayList list = new ArrayList();
         for (int i = 0; i < array.length(); i++) {

@@ -17,6 +17,7 @@ public class ScriptContext {
     public Object delegate;
     public DataHolder holder;
     public CallHandler callHandler;
+    public SessionManager session;
 
     public ScriptContext(String name) {
         this.name = name;
@@ -26,6 +27,10 @@ public class ScriptContext {
 
     public String getName() {
         return name;
+    }
+
+    public void dispatchEvent(String name, org.json.JSONObject data) {
+        dispatch(this, name, false, false, java.util.Collections.singletonList(data));
     }
 
     public static boolean isTracked(ScriptContext context, Activity activity, ArrayList activities) {

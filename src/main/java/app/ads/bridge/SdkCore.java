@@ -29,6 +29,12 @@ public final class SdkCore {
     public KeyNames keyNames;
     public ads.operation.OperationCallable callable;
     public Object listener;
+    public final String adQualityKey = StringFog.decrypt("", "");
+    public final String sessionIdKey = StringFog.decrypt("", "");
+    public final String sampleRateKey = StringFog.decrypt("", "");
+    public boolean debugEnabled;
+    public SessionInfo sessionInfo;
+    public app.config.ConfigHolder remoteConfig;
 
     public boolean shouldSend() {
         return json instanceof JSONObject && ((JSONObject) json).optBoolean(sendKey);
@@ -36,6 +42,10 @@ public final class SdkCore {
 
     public long getDelay() {
         return json instanceof JSONObject ? ((JSONObject) json).optLong(delayKey) : 0;
+    }
+
+    public static SdkCore getConfig() {
+        return instance;
     }
 
     public static SdkCore getInstance() {

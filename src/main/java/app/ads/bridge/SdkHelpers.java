@@ -3,7 +3,8 @@ package app.ads.bridge;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.config.ConfigHolder;
+import app.auth.model.SettingsBuilder;
+import app.config.ConfigHolder;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
@@ -68,7 +69,7 @@ public final class SdkHelpers extends BridgeBase {
       ScriptContext ctx,
       VariableScope tag,
       ArrayList params) {
-    StateMachine invoked = (StateMachine) getArgument(params, 0, StateMachine.class);
+    NestedConfig invoked = (NestedConfig) getArg(params, 0, NestedConfig.class);
     if (invoked != null) {
       ListenerTask listener = new ListenerTask(invoked, tag, ctx);
       ctx.session.stateStore.listeners.add(listener);
@@ -78,12 +79,12 @@ public final class SdkHelpers extends BridgeBase {
   public static void invokeEvent(
       ScriptContext ctx,
       ArrayList params) {
-    ctx.dispatchEvent((String) getArgument(params, 0, String.class),
-        (JSONObject) getArgument(params, 1, JSONObject.class));
+    ctx.dispatchEvent((String) getArg(params, 0, String.class),
+        (JSONObject) getArg(params, 1, JSONObject.class));
   }
 
   public static void notifyListener(ArrayList params) {
-    String name = (String) getArgument(params, 0, String.class);
+    String name = (String) getArg(params, 0, String.class);
     List args = argsFrom(1, params);
     SyncLock lock = SyncLock.getInstance();
     ErrorStore store;
@@ -96,7 +97,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static boolean isAdQualityEnabled() {
-    SessionConfig config = SdkCore.getConfig();
+    SdkCore config = SdkCore.getConfig();
     JSONObject json;
     synchronized (config) {
       json = (JSONObject) config.json;
@@ -150,7 +151,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static String getSessionId() {
-    SessionConfig config = SdkCore.getConfig();
+    SdkCore config = SdkCore.getConfig();
     JSONObject json;
     synchronized (config) {
       json = (JSONObject) config.json;
@@ -186,13 +187,13 @@ public final class SdkHelpers extends BridgeBase {
     ConfigHolder holder = SdkCore.getConfig().remoteConfig;
     JSONObject json;
     synchronized (holder) {
-      json = (JSONObject) holder.json;
+      json = (JSONObject) holder.data;
     }
     return json;
   }
 
   public static double getSampleRate() {
-    SessionConfig config = SdkCore.getConfig();
+    SdkCore config = SdkCore.getConfig();
     JSONObject json;
     synchronized (config) {
       json = (JSONObject) config.json;
@@ -205,24 +206,24 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static Activity getCurrentActivity() {
-    return AppActivityManager.getInstance().getCurrentActivity();
+    return ActivityManager2.getInstance().getCurrentActivity();
   }
 
   public static String getAppKey(ScriptContext ctx) {
-    return ctx.session.settings.getAppKey();
+    return ctx.session.settings.getName();
   }
 
   public static String getDeviceId(ScriptContext ctx) {
-    return ctx.session.settings.getDeviceId();
+    return ctx.session.settings.getCachedName();
   }
 
   public static JSONObject getExtras() {
-    ConfigHolder holder = SdkCore.getConfig();
+    SdkCore holder = SdkCore.getConfig();
     JSONObject json;
     synchronized (holder) {
       json = (JSONObject) holder.json;
     }
-    return JsonUtils.copyJson(json, false);
+    return JsonUtils.copy(json, false);
   }
 
   public static SettingsBuilder newSettings() {
@@ -239,7 +240,7 @@ public final class SdkHelpers extends BridgeBase {
 
   public static void logMessage(ArrayList<Object> arguments) {
     String tag = StringFog.decrypt("", "");
-    ErrorLog.log(tag, tag, true, (String) getArgument(arguments, 0, String.class));
+    ErrorLog.logError(tag, tag, true, (String) getArg(arguments, 0, String.class));
   }
 
   public static String getAppVersion(ScriptContext ctx) {
@@ -251,7 +252,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static String getAdTypeName(ArrayList<Object> arguments) {
-    Integer adType = (Integer) getArgument(arguments, 0, Integer.class);
+    Integer adType = (Integer) getArg(arguments, 0, Integer.class);
     return ISAdQualityAdType.fromInt(adType).name().toLowerCase();
   }
 }

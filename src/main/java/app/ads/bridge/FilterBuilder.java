@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+// A blank object that a script fills.
+public final class FilterBuilder {
+}

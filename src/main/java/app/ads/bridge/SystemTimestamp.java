@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class SystemTimestamp {
+    public static final String TAG = StringFog.decrypt("", "");
+}
