@@ -2,7 +2,12 @@ package anasheed.islamiya.app;
 
 import android.app.Application;
 import app.ads.bridge.ActivityLifecycleTracker;
+import app.ads.bridge.AdSettingsNetwork;
+import app.ads.bridge.ConfigStore;
+import app.ads.bridge.Logger2;
 import app.ads.bridge.ScriptContext;
+import app.ads.bridge.SessionManager;
+import app.ads.bridge.StateStore;
 import app.cache.PluginHandler;
 
 import java.util.ArrayList;
@@ -11,11 +16,16 @@ import java.util.Collections;
 public class App extends Application {
     // The script that hears the launcher's activity events.
     public final ScriptContext script = new ScriptContext("app");
+    // The SDK's sessions, over the app's script.
+    public SessionManager sessions;
 
     @Override
     public void onCreate() {
         super.onCreate();
         new PluginHandler().attach(this, null);
+        sessions = new SessionManager(this, new ConfigStore(), new StateStore(), new Logger2(), new AdSettingsNetwork().createFactory());
+        sessions.entries.add(script);
+        script.session = sessions;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(script,
                 new ArrayList<>(Collections.singletonList(MainActivity.class.getName()))));
     }

@@ -29,5 +29,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(g03.d.b);
         assertTrue(activity.adQuality.config.initialized);
+        App app = (App) activity.getApplication();
+        assertTrue(app.sessions.entries.contains(app.script));
     }
 }
