@@ -23,6 +23,11 @@ public abstract class BridgeBase {
         return type.cast(args.get(index));
     }
 
+    // The list given at index, or null where the call gave none.
+    public static List getListArg(int index, ArrayList args) {
+        return args.size() > index ? (List) getArg(args, index, List.class) : null;
+    }
+
     public static List argsFrom(int start, ArrayList args) {
         return new ArrayList(args.subList(Math.min(start, args.size()), args.size()));
     }

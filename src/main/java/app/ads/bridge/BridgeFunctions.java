@@ -110,8 +110,8 @@ public final class BridgeFunctions extends BridgeBase {
 
     public static void clearWebView(ArrayList arrayList) {
         AdState adState = (AdState) BridgeBase.getArg(arrayList, 0, AdState.class);
-        WebViewHolder viewHolder = adState.viewHolder;
-        new StateResetTask(adState);
+        WebViewHolder viewHolder = adState.holder;
+        ThreadUtils.runOnUiThread(new StateResetTask(adState));
         WebView webView = (WebView) viewHolder.viewRef.get();
         if (webView != null) {
             try {

@@ -34,7 +34,8 @@ public final class SdkCore {
     public final String sampleRateKey = StringFog.decrypt("", "");
     public boolean debugEnabled;
     public SessionInfo sessionInfo;
-    public app.config.ConfigHolder remoteConfig;
+    // Empty until a remote config is given: every flag and search setting takes its default.
+    public app.config.ConfigHolder remoteConfig = new app.config.ConfigHolder(new JSONObject(), new SearchSettings(new JSONObject()));
 
     public boolean shouldSend() {
         return json instanceof JSONObject && ((JSONObject) json).optBoolean(sendKey);

@@ -64,7 +64,7 @@ public abstract class WebViewClientFactory {
                         testWebView.setWebViewClient(testWebViewClient);
                         viewClientGetterWorks = testWebViewClient == testWebView.getWebViewClient();
                     } catch (Throwable th) {
-                        BridgeBase.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
+                        BridgeBase.logError(TAG, StringFog.decrypt("", ""), th, false);
                     }
                 }
                 if (viewClientGetterWorks) {
@@ -80,7 +80,7 @@ public abstract class WebViewClientFactory {
         return (WebViewClient) ((FieldListener) match).getValue();
     }
 
-    public static synchronized RemoteConfig getConfig() {
+    public static synchronized ConfigHolder getConfig() {
         return SdkCore.getInstance().remoteConfig;
     }
 
@@ -88,13 +88,13 @@ public abstract class WebViewClientFactory {
      * Searches a probe WebView for the client that was set on it, first directly in the WebView and then
      * inside the object found there.
      */
-    public static ClientProbeResult probeWebViewClientForms(WebView webView, CallHandler client, MatchFilter filter) {
+    public static ClientProbeResult probeWebViewClientForms(WebView webView, Object client, MatchFilter filter) {
         ClientProbeResult clientProbeResults = new ClientProbeResult();
         SearchSettings settings = (SearchSettings) getConfig().settings;
         JSONObject json = settings.json;
         String jsonTag = JsonUtils.TAG;
         JSONArray viewPaths = json.optJSONArray(settings.viewPathsKey);
-        List list = viewPaths == null ? settings.defaultViewPaths : JsonUtils.toList(viewPaths);
+        List list = viewPaths == null ? settings.defaultViewPaths : JsonUtils.toArrayList(viewPaths);
         SearchSettings settings2 = (SearchSettings) getConfig().settings;
         Listener initialResult = invokeWithParams(webView, filter, list, settings2.json.optInt(settings2.viewDepthKey, 7));
         if (initialResult != null) {
@@ -107,7 +107,7 @@ public abstract class WebViewClientFactory {
             JSONObject json3 = settings3.json;
             ArrayList defaultNestedPaths = settings3.defaultNestedPaths;
             JSONArray nestedPaths = json3.optJSONArray(settings3.nestedPathsKey);
-            ArrayList list3 = nestedPaths != null ? JsonUtils.toList(nestedPaths) : defaultNestedPaths;
+            ArrayList list3 = nestedPaths != null ? JsonUtils.toArrayList(nestedPaths) : defaultNestedPaths;
             SearchSettings settings4 = (SearchSettings) getConfig().settings;
             Listener nestedResult = invokeWithParams(result, filter, list3, settings4.json.optInt(settings4.nestedDepthKey, 2));
             if (nestedResult != null && ((FieldListener) nestedResult).getValue() == client) {
@@ -130,7 +130,7 @@ public abstract class WebViewClientFactory {
                 List defaultViewPaths = settings.defaultViewPaths;
                 String jsonTag = JsonUtils.TAG;
                 JSONArray viewPaths = json.optJSONArray(viewPathsKey);
-                List list2 = viewPaths != null ? JsonUtils.toList(viewPaths) : defaultViewPaths;
+                List list2 = viewPaths != null ? JsonUtils.toArrayList(viewPaths) : defaultViewPaths;
                 SearchSettings settings2 = (SearchSettings) getConfig().settings;
                 Listener initialResult = invokeWithParams(webView, filter, list2, settings2.json.optInt(settings2.viewDepthKey, 7));
                 if (!clientProbeResults.foundNested || initialResult == null) {
@@ -146,14 +146,14 @@ public abstract class WebViewClientFactory {
                 ArrayList list3 = settings3.defaultNestedPaths;
                 JSONArray nestedPaths = json3.optJSONArray(nestedPathsKey);
                 if (nestedPaths != null) {
-                    list3 = JsonUtils.toList(nestedPaths);
+                    list3 = JsonUtils.toArrayList(nestedPaths);
                 }
                 SearchSettings settings4 = (SearchSettings) getConfig().settings;
                 return invokeWithParams(result, filter, list3, settings4.json.optInt(settings4.nestedDepthKey, 2));
             }
         } catch (Throwable th) {
             String message = StringFog.decrypt("", "");
-            BridgeBase.logThrowable(TAG, message, th, false);
+            BridgeBase.logError(TAG, message, th, false);
         }
         return null;
     }
@@ -223,7 +223,7 @@ public abstract class WebViewClientFactory {
                 return;
             } catch (Throwable th) {
                 String message = StringFog.decrypt("", "");
-                BridgeBase.logThrowable(TAG, message, th, false);
+                BridgeBase.logError(TAG, message, th, false);
                 return;
             }
         }

@@ -154,8 +154,7 @@ public class ReportingTest {
                 got.add(root);
             }
         };
-        bridge.adState = new AdState();
-        bridge.adState.holder = new WebViewHolder(view);
+        bridge.adState = new AdState(view, "n");
         new EventReportTask(new ReportConfig(new BridgeHolder(bridge), "s", "n", true), "t", "p").run();
         assertEquals(List.of(view, "p"), got);
     }

@@ -59,7 +59,7 @@ public class SessionManagerTest {
         };
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
         script.configCache.entries.put("a", tracker);
-        CallbackHandler handler = new CallbackHandler();
+        CallbackHandler handler = new CallbackHandler(null, "n", false, script);
         script.callbackHandler = handler;
         script.activityListener = tracker.listener;
         ActivityManager2.getInstance().listeners.add(tracker.listener);

@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+import android.view.View;
+
+public interface ClickTarget {
+    void onClick(ClickListenerWrapper wrapper, View view);
+}
