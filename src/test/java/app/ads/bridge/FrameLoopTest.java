@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The frame loop's stop, restart and post-once tasks, and ReleaseTask's hand-over to the background. */
+/** The frame loop's stop, restart and post-once tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameLoopTest {
     final AdSession session = AdSession.getInstance();
