@@ -19,10 +19,8 @@ public final class AdState {
     // Forgets this WebView's state: the next request for it starts a new one.
     public void close() {
         WebView webView = (WebView) holder.viewRef.get();
-        synchronized (instances) {
-            if (webView != null && instances.get(webView) == this) {
-                instances.remove(webView);
-            }
+        if (webView != null && instances.get(webView) == this) {
+            instances.remove(webView);
         }
     }
 }
