@@ -503,7 +503,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
     override fun a(adjuster: J2.A_2?, output: T1.n?, idGenerator: X6.d_2?) {}
 
     override fun b(errorCode: String?, errorMessage: String?) {
-        val error: E4.c_2 = J4.n.c(errorCode, errorMessage)
+        val error: E4.c_2? = J4.n.c(errorCode, errorMessage)
         val write = primary as J4.K_2
         val path = write.b
         val repo = secondary as J4.n

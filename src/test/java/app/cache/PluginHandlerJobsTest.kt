@@ -130,7 +130,10 @@ class PluginHandlerJobsTest {
         repo.c.add(Runnable { reruns++ })
         PluginHandler(J4.K_2(5, path), repo, false).b("overridden_by_set", "gone")
         assertTrue(repo.b.isEmpty())
-        assertEquals(1, reruns)
+        repo.b[6L] = path
+        PluginHandler(J4.K_2(6, path), repo, false).b(null, null)
+        assertTrue(repo.b.isEmpty())
+        assertEquals(2, reruns)
     }
 
     @Test

@@ -5,7 +5,6 @@ import ads.ActivityTracker
 import ads.BannerLoadListener
 import ads_mobile_sdk.rl1
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.os.Handler
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
@@ -16,8 +15,8 @@ import androidx.room.z_2
 import anasheed.islamiya.app.MainActivity
 import app.auth.model.TokenResult
 import app.media.source.LoadInfo
-import app.sqlite.Connection
-import app.sqlite.ConnectionDriver
+import app.sqlite.connection.SupportConnection
+import app.sqlite.support.OpenHelper
 import auth.AuthClient
 import banner.LoadedBanner
 import callback.Callback
@@ -453,32 +452,24 @@ class SecureFileStoreTest {
     @Test
     fun databaseOpensUnderItsLocksConfiguringTheFirstConnection() {
         val context = start()
-        val sql = ArrayList<String>()
-        val driver = object : ConnectionDriver {
-            override fun open(fileName: String): Connection {
-                val db = SQLiteDatabase.openOrCreateDatabase(fileName, null)
-                return object : Connection {
-                    override fun execSQL(sql2: String) {
-                        sql.add(sql2)
-                        db.rawQuery(sql2, null).use { it.moveToFirst() }
-                    }
-                }
-            }
-        }
+        val modes = ArrayList<String>()
         lateinit var store: SecureFileStore
-        val manager = w_2(DatabaseConfiguration(context, z_2.WRITE_AHEAD_LOGGING), RoomOpenDelegate {
-            sql.add("onOpen")
-            if (sql.size == 3) assertThrows(IllegalStateException::class.java) { store.open("app.db") }
-        })
-        store = SecureFileStore(manager, driver)
+        fun delegate() = RoomOpenDelegate {
+            (it as SupportConnection).db.rawQuery("PRAGMA journal_mode", null).use { c -> c.moveToFirst(); modes.add(c.getString(0)) }
+            if (modes.size == 1) assertThrows(IllegalStateException::class.java) { store.open("app.db") }
+        }
+        val manager = w_2(DatabaseConfiguration(context, z_2.WRITE_AHEAD_LOGGING), delegate())
+        store = SecureFileStore(manager, ChannelHandler(OpenHelper(context, "app.db")))
         store.open("app.db")
         assertTrue(manager.a_3)
         assertTrue(File(context.getDatabasePath("app.db").path + ".lck").exists())
         store.open("app.db")
-        assertEquals(listOf("PRAGMA journal_mode = WAL", "PRAGMA busy_timeout = 3000", "onOpen",
-            "PRAGMA synchronous = NORMAL", "PRAGMA busy_timeout = 3000", "onOpen"), sql)
+        SecureFileStore(w_2(DatabaseConfiguration(context, z_2.TRUNCATE), delegate()), ChannelHandler(OpenHelper(context, "t.db")))
+            .open("t.db")
+        assertEquals(listOf("wal", "wal", "truncate"), modes)
 
-        val locked = SecureFileStore(w_2(DatabaseConfiguration(context, z_2.TRUNCATE), RoomOpenDelegate { }), driver)
+        val locked = SecureFileStore(w_2(DatabaseConfiguration(context, z_2.TRUNCATE), RoomOpenDelegate { }),
+            ChannelHandler(OpenHelper(context, "other.db")))
         val lockFile = File(context.getDatabasePath("other.db").path + ".lck")
         lockFile.parentFile!!.mkdirs()
         FileOutputStream(lockFile).channel.use {

@@ -16,7 +16,7 @@ public final class ScrollListener implements AdListener2 {
     public final void onFrame() {
         Activity activity = ActivityManager2.getInstance().getCurrentActivity();
         if (activity != null && tracker.owner != null) {
-            tracker.trackView(activity.getWindow().getDecorView());
+            tracker.trackView(activity.findViewById(android.R.id.content));
         }
     }
 }

@@ -153,7 +153,7 @@ public class ViewTrackerTest {
     public void trackViewSkipsExcludedActivitiesAndStopsOnABadClass() throws Exception {
         ViewTracker tracker = tracker("{\"excludedActivities\":[\"android.app.Activity\"]}");
         tracker.owner = new Owner();
-        tracker.trackView(webView);
+        tracker.scrollListener.onFrame();
         idleBackground();
         assertTrue(tracker.webViews.isEmpty());
         tracker.config.className = "no.such.ViewClass";
