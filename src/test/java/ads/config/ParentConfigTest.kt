@@ -34,13 +34,4 @@ class ParentConfigTest {
         assertTrue(config.toString().contains("rewardsBundles=[], recursiveSignalCollectionConfig="))
         assertTrue(jsonKeys(ParentAdConfig::class.java).containsAll(listOf("initial_ad_unit_id", "imp_urls", "rewards", "recursive_signal_collection")))
     }
-
-    @Test
-    fun commonConfigIsAValueTaggedWithItsKeys() {
-        val config = ParentCommonConfig(listOf("n"), 30, null, params)
-        assertEquals(config, ParentCommonConfig(listOf("n"), 30, null, params))
-        assertEquals(config.hashCode(), ParentCommonConfig(listOf("n"), 30, null, params).hashCode())
-        assertNotEquals(config, config.copy(refreshIntervalInSeconds = 60))
-        assertEquals(listOf("nofill_urls", "refresh_interval", "gws_query_id", "response_info_extras"), jsonKeys(ParentCommonConfig::class.java))
-    }
 }

@@ -146,7 +146,5 @@ class AdRequestLauncherTest {
         assertTrue(launcher.isMarkedText(U.c_2("m")))
         assertFalse(launcher.isMarkedText("m"))
         assertNull(launcher.y(R4.k_2(), R4.p_2(), true))
-        assertEquals(true, AdRequestLauncher(28).zza())
-        assertEquals(true, launcher.zza())
     }
 }

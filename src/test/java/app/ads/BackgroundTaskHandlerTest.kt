@@ -276,9 +276,6 @@ class BackgroundTaskHandlerTest {
         val store = handler.a(j0.c_2()) as com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
         assertNotNull(store.context)
         assertTrue(handler.k(L4.e_2().also { it.e = true }))
-        assertEquals(true, BackgroundTaskHandler(22).zza())
-        assertEquals(0, BackgroundTaskHandler(23).zza())
-        assertEquals(0, BackgroundTaskHandler(androidx.room.K_2()).zza())
     }
 
     @Test

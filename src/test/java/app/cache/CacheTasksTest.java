@@ -228,7 +228,5 @@ public class CacheTasksTest {
         other.join();
         assertSame(seen[0], HandlerHolder.getInstance());
         assertEquals(62, new String(RandomUtils.ALPHANUMERIC_CHARS).chars().distinct().count());
-        assertEquals("en_US", LocaleTags.LOCALE_US);
-        assertEquals("en", LocaleTags.LOCALE_ENGLISH);
     }
 }

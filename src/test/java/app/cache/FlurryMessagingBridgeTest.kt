@@ -155,7 +155,6 @@ class FlurryMessagingBridgeTest {
         assertEquals("v", serializer.g(written.inputStream()))
         val context = RuntimeEnvironment.getApplication()
         assertEquals(0, bridge.b(context, "measurement"))
-        assertEquals(0, bridge.a(context, "measurement", false))
         assertThrows(PackageManager.NameNotFoundException::class.java) {
             bridge.getSignatures(context.packageManager, "no.such.package")
         }

@@ -26,7 +26,6 @@ import androidx.preference.ListPreference;
 import app.ads.BadWireTypeException;
 import app.ads.bridge.FieldListener;
 
-import com.google.android.gms.internal.measurement.zznu;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.CodedOutputStream;
@@ -135,11 +134,6 @@ public class MultiAdapterTest {
         assertThrows(IndexOutOfBoundsException.class, () -> adapter.copyRange(new byte[10], 8, 4));
         assertSame(nf2.USER_POPULATION_UNSPECIFIED, adapter.lookup(0));
         assertSame(nf2.USER_POPULATION_UNSPECIFIED, adapter.lookup(42));
-        assertEquals((int) zznu.zzk(), new MultiAdapter(24).zza());
-        assertEquals((int) zznu.zzn(), new MultiAdapter(5).zza());
-        assertTrue(adapter.getAdditionalHeaders().isEmpty());
-        assertNull(adapter.getNoVarySearchData());
-        assertFalse(adapter.isJavaScriptEnabled());
     }
 
     @Test

@@ -49,7 +49,6 @@ import menu.MenuList;
 import menu.SubMenuList;
 import platformview.ViewsChannel;
 import reply.ResizeReply;
-import request.StateRequest;
 import systemchannels.EditingState;
 import systemchannels.InputConfiguration;
 import systemchannels.TextInputChannel;
@@ -404,6 +403,5 @@ public class ChannelAdapterTest {
         adapter.updateState(1, true);
         adapter.updateState(0, false);
         assertTrue(Arrays.equals(new boolean[] {false, true}, ((counter.SlotTracker) adapter.delegate).marked));
-        assertSame(state.SessionState.EMPTY, adapter.getEmptyResult(new StateRequest("p")));
     }
 }

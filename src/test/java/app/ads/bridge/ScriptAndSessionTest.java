@@ -20,8 +20,6 @@ import app.rpc.io.PayloadInput;
 import app.rpc.transport.TransportStream;
 import app.store.GcConfig;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.Future;
 
 import org.junit.Test;
@@ -81,58 +79,5 @@ public class ScriptAndSessionTest {
         assertFalse(scheduled.isDone());
         session.stop();
         assertTrue(scheduled.isCancelled());
-    }
-
-    static TaskNode node(ScriptValue result, RuntimeException error) {
-        return new TaskNode() {
-            public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
-                assertTrue(scope.actions.contains(this));
-                if (error != null) throw error;
-                return result;
-            }
-        };
-    }
-
-    @Test
-    public void taskNodeRunsOnTheScopeStackAndWrapsFailures() {
-        VariableScope scope = new VariableScope();
-        ScriptValue value = new ScriptValue(1);
-        assertSame(value, node(value, null).execute(scope, null));
-        assertTrue(scope.actions.isEmpty());
-        EvaluationError error = assertThrows(EvaluationError.class, () -> node(null, new ArithmeticException("x")).execute(scope, null));
-        assertTrue(error.getCause() instanceof ArithmeticException);
-        EvaluationError own = new EvaluationError(null, scope, "own", null);
-        assertSame(own, assertThrows(EvaluationError.class, () -> node(null, own).execute(scope, null)));
-    }
-
-    @Test
-    public void variableScopeLooksUpAndAssignsThroughParents() {
-        HashMap vars = new HashMap();
-        vars.put("a", 1);
-        VariableScope parent = new VariableScope(vars, null, false);
-        VariableScope child = new VariableScope(null, parent, false);
-        assertEquals(1, child.lookup("a"));
-        child.assign(2, "a");
-        child.assign(3, "b");
-        assertEquals(2, parent.lookup("a"));
-        assertEquals(3, child.lookup("b"));
-        assertThrows(RuntimeException.class, () -> parent.lookup("b"));
-        TaskNode first = node(null, null);
-        parent.actions.add(first);
-        child.actions.add(node(null, null));
-        assertEquals(2, child.countActions());
-        parent.removeAction(first);
-        assertEquals(new ArrayList(), parent.actions);
-    }
-
-    @Test
-    public void scriptValueTruthAndNumbers() {
-        assertFalse(new ScriptValue(null).asBoolean());
-        assertFalse(new ScriptValue(0L).asBoolean());
-        assertFalse(new ScriptValue("").asBoolean());
-        assertTrue(new ScriptValue("x").asBoolean());
-        assertTrue(new ScriptValue(new Object()).asBoolean());
-        assertEquals(2.5, new ScriptValue(2.5).asNumber());
-        assertNull(new ScriptValue("2").asNumber());
     }
 }

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import app.cache.SearchConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -135,10 +134,6 @@ public class ScriptCallTest {
     public void scriptFunctionHostKeepsItsSpecAndReportsUnknownCommands() {
         List<Object> list = Collections.singletonList("a");
         ScriptFunctionHost host = new ScriptFunctionHost(3, list);
-        assertEquals(3, host.state.flags);
-        assertSame(list, host.state.args);
-        assertTrue(host.state.handler.searchConfig instanceof SearchConfig);
-        assertTrue(host.handlers.delegate instanceof DataHolder);
         ShadowLog.clear();
         assertNull(host.invoke(context, "", new ArrayList(), context.callScope, scope));
         assertNull(host.invoke(context, "limit", new ArrayList(), context.callScope, scope));

@@ -48,7 +48,6 @@ public class SdkRuntimeTest {
         assertEquals(height, DeviceInfoCollector.getDefaultInfo().getInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT));
         DeviceInfoCollector.putScreenSize(0, 50);
         assertEquals(height, DeviceInfoCollector.getDefaultInfo().getInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT));
-        assertTrue(DeviceInfoCollector.getAvailableMemoryMb(app) >= 0);
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for Unity Ads' gateway protocol: a diagnostic event, its placement and string tags.
 package gatewayprotocol.v1;
 
 import java.util.Map;
