@@ -34,6 +34,7 @@ public class App extends Application {
         script.holder = new DataHolder(17, new MediationConfig2(new HashMap<>(), new HashMap<>(), new ArrayList<>(), new ArrayList<>(), null), null);
         sessions.entries.add(script);
         script.session = sessions;
+        script.callHandler = bridge;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(script,
                 new ArrayList<>(Collections.singletonList(MainActivity.class.getName()))));
     }

@@ -10,13 +10,14 @@ import app.ads.callback.CallbackHandler;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public final class BridgeFunctions extends BridgeBase {
+public final class BridgeFunctions extends BridgeBase implements CallHandler {
 
     static {
         StringFog.decrypt("", "");
@@ -312,5 +313,23 @@ public final class BridgeFunctions extends BridgeBase {
 
     public BridgeFunctions(int type) {
         super(type);
+    }
+
+    @Override
+    public final Object invoke(ScriptContext ctx, String name, ArrayList args, ChannelAdapter callScope, VariableScope scope) {
+        try {
+            for (Method method : BridgeFunctions.class.getDeclaredMethods()) {
+                if (!method.getName().equals(name)) continue;
+                Class[] types = method.getParameterTypes();
+                Object[] values = new Object[types.length];
+                for (int i = 0; i < types.length; i++)
+                    values[i] = types[i] == ScriptContext.class ? ctx : types[i] == VariableScope.class ? scope : args;
+                return method.invoke(this, values);
+            }
+            new ExpressionError(ctx, scope, StringFog.decrypt("", ""), name, 0).report(ctx.getName());
+        } catch (Exception e) {
+            ErrorReporter.reportError(ctx.getName(), name, e, null);
+        }
+        return null;
     }
 }

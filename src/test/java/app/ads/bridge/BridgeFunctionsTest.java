@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import anasheed.islamiya.app.App;
+import anasheed.islamiya.app.MainActivity;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -124,6 +127,19 @@ public class BridgeFunctionsTest {
         assertFalse(state.holder.attached);
         BridgeFunctions.closeWebView(args(state));
         assertNotSame(state, BridgeFunctions.getWebViewHelper(args(webView)));
+    }
+
+    @Test
+    public void theStartsScriptFallsToTheBridgeForCallsItsTargetLacksAndReportsUnknownOnes() {
+        App app = (App) Robolectric.buildActivity(MainActivity.class).setup().get().getApplication();
+        WebView webView = new WebView(app);
+        app.script.globals.assign(webView, "webView");
+        Expression target = new NamedReference("webView");
+        Object helper = new MethodCall(target, "getWebViewHelper", null, new ArrayList<>()).evaluate(app.script.globals, app.script).value;
+        assertSame(BridgeFunctions.getWebViewHelper(args(webView)), helper);
+        ShadowLog.clear();
+        assertNull(new MethodCall(target, "none", null, new ArrayList<>()).evaluate(app.script.globals, app.script).value);
+        assertEquals(1, ShadowLog.getLogsForTag("app").size());
     }
 
     @Test
