@@ -15,7 +15,7 @@ public final class SdkCore {
     public final String wifiCacheDurationKey = StringFog.decrypt("", "");
     public final String sendKey = StringFog.decrypt("", "");
     public final String delayKey = StringFog.decrypt("", "");
-    public Object json;
+    public Object json = new JSONObject();
     public final String flagKey = StringFog.decrypt("", "");
     public boolean storedFlag;
     public final HashMap parameters = new HashMap();

@@ -77,7 +77,7 @@ public class ReportingTest {
             new ScheduledSendTask(new ReportState(logger, "ev", params, "meta")).run();
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
-            SdkCore.getInstance().json = null;
+            SdkCore.getInstance().json = new JSONObject();
         }
         assertEquals(1, logger.sent.size());
         assertEquals(List.of("ev", params, "meta"), List.of(logger.sent.get(0)));

@@ -3,9 +3,11 @@ package app.ads.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import anasheed.islamiya.app.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,11 +26,19 @@ public class SdkHelpersTest {
 
     @After
     public void reset() {
-        core.json = null;
+        core.json = new JSONObject();
         core.sessionInfo = null;
         AdQualityState.instance.identity = null;
         AdQualityState.instance.invalidated = false;
         IdentityProvider.instance.source = null;
+    }
+
+    @Test
+    public void afterTheStartTheBuiltInsReadTheCoresEmptyConfig() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(SdkHelpers.isAdQualityEnabled());
+        assertNull(SdkHelpers.getSessionId());
+        assertEquals(1.0, SdkHelpers.getSampleRate(), 0);
     }
 
     @Test
