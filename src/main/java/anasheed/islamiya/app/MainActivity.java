@@ -14,10 +14,29 @@ import broadcast.NetworkTypeMonitor;
 import ads_mobile_sdk.e32;
 import ads_mobile_sdk.p22;
 
+import app.ads.bridge.AdLoadTask;
+import app.ads.bridge.AdSettingsNetwork;
+import app.ads.bridge.AdapterFilter;
+import app.ads.bridge.AwesomeAdsAdapter;
 import app.ads.bridge.DataHolder;
 import app.ads.bridge.ErrorListener;
+import app.ads.bridge.ErrorStore;
+import app.ads.bridge.FiveAdNetworkAdapter;
+import app.ads.bridge.HyBidNetworkInfo;
+import app.ads.bridge.InMobiNetworkInfo;
+import app.ads.bridge.InneractiveAdapterInfo;
+import app.ads.bridge.IronSourceAdapterInfo;
+import app.ads.bridge.MobileAdsNetworkInfo;
+import app.ads.bridge.PangleSdkSpec;
+import app.ads.bridge.ReportState;
+import app.ads.bridge.ScheduledSendTask;
+import app.ads.bridge.SdkAdapter;
 import app.ads.bridge.SdkInitTask;
+import app.ads.bridge.SdkProvider;
 import app.ads.bridge.SyncHolder;
+import app.ads.bridge.SyncLock;
+import app.ads.bridge.VungleAdapter;
+import app.ads.bridge.VungleClientFactory;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import app.cache.AppContext;
 import app.cache.ChannelHandler;
@@ -38,6 +57,9 @@ import io.flutter.embedding.engine.systemchannels.SpellCheckChannel;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import plugin.PluginChannel;
@@ -104,6 +126,18 @@ public class MainActivity extends Activity {
         new MethodChannel(messenger, PERMISSIONS_CHANNEL)
             .setMethodCallHandler(new PluginHandler(this, permissionManager, false));
         new SdkInitTask(adQuality, new ISAdQualityConfig(), "", "", getApplication(), this).run();
+        ErrorStore adapterStore = new ErrorStore();
+        SyncLock.getInstance().store = adapterStore;
+        List<SdkAdapter> descriptors = new ArrayList<>();
+        for (int kind = 0; kind <= 6; kind++) {
+            descriptors.add(new SdkProvider(kind));
+        }
+        Collections.addAll(descriptors, new AdSettingsNetwork(), new AwesomeAdsAdapter(), new FiveAdNetworkAdapter(),
+                new HyBidNetworkInfo(), new InMobiNetworkInfo(), new InneractiveAdapterInfo(), new IronSourceAdapterInfo(),
+                new MobileAdsNetworkInfo(), new PangleSdkSpec(5), new VungleAdapter(7), new VungleClientFactory(6));
+        descriptors.removeIf(AdapterFilter::isDisabled);
+        new AdLoadTask(adapterStore, "", this, "", descriptors,
+                new ScheduledSendTask(new ReportState(adQuality.loggerSource, "", null, null))).run();
         TextView status = new TextView(this);
         status.setText(getString(R.string.app_name) + "\nnetwork callbacks: " + networkTargets.length
                 + "\npush channel: " + PluginChannel.NAME
@@ -111,7 +145,8 @@ public class MainActivity extends Activity {
                 + "\nchannels: flutter/textinput, flutter/platform_views, flutter/backgesture, flutter/spellcheck, toast"
                 + "\nuser API channels: 14"
                 + "\npermissions channel: " + PERMISSIONS_CHANNEL
-                + "\nad quality SDK initialized: " + adQuality.config.initialized);
+                + "\nad quality SDK initialized: " + adQuality.config.initialized
+                + "\nadapter tables loaded: " + adapterStore.adapters.size());
         setContentView(status);
     }
 
