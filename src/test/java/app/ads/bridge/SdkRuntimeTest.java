@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import anasheed.islamiya.app.App;
+import anasheed.islamiya.app.MainActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.database.sqlite.SQLiteException;
@@ -149,6 +151,19 @@ public class SdkRuntimeTest {
         assertFalse(filter.matches(new Listener() { }));
         context.adapter = new DataHolder(17, null, null);
         assertTrue(filter.matches(new Listener() { }));
+    }
+
+    @Test
+    public void theStartsScriptFiltersListenersByTheHostsClassMatcher() {
+        App started = (App) Robolectric.buildActivity(MainActivity.class).setup().get().getApplication();
+        Listener wanted = new Listener() { };
+        ScriptFunctionHost host = new ScriptFunctionHost(0, new ArrayList());
+        DataHolder holder = (DataHolder) host.handlers.delegate;
+        holder.payload = new ClassMatcher(wanted.getClass(), 2);
+        host.state.adapter = holder;
+        AdFilter filter = new AdFilter(host.state, started.script.globals, started.script, new ArrayList(), 0);
+        assertTrue(filter.matches(wanted));
+        assertFalse(filter.matches(new Listener() { }));
     }
 
     @Test
