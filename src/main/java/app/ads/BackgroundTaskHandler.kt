@@ -327,18 +327,21 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         val workManager = t1.u_2.e(context)
         Log.v("BackgroundDownloader", "Canceling taskIds $taskIds")
         I1.a0_2.y?.p?.lock()
-        val alreadyCanceled = I1.a0_2.y?.f(context, taskIds) as List<String>? ?: emptyList()
-        // Ids that y.f reports as already handled are skipped.
-        val remaining = taskIds.filter { !alreadyCanceled.contains(it) }
-        // stop canceling after the first failure
-        var success = true
-        for (taskId in remaining) {
-            // Because of short-circuit &&, once one cancel fails the remaining ids are not
-            // attempted.
-            success = success && cancelTask(context, taskId, workManager)
+        try {
+            val alreadyCanceled = I1.a0_2.y?.f(context, taskIds) as List<String>? ?: emptyList()
+            // Ids that y.f reports as already handled are skipped.
+            val remaining = taskIds.filter { !alreadyCanceled.contains(it) }
+            // stop canceling after the first failure
+            var success = true
+            for (taskId in remaining) {
+                // Because of short-circuit &&, once one cancel fails the remaining ids are not
+                // attempted.
+                success = success && cancelTask(context, taskId, workManager)
+            }
+            return success
+        } finally {
+            I1.a0_2.y?.p?.unlock()
         }
-        I1.a0_2.y?.p?.unlock()
-        return success
     }
 
     suspend fun enqueueTask(

@@ -1026,6 +1026,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
             if (value != null) {
                 codec.write(out, value)
             }
+            out.close()
         } finally {
             IoUtils.closeQuietly(out)
         }

@@ -154,6 +154,11 @@ class BackgroundTaskHandlerTest {
         handler.enqueueTask(context, I1.I1_2("after", "DownloadTask", "g", 5, false), null, null)
         assertFalse(handler.cancelTasks(context, listOf("missing", "after")))
         assertEquals(s1.M_2.ENQUEUED, work("after").single().b)
+
+        // A cancel that throws still lets the queue's lock go.
+        y5.d0_2.J(context).edit().putString("com.bbflight.background_downloader.taskMap.v2", "{").commit()
+        assertTrue(runCatching { handler.cancelTasks(context, listOf("after")) }.isFailure)
+        assertFalse(I1.a0_2.y!!.p.isLocked)
     }
 
     @Test

@@ -55,7 +55,9 @@ public final class AdLoadTask extends BaseTask {
             while (rootCause.getCause() != null) {
                  rootCause = rootCause.getCause();
             }
-            hashMap.put(key, rootCause.toString());
+            synchronized (errorStore) {
+                hashMap.put(key, rootCause.toString());
+            }
             BridgeBase.reportThrowable(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId, error, true, true, false);
         }
     }

@@ -9,6 +9,7 @@ import app.util.Holder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -91,8 +92,9 @@ public final class BeaconTask extends Task2 {
         InitCallbackTask initCallbackTask = new InitCallbackTask(holder, taskCallback, session);
         String sdkName = SdkConstants.name;
         try {
-            Executors.newSingleThreadExecutor()
-                    .execute(initCallbackTask);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(initCallbackTask);
+            executor.shutdown();
         } catch (Throwable th) {
             BridgeBase.logError(
                     SdkConstants.name,

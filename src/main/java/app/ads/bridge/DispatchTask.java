@@ -2,6 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DispatchTask implements Task {
@@ -35,7 +36,9 @@ public final class DispatchTask implements Task {
                     InitCallbackTask initCallbackTask = new InitCallbackTask(ch, session, adSession);
                     String className = SdkConstants.name;
                     try {
-                        Executors.newSingleThreadExecutor().execute(initCallbackTask);
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(initCallbackTask);
+                        executor.shutdown();
                     } catch (Throwable th) {
                         BridgeBase.logError(className, StringFog.decrypt("", ""), th, false);
                     }

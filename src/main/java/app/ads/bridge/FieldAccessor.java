@@ -25,6 +25,7 @@ public final class FieldAccessor extends Expression {
     }
     try {
       Field f = value.getClass().getDeclaredField(fieldName);
+      f.setAccessible(true);
       Object fieldValue = f.get(value);
       return new ScriptValue(fieldValue);
     } catch (IllegalAccessException | NoSuchFieldException e) {

@@ -36,9 +36,11 @@ public final class InitCallbackTask extends Task2 {
             Cache pending = holder.cache;
             DispatchTask task = new DispatchTask(this, listener, args, 0);
             synchronized (pending) {
-                pending.pendingTasks.add(task);
+                if (!pending.initialized) {
+                    pending.pendingTasks.add(task);
+                    return;
+                }
             }
-            return;
         }
 
         try {

@@ -43,7 +43,9 @@ public final class LoadTask extends BaseTask {
                     th2 = cause;
                 }
             }
-            hashMap.put(str, th2.toString());
+            synchronized (errorStore) {
+                hashMap.put(str, th2.toString());
+            }
             BridgeBase.reportThrowable(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.name, th, true, true, true);
         }
     }

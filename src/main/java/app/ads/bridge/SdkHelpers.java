@@ -103,7 +103,7 @@ public final class SdkHelpers extends BridgeBase {
       json = (JSONObject) config.json;
     }
     if (!json.optBoolean(config.adQualityKey, false)) {
-      return true;
+      return false;
     }
     // Enabled only while the current identity still matches the stored one.
     AdQualityState state = AdQualityState.instance;

@@ -44,7 +44,7 @@ public class ScriptCallTest {
     }
 
     public static final class Target {
-        public final String field = "field value";
+        private final String field = "field value";
     }
 
     static NestedConfig function(String tag) {
@@ -91,7 +91,7 @@ public class ScriptCallTest {
     }
 
     @Test
-    public void fieldsReadObjectFieldsOrAnotherContextsFunctions() {
+    public void fieldsReadPrivateObjectFieldsOrAnotherContextsFunctions() {
         assertEquals("field value", new FieldAccessor(new Literal(new Target()), "field").evaluate(scope, context).value);
         assertSame(context.holder.findEntry("fn"), new FieldAccessor(new Literal(context), "fn").evaluate(scope, context).value);
         try {

@@ -36,7 +36,7 @@ public class SdkHelpersTest {
     @Test
     public void afterTheStartTheBuiltInsReadTheCoresEmptyConfig() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(SdkHelpers.isAdQualityEnabled());
+        assertFalse(SdkHelpers.isAdQualityEnabled());
         assertNull(SdkHelpers.getSessionId());
         assertEquals(1.0, SdkHelpers.getSampleRate(), 0);
     }
@@ -44,7 +44,7 @@ public class SdkHelpersTest {
     @Test
     public void builtInsReadTheCoreAndCheckTheIdentityUntilItChanges() throws Exception {
         core.json = new JSONObject().put("", false);
-        assertTrue(SdkHelpers.isAdQualityEnabled());
+        assertFalse(SdkHelpers.isAdQualityEnabled());
         assertEquals(1.0, SdkHelpers.getSampleRate(), 0);
         JSONObject extras = SdkHelpers.getExtras();
         assertNotSame(core.json, extras);
