@@ -7,8 +7,8 @@ public final class DatabaseConfiguration {
     public final Context a;
     public final z_2 g;
 
-    public DatabaseConfiguration(Context a, z_2 g) {
-        this.a = a;
-        this.g = g;
+    public DatabaseConfiguration(Context context, z_2 journalMode) {
+        this.a = context;
+        this.g = journalMode;
     }
 }

@@ -10,9 +10,9 @@ public final class w_2 {
     public boolean a_3;
     public boolean b;
 
-    public w_2(DatabaseConfiguration c, RoomOpenDelegate d) {
-        this.c = c;
-        this.d = d;
+    public w_2(DatabaseConfiguration configuration, RoomOpenDelegate openDelegate) {
+        this.c = configuration;
+        this.d = openDelegate;
     }
 
     public static void a(w_2 manager, Connection connection) {

@@ -6,8 +6,8 @@ import java.util.concurrent.Future;
 public class t_2 {
     public Object a;
 
-    public t_2(Object a) {
-        this.a = a;
+    public t_2(Object value) {
+        this.a = value;
     }
 
     public void B() {
