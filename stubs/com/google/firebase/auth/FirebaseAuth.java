@@ -1,5 +1,5 @@
-// Stand-in for Firebase Auth (R8 field names: a_3 = the app, e = the API client, i = the tenant id). The sign-in
-// service is not rebuilt: no user is ever signed in, so an access token is always refused.
+// Stand-in for Firebase Auth (R8 field names: a_3 = the app, e = the API client, i = the tenant id, f = the current
+// user). The sign-in service is not rebuilt: no user is ever signed in, so an access token is always refused.
 package com.google.firebase.auth;
 
 import auth.AuthClient;
