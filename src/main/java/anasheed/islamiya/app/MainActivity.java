@@ -64,7 +64,7 @@ import java.util.Set;
 
 import plugin.PluginChannel;
 
-import app.ads.bridge.ActivityManager2;
+import app.ads.bridge.CurrentActivityTracker;
 import app.ads.bridge.ChannelAdapter;
 
 
@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
         messenger.switches = (Set<String>) ChannelHandler.parseDartFlags(getIntent()).delegate;
         FlurryMessagingBridge.ensureInstance();
         FlurryMessagingBridge.lock = new PluginChannel(messenger);
-        getApplication().registerActivityLifecycleCallbacks(ActivityManager2.getInstance());
+        getApplication().registerActivityLifecycleCallbacks(CurrentActivityTracker.getInstance());
         new MethodChannel(messenger, "flutter/textinput").setMethodCallHandler(new ChannelAdapter(textInputChannel, 0));
         new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(new ChannelAdapter(viewsChannel, 25));
         new ChannelAdapter(messenger);

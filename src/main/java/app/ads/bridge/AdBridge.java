@@ -31,7 +31,7 @@ public abstract class AdBridge {
         return Integer.toHexString(webView.hashCode());
     }
 
-    public void dispatch(JSONObject json, String name, AdView2 adView, Object payload) {
+    public void dispatch(JSONObject json, String name, AdWebView adView, Object payload) {
         listener.onTrackedEvent(json, adView, adView, payload);
     }
 
@@ -43,7 +43,7 @@ public abstract class AdBridge {
         listener.onTrackedEvent(json, webView, null, findRootView(webView));
     }
 
-    public void sendAdData(JSONObject json, WebView webView, AdView2 adView, String key) {
+    public void sendAdData(JSONObject json, WebView webView, AdWebView adView, String key) {
         listener.onTrackedEvent(json, webView, adView, findRootView(webView));
     }
 

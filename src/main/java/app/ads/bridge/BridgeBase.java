@@ -111,7 +111,7 @@ public abstract class BridgeBase {
     public void onTapEvent(JSONObject json, WebView webView, View view) {
     }
 
-    public void onSwipe(JSONObject json, WebView webView, AdView2 adView, View view) {
+    public void onSwipe(JSONObject json, WebView webView, AdWebView adView, View view) {
     }
 
     public void onHover(JSONObject json, WebView webView, View view) {
@@ -126,22 +126,22 @@ public abstract class BridgeBase {
     public void onFocusChange(JSONObject json, WebView webView, View view) {
     }
 
-    public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
+    public void onTrackedEvent(JSONObject json, WebView webView, AdWebView adView, Object root) {
     }
 
     public void onDownEvent(JSONObject json, WebView webView, WebBridgeHandler handler, View view) {
     }
 
-    public void onRendered(JSONObject json, View view, AdView2 adView, Object root) {
+    public void onRendered(JSONObject json, View view, AdWebView adView, Object root) {
     }
 
     public void onImpression(JSONObject json, WebView webView, View view) {
     }
 
-    public void onUpEvent(JSONObject json, WebView webView, AdView2 adView, View view) {
+    public void onUpEvent(JSONObject json, WebView webView, AdWebView adView, View view) {
     }
 
-    public void onLongPress(JSONObject json, View view, AdView2 adView, Activity activity) {
+    public void onLongPress(JSONObject json, View view, AdWebView adView, Activity activity) {
     }
 
     public void onDoubleTap(JSONObject json, WebView webView, WebBridgeHandler handler, Activity activity) {
@@ -162,6 +162,6 @@ public abstract class BridgeBase {
     public void onZoom(JSONObject json, View view, Activity activity) {
     }
 
-    public void onDrag(JSONObject json, WebView webView, AdView2 adView, Activity activity) {
+    public void onDrag(JSONObject json, WebView webView, AdWebView adView, Activity activity) {
     }
 }

@@ -23,7 +23,7 @@ public final class DualDispatchAdapter extends BridgeBase {
     }
 
     @Override
-    public final void onUpEvent(JSONObject json, WebView webView, AdView2 view, View upView) {
+    public final void onUpEvent(JSONObject json, WebView webView, AdWebView view, View upView) {
         primary.onUpEvent(json, webView, view, upView);
         TaskRunner.executeInExecutor(new UpEventTask(secondary, json, webView, view, upView));
     }
@@ -53,7 +53,7 @@ public final class DualDispatchAdapter extends BridgeBase {
     }
 
     @Override
-    public final void onSwipe(JSONObject json, WebView webView, AdView2 view, View swipeView) {
+    public final void onSwipe(JSONObject json, WebView webView, AdWebView view, View swipeView) {
         primary.onSwipe(json, webView, view, swipeView);
         TaskRunner.executeInExecutor(new SwipeTask(secondary, json, webView, view, swipeView));
     }

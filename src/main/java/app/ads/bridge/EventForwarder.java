@@ -24,7 +24,7 @@ public final class EventForwarder extends BridgeBase {
     }
 
     @Override
-    public final void onLongPress(JSONObject json, View view, AdView2 view2, Activity parentActivity) {
+    public final void onLongPress(JSONObject json, View view, AdWebView view2, Activity parentActivity) {
         dispatchEvent(StringFog.decrypt("", ""), json, view, view2, parentActivity);
     }
 
@@ -44,7 +44,7 @@ public final class EventForwarder extends BridgeBase {
     }
 
     @Override
-    public final void onTrackedEvent(JSONObject json, WebView view, AdView2 view2, Object arg3) {
+    public final void onTrackedEvent(JSONObject json, WebView view, AdWebView view2, Object arg3) {
         dispatchEvent(StringFog.decrypt("", ""), json, view, view2, (Activity) arg3);
     }
 
@@ -60,7 +60,7 @@ public final class EventForwarder extends BridgeBase {
     }
 
     @Override
-    public final void onRendered(JSONObject json, View view, AdView2 view2, Object arg3) {
+    public final void onRendered(JSONObject json, View view, AdWebView view2, Object arg3) {
         dispatchEvent(StringFog.decrypt("", ""), json, view, view2, (Activity) arg3);
     }
 
@@ -80,7 +80,7 @@ public final class EventForwarder extends BridgeBase {
     }
 
     @Override
-    public final void onDrag(JSONObject json, WebView view, AdView2 view2, Activity parentActivity) {
+    public final void onDrag(JSONObject json, WebView view, AdWebView view2, Activity parentActivity) {
         dispatchEvent(StringFog.decrypt("", ""), json, view, view2, parentActivity);
     }
 }

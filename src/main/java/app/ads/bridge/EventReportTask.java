@@ -35,12 +35,12 @@ public final class EventReportTask extends BaseTask {
         }
         AdBridge bridge = conf.holder.bridge;
         AdState state = bridge.adState;
-        AdView2 evtParam = null;
+        AdWebView evtParam = null;
         if (state != null) {
             WebViewHolder holder = state.holder;
             Reference ref = holder.viewRef;
             if (ref != null)
-                evtParam = (AdView2) ref.get();
+                evtParam = (AdWebView) ref.get();
         }
         bridge.dispatch(jobj, conf.name, evtParam, payload);
     }

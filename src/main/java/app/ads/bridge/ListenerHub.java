@@ -25,7 +25,7 @@ public final class ListenerHub {
         return instance;
     }
 
-    public final void unregister(AdListener2 adListener2) {
+    public final void unregister(FrameListener adListener2) {
         synchronized (this) {
             this.active.remove(adListener2);
             if (this.active.size() == 0) {
@@ -37,7 +37,7 @@ public final class ListenerHub {
         }
     }
 
-    public final void register(AdListener2 adListener2) {
+    public final void register(FrameListener adListener2) {
         synchronized (this) {
             this.active.add(adListener2);
         }

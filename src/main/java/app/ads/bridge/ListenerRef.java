@@ -17,7 +17,7 @@ public final class ListenerRef implements Callback {
             listeners = new ArrayList(hub.active);
         }
         for (Object listener : listeners) {
-            ((AdListener2) listener).onFrame();
+            ((FrameListener) listener).onFrame();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ads.bridge;
 // Records a registered listener in the hub.
 public final class RegisterListenerTask extends BaseTask {
     public final ListenerHub hub;
-    public final AdListener2 listener;
+    public final FrameListener listener;
 
-    public RegisterListenerTask(ListenerHub hub, AdListener2 listener) {
+    public RegisterListenerTask(ListenerHub hub, FrameListener listener) {
         this.hub = hub;
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.app.Activity;
 
 // Each frame, has the tracker look through the activity in front.
-public final class ScrollListener implements AdListener2 {
+public final class ScrollListener implements FrameListener {
     public final ViewTracker tracker;
     public final int mode;
 
@@ -14,7 +14,7 @@ public final class ScrollListener implements AdListener2 {
 
     @Override
     public final void onFrame() {
-        Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+        Activity activity = CurrentActivityTracker.getInstance().getCurrentActivity();
         if (activity != null && tracker.owner != null) {
             tracker.trackView(activity.findViewById(android.R.id.content));
         }

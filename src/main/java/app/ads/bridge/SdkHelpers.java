@@ -206,7 +206,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static Activity getCurrentActivity() {
-    return ActivityManager2.getInstance().getCurrentActivity();
+    return CurrentActivityTracker.getInstance().getCurrentActivity();
   }
 
   public static String getAppKey(ScriptContext ctx) {

@@ -47,7 +47,7 @@ public final class SessionManager {
             ConfigCache configCache3 = scriptContext.configCache;
             ThreadUtils.runOnUiThread(new CacheCleanupTask(configCache3));
             if (scriptContext.activityListener != null) {
-                ActivityManager2 activityManager = ActivityManager2.getInstance();
+                CurrentActivityTracker activityManager = CurrentActivityTracker.getInstance();
                 LifecycleCallbacks listener = scriptContext.activityListener;
                 synchronized (activityManager) {
                     activityManager.listeners.remove(listener);

@@ -10,10 +10,10 @@ public final class UpEventTask extends Task2 {
     public final WebViewEventForwarder target;
     public final JSONObject json;
     public final WebView webView;
-    public final AdView2 adView;
+    public final AdWebView adView;
     public final View view;
 
-    public UpEventTask(WebViewEventForwarder target, JSONObject json, WebView webView, AdView2 adView, View view) {
+    public UpEventTask(WebViewEventForwarder target, JSONObject json, WebView webView, AdWebView adView, View view) {
         this.target = target;
         this.json = json;
         this.webView = webView;

@@ -157,7 +157,7 @@ public final class ViewTracker extends Ad {
             if (viewClass == null) {
                 viewClass = Class.forName(config.className);
             }
-            Activity activity = ActivityManager2.getInstance().getCurrentActivity();
+            Activity activity = CurrentActivityTracker.getInstance().getCurrentActivity();
             if (activity != null) {
                 if (!config.excludedActivities.isEmpty()) {
                     Activity viewActivity = ViewUtils.findActivity(view);

@@ -36,9 +36,9 @@ public final class WebBridgeHandler implements WebEventListener {
             JSONObject r = AdBridge.parseQuery(adBridge, substring2);
             AdState adState = adBridge.adState;
             Reference reference;
-            AdView2 adView2;
+            AdWebView adView2;
             if (adState != null && (reference = adState.holder.viewRef) != null) {
-                adView2 = (AdView2) reference.get();
+                adView2 = (AdWebView) reference.get();
             } else {
                 adView2 = null;
             }

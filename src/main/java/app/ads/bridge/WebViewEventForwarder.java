@@ -34,7 +34,7 @@ public final class WebViewEventForwarder extends BridgeBase {
     }
 
     @Override
-    public void onSwipe(JSONObject button, WebView webView, AdView2 adView, View view) {
+    public void onSwipe(JSONObject button, WebView webView, AdWebView adView, View view) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 button, webView,
@@ -81,7 +81,7 @@ public final class WebViewEventForwarder extends BridgeBase {
     }
 
     @Override
-    public void onTrackedEvent(JSONObject json, WebView event, AdView2 trackedEvent, Object webView) {
+    public void onTrackedEvent(JSONObject json, WebView event, AdWebView trackedEvent, Object webView) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 json, event,
@@ -99,7 +99,7 @@ public final class WebViewEventForwarder extends BridgeBase {
     }
 
     @Override
-    public void onRendered(JSONObject json, View rating, AdView2 webView, Object dismissButton) {
+    public void onRendered(JSONObject json, View rating, AdWebView webView, Object dismissButton) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 json,
@@ -118,7 +118,7 @@ public final class WebViewEventForwarder extends BridgeBase {
     }
 
     @Override
-    public void onUpEvent(JSONObject json, WebView webView, AdView2 adView, View dismissButton) {
+    public void onUpEvent(JSONObject json, WebView webView, AdWebView adView, View dismissButton) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 json, webView,

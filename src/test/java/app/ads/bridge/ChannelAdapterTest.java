@@ -232,7 +232,7 @@ public class ChannelAdapterTest {
         Reply views = new Reply();
         new MethodChannel(messenger, "flutter/platform_views").invokeMethod("dispose", map("id", 1), views);
         assertEquals("none", views.value);
-        assertTrue(ActivityManager2.getInstance().getCurrentActivity() instanceof anasheed.islamiya.app.MainActivity);
+        assertTrue(CurrentActivityTracker.getInstance().getCurrentActivity() instanceof anasheed.islamiya.app.MainActivity);
     }
 
     @Test

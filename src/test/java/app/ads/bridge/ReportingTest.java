@@ -144,12 +144,12 @@ public class ReportingTest {
 
     @Test
     public void eventReportTaskDispatchesTheEventWithTheAdsView() {
-        AdView2 view = new AdView2(app);
+        AdWebView view = new AdWebView(app);
         List<Object> got = new ArrayList<>();
         AdBridge bridge = new RootViewFinder();
         bridge.listener = new BridgeBase(0) {
             @Override
-            public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
+            public void onTrackedEvent(JSONObject json, WebView webView, AdWebView adView, Object root) {
                 got.add(adView);
                 got.add(root);
             }

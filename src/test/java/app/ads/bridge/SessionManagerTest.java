@@ -62,7 +62,7 @@ public class SessionManagerTest {
         CallbackHandler handler = new CallbackHandler(null, "n", false, script);
         script.callbackHandler = handler;
         script.activityListener = tracker.listener;
-        ActivityManager2.getInstance().listeners.add(tracker.listener);
+        CurrentActivityTracker.getInstance().listeners.add(tracker.listener);
         script.delegate = "delegate";
         manager.entries.add(script);
 
@@ -71,7 +71,7 @@ public class SessionManagerTest {
         assertNull(script.callbackHandler);
         assertNull(script.activityListener);
         assertNull(script.delegate);
-        assertFalse(ActivityManager2.getInstance().listeners.contains(tracker.listener));
+        assertFalse(CurrentActivityTracker.getInstance().listeners.contains(tracker.listener));
         assertTrue(script.configCache.entries.isEmpty());
         assertTrue(manager.getEntries().isEmpty());
         Robolectric.buildActivity(Activity.class).setup();

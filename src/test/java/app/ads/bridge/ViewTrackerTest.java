@@ -52,7 +52,7 @@ public class ViewTrackerTest {
         root.addView(webView);
         root.addView(new TextView(activity));
         activity.setContentView(root);
-        ActivityManager2.getInstance().onActivityResumed(activity);
+        CurrentActivityTracker.getInstance().onActivityResumed(activity);
     }
 
     @After
@@ -75,7 +75,7 @@ public class ViewTrackerTest {
     @Test
     public void frameLoopTellsRegisteredListenersUntilUnregistered() {
         int[] frames = {0};
-        AdListener2 listener = () -> frames[0]++;
+        FrameListener listener = () -> frames[0]++;
         ListenerHub.getInstance().register(listener);
         idleBackground();
         assertTrue(AdSession.getInstance().closed);

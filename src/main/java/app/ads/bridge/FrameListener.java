@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
 // Told once a frame while it is registered with the ListenerHub.
-public interface AdListener2 {
+public interface FrameListener {
     void onFrame();
 }

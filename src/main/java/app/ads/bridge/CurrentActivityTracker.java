@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 // Knows the activity in front, from the application's activity callbacks.
-public final class ActivityManager2 implements Application.ActivityLifecycleCallbacks {
-    public static ActivityManager2 instance;
+public final class CurrentActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public static CurrentActivityTracker instance;
     public final ArrayList listeners = new ArrayList();
     public WeakReference<Activity> current = new WeakReference<>(null);
 
-    public static synchronized ActivityManager2 getInstance() {
+    public static synchronized CurrentActivityTracker getInstance() {
         if (instance == null) {
-            instance = new ActivityManager2();
+            instance = new CurrentActivityTracker();
         }
         return instance;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.webkit.WebView;
 
 // The WebView that an ad shows in, as an AdState's holder keeps it.
-public class AdView2 extends WebView {
-    public AdView2(Context context) {
+public class AdWebView extends WebView {
+    public AdWebView(Context context) {
         super(context);
     }
 }
