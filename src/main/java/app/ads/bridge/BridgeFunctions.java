@@ -249,11 +249,11 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             proxy = Proxy.newProxyInstance(classLoader, new Class[]{type, Unwrappable.class}, new ProxyHandler(target, handler));
         } catch (Throwable th) {
-            BridgeBase.logError(Constants2.TAG, StringFog.decrypt("", ""), th, true);
+            BridgeBase.logError(ProxyConstants.TAG, StringFog.decrypt("", ""), th, true);
             try {
                 proxy = Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type, Unwrappable.class}, new ProxyHandler(target, handler));
             } catch (Throwable th2) {
-                BridgeBase.logError(Constants2.TAG, StringFog.decrypt("", ""), th2, true);
+                BridgeBase.logError(ProxyConstants.TAG, StringFog.decrypt("", ""), th2, true);
             }
         }
         return proxy;

@@ -23,7 +23,7 @@ public final class ControllerOwner {
     public static final String STORE_NAME = StringFog.decrypt("", "");
     public static final String CIPHER_SALT = StringFog.decrypt("", "");
     public static final String USER_ID_KEY = StringFog.decrypt("", "");
-    public ErrorCallback2 onError;
+    public InitErrorCallback onError;
 
     public ControllerOwner(ChannelHandler channel) {
         this.channel = channel;
@@ -43,7 +43,7 @@ public final class ControllerOwner {
         new DeferredCallbackTask(SdkCore.getInstance(), callback).run();
     }
 
-    public void setOnError(ErrorCallback2 callback) {
+    public void setOnError(InitErrorCallback callback) {
         this.onError = callback;
     }
 

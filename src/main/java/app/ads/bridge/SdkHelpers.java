@@ -166,7 +166,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static long getRetryInterval() {
-    ConfigStoreFactory factory = ConfigStoreFactory.getInstance();
+    ConfigDataHolder factory = ConfigDataHolder.getInstance();
     ConfigData config;
     synchronized (factory) {
       config = factory.config;
@@ -175,7 +175,7 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static JSONObject getDeviceInfo() {
-    ConfigStoreFactory factory = ConfigStoreFactory.getInstance();
+    ConfigDataHolder factory = ConfigDataHolder.getInstance();
     ConfigData config;
     synchronized (factory) {
       config = factory.config;

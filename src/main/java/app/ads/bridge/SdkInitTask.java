@@ -175,7 +175,7 @@ public final class SdkInitTask extends BaseTask {
                 sdk.initializer.setOnReady(new ReadyCallback(this));
             }
 
-            sdk.initializer.setOnError(new ErrorCallback2(this));
+            sdk.initializer.setOnError(new InitErrorCallback(this));
 
             sdk.loggerSource = new LoggerSource(
                     sdk.asyncDispatcher,

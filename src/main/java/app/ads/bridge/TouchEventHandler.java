@@ -20,7 +20,7 @@ public final class TouchEventHandler implements TouchListener {
                 TaskRunner.executeInExecutor(new TouchTask(this, adView, view, event));
                 return false;
             default:
-                ConfigStore2.handleTouch((ConfigStore2) target, event);
+                TouchStore.handleTouch((TouchStore) target, event);
                 return true;
         }
     }

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 public final
 class TouchListenerAttacher extends Task2
 {
-    public final ConfigStore2 tracker;
+    public final TouchStore tracker;
     public final ViewGroup root;
     public final TouchEventHandler delegate;
     public final LayoutChangeHandler layoutListener;
 
     public
-    TouchListenerAttacher(final ConfigStore2 tracker, final ViewGroup root, final TouchEventHandler delegate, final LayoutChangeHandler layoutListener)
+    TouchListenerAttacher(final TouchStore tracker, final ViewGroup root, final TouchEventHandler delegate, final LayoutChangeHandler layoutListener)
     {
         this.tracker = tracker;
         this.root = root;

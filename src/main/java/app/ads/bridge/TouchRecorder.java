@@ -12,10 +12,10 @@ public final
 class TouchRecorder extends Task2
 {
     public final MotionEvent event;
-    public final ConfigStore2 tracker;
+    public final TouchStore tracker;
 
     public
-    TouchRecorder(ConfigStore2 tracker, MotionEvent event)
+    TouchRecorder(TouchStore tracker, MotionEvent event)
     {
         this.tracker = tracker;
         this.event = event;

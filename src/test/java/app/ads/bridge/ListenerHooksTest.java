@@ -69,8 +69,8 @@ public class ListenerHooksTest {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         assertEquals(List.of("background"), calls);
 
-        assertTrue(new TouchListenerWrapper(null, new TouchEventHandler(new ConfigStore2(), 1)).onTouch(view, down));
-        TouchListenerWrapper withOriginal = new TouchListenerWrapper((v, e) -> false, new TouchEventHandler(new ConfigStore2(), 1));
+        assertTrue(new TouchListenerWrapper(null, new TouchEventHandler(new TouchStore(), 1)).onTouch(view, down));
+        TouchListenerWrapper withOriginal = new TouchListenerWrapper((v, e) -> false, new TouchEventHandler(new TouchStore(), 1));
         assertFalse(withOriginal.onTouch(view, down));
     }
 

@@ -69,7 +69,7 @@ public class SdkRuntimeTest {
     @Test
     public void touchOnScreenIsRecordedAndOffScreenIsNot() throws Exception {
         DeviceInfoCollector.putScreenSize(800, 480);
-        ConfigStore2 store = new ConfigStore2();
+        TouchStore store = new TouchStore();
         TouchEventHandler handler = new TouchEventHandler(store, 1);
         assertTrue(handler.onTouch(null, null, touch(-5, 10)));
         TaskRunner.executor.submit(() -> { }).get();

@@ -58,7 +58,7 @@ public class ViewEventsTest {
         inner.addView(nested);
         root.addView(inner);
         root.addView(webView);
-        ConfigStore2 store = new ConfigStore2();
+        TouchStore store = new TouchStore();
         ViewTracker tracker = new ViewTracker(new JSONObject("{\"directMode\":true}"), null);
         tracker.owner = new ViewTrackerTest.Owner();
         LayoutChangeHandler layout = new LayoutChangeHandler(1, tracker, root);

@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-public final class ErrorCallback2 {
+public final class InitErrorCallback {
     public final SdkInitTask task;
 
-    public ErrorCallback2(SdkInitTask task) {
+    public InitErrorCallback(SdkInitTask task) {
         this.task = task;
     }
 

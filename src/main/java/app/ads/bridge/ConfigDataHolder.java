@@ -1,11 +1,11 @@
 package app.ads.bridge;
 
 // Holds the app's stored settings: ids, retry interval and extras.
-public final class ConfigStoreFactory {
-    public static final ConfigStoreFactory instance = new ConfigStoreFactory();
+public final class ConfigDataHolder {
+    public static final ConfigDataHolder instance = new ConfigDataHolder();
     public ConfigData config = new ConfigData(0, 0, 0, 0);
 
-    public static ConfigStoreFactory getInstance() {
+    public static ConfigDataHolder getInstance() {
         return instance;
     }
 }

@@ -2,6 +2,6 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class Constants2 {
+public final class ProxyConstants {
     public static final String TAG = StringFog.decrypt("", "");
 }

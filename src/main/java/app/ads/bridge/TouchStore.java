@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 import android.view.MotionEvent;
 
-public final class ConfigStore2 {
+public final class TouchStore {
     public ConfigData lastTouch;
 
-    public static void handleTouch(ConfigStore2 store, MotionEvent event) {
+    public static void handleTouch(TouchStore store, MotionEvent event) {
         TaskRunner.executeInExecutor(new TouchRecorder(store, MotionEvent.obtain(event)));
     }
 }
