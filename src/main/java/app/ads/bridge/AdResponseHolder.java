@@ -27,7 +27,7 @@ public final class AdResponseHolder extends CallableBase {
         handlers.put(StringFog.decrypt("", ""), new ClickThroughGetter(this));
         handlers.put(StringFog.decrypt("", ""), new ClickTrackingsGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CompanionClickExtractor(this));
-        handlers.put(StringFog.decrypt("", ""), new BannerListenerSetter3(this));
+        handlers.put(StringFog.decrypt("", ""), new BannerEventListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new InterstitialPresenterListenerSetter(this));
         return handlers;
     }

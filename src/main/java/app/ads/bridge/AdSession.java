@@ -102,7 +102,7 @@ public final class AdSession implements PayloadWriter, Startable {
             return;
         }
         adSession.closed = true;
-        ThreadUtils.runInBackground(new FrameCallbackTask2(adSession));
+        ThreadUtils.runInBackground(new FrameLoopTask(adSession));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class AwesomeFactory extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
-        handlers.put(StringFog.decrypt("", ""), new BannerListenerSetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new SABannerListenerSetter(this));
         return handlers;
     }
 

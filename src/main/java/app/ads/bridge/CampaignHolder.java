@@ -19,7 +19,7 @@ public final class CampaignHolder extends CallableBase {
         handlers.put(StringFog.decrypt("", ""), new AdTypeFunction(this));
         handlers.put(StringFog.decrypt("", ""), new BannerUrlGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CampaignVideoUrlInvoker(this));
-        handlers.put(StringFog.decrypt("", ""), new CreativeIdGetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new CampaignCreativeIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new IconUrlFunction(this));
         return handlers;
     }

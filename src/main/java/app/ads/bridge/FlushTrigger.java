@@ -1,9 +1,9 @@
 package app.ads.bridge;
 
 public final class FlushTrigger {
-    public final FrameCallbackTask2 owner;
+    public final FrameLoopTask owner;
 
-    public FlushTrigger(FrameCallbackTask2 owner) {
+    public FlushTrigger(FrameLoopTask owner) {
         this.owner = owner;
     }
 }

@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class FrameCallbackTask implements Choreographer.FrameCallback {
 
-    public final FrameCallbackTask2 target;
+    public final FrameLoopTask target;
 
-    public FrameCallbackTask(FrameCallbackTask2 callback) {
+    public FrameCallbackTask(FrameLoopTask callback) {
         this.target = callback;
     }
 

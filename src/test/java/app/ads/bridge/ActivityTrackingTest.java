@@ -49,7 +49,7 @@ public class ActivityTrackingTest {
         ConfigCache cache = new ConfigCache();
         JSONObject config = new JSONObject().put("", Activity.class.getName());
         t_2 session = new t_2(RuntimeEnvironment.getApplication());
-        new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
+        new ActivityTrackerUpdateTask(cache, config, session, new ConfigStore(), listener).run();
         ActivityTracker tracker = (ActivityTracker) cache.entries.get(Activity.class.getName());
         drainBackground();
         assertSame(Activity.class, tracker.targetClass);
@@ -66,7 +66,7 @@ public class ActivityTrackingTest {
         assertEquals(List.of("added", "resumed", "paused", "removed"), events);
         assertFalse(tracker.tracking);
 
-        new ConfigUpdateTask2(cache, config, session, new ConfigStore(), listener).run();
+        new ActivityTrackerUpdateTask(cache, config, session, new ConfigStore(), listener).run();
         assertSame(tracker, cache.entries.get(Activity.class.getName()));
     }
 

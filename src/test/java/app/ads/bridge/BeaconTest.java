@@ -105,7 +105,7 @@ public class BeaconTest {
         shadowOf(background).pause();
         Dispatcher dispatcher = new Dispatcher(app, new ContextHolder(app), "d");
         List<String> answers = new ArrayList<>();
-        new DispatchTask2(dispatcher, new FixedKeyEvent(url, "ping"), answers::add).run();
+        new RequestDispatchTask(dispatcher, new FixedKeyEvent(url, "ping"), answers::add).run();
         assertEquals(1, dispatcher.holder.cache.pendingTasks.size());
         shadowOf(background).unPause();
         awaitOnMain(() -> answers.size() == 1);

@@ -30,7 +30,7 @@ public class FrameLoopTest {
         session.closed = true;
         new ClearFlagAction(session).run();
         assertFalse(session.closed);
-        new DispatchTask3(new FlushTrigger(new FrameCallbackTask2(session))).run();
+        new PostFlushTask(new FlushTrigger(new FrameLoopTask(session))).run();
         assertTrue(session.closed);
     }
 

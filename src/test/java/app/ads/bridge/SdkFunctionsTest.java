@@ -249,7 +249,7 @@ public class SdkFunctionsTest {
         assertEquals("https://example.org/companion", call(new CompanionClickExtractor(table), companion));
         BannerView banner = new BannerView();
         BannerView.EventListener bannerListener = new BannerView.EventListener() { };
-        assertNull(call(new BannerListenerSetter3(table), banner, bannerListener));
+        assertNull(call(new BannerEventListenerSetter(table), banner, bannerListener));
         assertSame(bannerListener, banner.eventListener);
         InterstitialVideoAdPresenter presenter = new InterstitialVideoAdPresenter();
         InterstitialAdPresenter.Listener presenterListener = new InterstitialAdPresenter.Listener() { };
@@ -287,7 +287,7 @@ public class SdkFunctionsTest {
         assertEquals(94, call(new AdTypeFunction(table), campaign));
         assertEquals("banner", call(new BannerUrlGetter(table), campaign));
         assertEquals("video", call(new CampaignVideoUrlInvoker(table), campaign));
-        assertEquals("cr2", call(new CreativeIdGetter2(table), campaign));
+        assertEquals("cr2", call(new CampaignCreativeIdGetter(table), campaign));
         assertEquals("icon", call(new IconUrlFunction(table), campaign));
         MintegralHolder old = new MintegralHolder("mintegral");
         com.mintegral.msdk.base.entity.CampaignEx oldCampaign = new com.mintegral.msdk.base.entity.CampaignEx();
@@ -401,7 +401,7 @@ public class SdkFunctionsTest {
         assertEquals("ref", call(new GetReferenceIdFunction(vungle), placement));
         SABannerAd banner = new SABannerAd();
         SAInterface listener = new SAInterface() { };
-        assertNull(call(new BannerListenerSetter2(new AwesomeFactory("awesome")), banner, listener));
+        assertNull(call(new SABannerListenerSetter(new AwesomeFactory("awesome")), banner, listener));
         assertSame(listener, banner.listener);
         assertEquals(R$id.tt_insert_ad_img, call(new GetInsertAdImgIdFunction(new PangleOwner("pangle"))));
         Reward reward = new Reward();

@@ -5,10 +5,10 @@ import android.view.Choreographer;
 
 import java.util.HashMap;
 
-public final class FrameCallbackTask2 extends BaseTask {
+public final class FrameLoopTask extends BaseTask {
   public final AdSession state;
 
-  public FrameCallbackTask2(AdSession state) {
+  public FrameLoopTask(AdSession state) {
     this.state = state;
   }
 

@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ConfigUpdateTask2 extends Task2 {
+public final class ActivityTrackerUpdateTask extends Task2 {
     public final ConfigCache cache;
     public final JSONObject params;
     public final android.support.v4.media.session.t_2 session;
     public final ConfigStore store;
     public final LifecycleCallbacks handler;
 
-    public ConfigUpdateTask2(ConfigCache configCache, JSONObject json, android.support.v4.media.session.t_2 session, ConfigStore configStore, LifecycleCallbacks handlerCallback) {
+    public ActivityTrackerUpdateTask(ConfigCache configCache, JSONObject json, android.support.v4.media.session.t_2 session, ConfigStore configStore, LifecycleCallbacks handlerCallback) {
         this.cache = configCache;
         this.params = json;
         this.session = session;

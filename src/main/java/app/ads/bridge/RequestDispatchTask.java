@@ -1,11 +1,11 @@
 package app.ads.bridge;
 
-public final class DispatchTask2 extends BaseTask {
+public final class RequestDispatchTask extends BaseTask {
     public final Dispatcher owner;
     public final Request request;
     public final StringConsumer listener;
 
-    public DispatchTask2(Dispatcher dispatcher, Request request, StringConsumer stringConsumer) {
+    public RequestDispatchTask(Dispatcher dispatcher, Request request, StringConsumer stringConsumer) {
         this.owner = dispatcher;
         this.request = request;
         this.listener = stringConsumer;

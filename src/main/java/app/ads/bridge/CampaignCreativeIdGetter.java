@@ -4,11 +4,11 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class CreativeIdGetter2 implements ArgsFunction
+public final class CampaignCreativeIdGetter implements ArgsFunction
 {
     public final CampaignHolder owner;
 
-    public CreativeIdGetter2(CampaignHolder owner)
+    public CampaignCreativeIdGetter(CampaignHolder owner)
     {
         this.owner = owner;
     }

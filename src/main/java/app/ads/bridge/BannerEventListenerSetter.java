@@ -4,11 +4,11 @@ import com.smaato.sdk.banner.widget.BannerView;
 
 import java.util.ArrayList;
 
-public final class BannerListenerSetter3 implements ArgsFunction
+public final class BannerEventListenerSetter implements ArgsFunction
 {
     public final AdResponseHolder owner;
 
-    public BannerListenerSetter3(AdResponseHolder owner)
+    public BannerEventListenerSetter(AdResponseHolder owner)
     {
         this.owner = owner;
     }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import tv.superawesome.sdk.publisher.SABannerAd;
 import tv.superawesome.sdk.publisher.SAInterface;
 
-public final class BannerListenerSetter2 implements ArgsFunction {
+public final class SABannerListenerSetter implements ArgsFunction {
     public final AwesomeFactory owner;
 
-    public BannerListenerSetter2(AwesomeFactory awesomeFactory) {
+    public SABannerListenerSetter(AwesomeFactory awesomeFactory) {
         this.owner = awesomeFactory;
     }
 

@@ -1,12 +1,12 @@
 package app.ads.bridge;
 
 public final
-class DispatchTask3 extends Task2
+class PostFlushTask extends Task2
 {
     public final FlushTrigger source;
 
     public
-    DispatchTask3(FlushTrigger source)
+    PostFlushTask(FlushTrigger source)
     {
         this.source = source;
     }
