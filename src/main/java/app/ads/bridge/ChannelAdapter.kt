@@ -137,7 +137,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
     /**
      * Builds a default delegate from the number. For example, 7 creates the SlotTracker that
      * updateState marks, and 14 leaves delegate null. Any unlisted number, such as 3, creates an
-     * AudioAttributes.Builder for setUsage2 and createAudioAttributes.
+     * AudioAttributes.Builder for setUsage and createAudioAttributes.
      */
     constructor(number: Int) {
         kind = number
@@ -167,9 +167,9 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * Uses kind 13. The builder made here is the delegate that setExtras, setFlags, setLinkUri and
      * build all cast to ContentInfo.Builder.
      */
-    constructor(data: ClipData, i: Int) {
+    constructor(data: ClipData, source: Int) {
         kind = 13
-        delegate = ContentInfoHelper.createBuilder(data, i)
+        delegate = ContentInfoHelper.createBuilder(data, source)
     }
 
     /**
@@ -232,24 +232,23 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      */
     @Throws(ClassNotFoundException::class)
     fun getConsumerClass(): Class<*> {
-        val b1 = delegate
-        return (b1 as ClassLoader).loadClass("java.util.function.Consumer")
+        return (delegate as ClassLoader).loadClass("java.util.function.Consumer")
     }
 
     /**
      * Requires the AudioAttributes.Builder delegate from the number constructor. Returns this so
      * that calls can be chained before createAudioAttributes.
      */
-    fun setUsage2(usage: Int): ChannelAdapter {
+    fun setUsage(usage: Int): ChannelAdapter {
         // USAGE_ASSISTANT (16) is passed on as USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12).
         val mappedUsage = if (usage == 16) 12 else usage
         (delegate as AudioAttributes.Builder).setUsage(mappedUsage)
         return this
     }
 
-    fun setUsageCompat(i: Int): ChannelAdapter {
-        // Delegates to setUsage2, so the same usage mapping applies.
-        return setUsage2(i)
+    fun setUsageCompat(usage: Int): ChannelAdapter {
+        // Delegates to setUsage, so the same usage mapping applies.
+        return setUsage(usage)
     }
 
     /**
@@ -289,46 +288,46 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * Throws NullPointerException if the request has no payload; otherwise it always returns the
      * shared SessionState.EMPTY, whatever the payload holds.
      */
-    fun getEmptyResult(d0: StateRequest): SessionState {
-        d0.payload!!
-        d0.payload!!
+    fun getEmptyResult(request: StateRequest): SessionState {
+        request.payload!!
+        request.payload!!
         return SessionState.EMPTY
     }
 
     /**
      * Registers a window-layout listener through reflection, with delegate as the ClassLoader. The
      * listener is a dynamic proxy for Consumer that routes calls to ConsumerHandler.
-     * addWindowLayoutInfoListener is invoked on kClass's runtime class, and the returned
-     * subscription holds the remove method, kClass and the proxy. Reflection failures such as
+     * addWindowLayoutInfoListener is invoked on component's runtime class, and the returned
+     * subscription holds the remove method, component and the proxy. Reflection failures such as
      * NoSuchMethodException or InvocationTargetException pass to the caller.
      */
     fun registerWindowLayoutListener(
-        kClass: Any,
-        context: kotlin.reflect.KClass<*>,
+        component: Any,
+        infoClass: kotlin.reflect.KClass<*>,
         activity: Activity,
-        executor: LayoutConsumer
+        layoutConsumer: LayoutConsumer
     ): ListenerSubscription {
-        val consumer = ConsumerHandler(context, executor)
+        val consumer = ConsumerHandler(infoClass, layoutConsumer)
         val consumerClass = getConsumerClass()
         // The proxy is created with the same loader that resolved the Consumer interface. This
         // keeps the interface identical to the one used in the getMethod parameter lookups below,
         // which must match exactly.
         val proxy: Any =
             Proxy.newProxyInstance(delegate as ClassLoader?, arrayOf(consumerClass), consumer)
-        val addListener: Method = kClass.javaClass.getMethod(
+        val addListener: Method = component.javaClass.getMethod(
             "addWindowLayoutInfoListener", Activity::class.java,
             getConsumerClass()
         )
         // Registration happens before the remove method is looked up. If that lookup fails, the
         // listener stays registered and no subscription is returned.
-        addListener.invoke(kClass, activity, proxy)
-        val removeWindowLayoutInfoListenerMethod: Method = kClass.javaClass.getMethod(
+        addListener.invoke(component, activity, proxy)
+        val removeWindowLayoutInfoListenerMethod: Method = component.javaClass.getMethod(
             "removeWindowLayoutInfoListener",
             getConsumerClass()
         )
         // The remove call must later receive this exact proxy instance, so the proxy is stored
         // with the method and the target object.
-        return ListenerSubscription(removeWindowLayoutInfoListenerMethod, kClass, proxy)
+        return ListenerSubscription(removeWindowLayoutInfoListenerMethod, component, proxy)
     }
 
     /**
@@ -337,27 +336,27 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * the manifest.
      */
     override fun onLoadCompleted(
-        k: LoadTask,
-        l: Long,
-        l2: Long
+        loadable: LoadTask,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long
     ) {
-        val q = k as ParsingLoadTask
+        val parsingLoadable = loadable as ParsingLoadTask
         val source = delegate as DashSource
         val idSource = LoadEvent.idSource
-        val taskId = q.taskId
-        val uri = q.dataSource.lastUri
+        val taskId = parsingLoadable.taskId
+        val uri = parsingLoadable.dataSource.lastUri
         val eventInfo = LoadEvent()
         // Throws NullPointerException if the source has no load error policy, before anything is
         // reported.
         source.loadErrorPolicy!!
         source.eventDispatcher.loadCompleted(
-            eventInfo, q.dataType, -1, null, 0, null,
+            eventInfo, parsingLoadable.dataType, -1, null, 0, null,
             -9223372036854775807L, -9223372036854775807L
         )
-        // The offset is the parsed Long minus l. For example, a result of 1_000_500 with l = 500
-        // gives an offset of 1_000_000. A null or non-Long result throws here, before
+        // The offset is the parsed Long minus elapsedRealtimeMs. For example, a result of 1_000_500
+        // with elapsedRealtimeMs = 500 gives an offset of 1_000_000. A null or non-Long result throws here, before
         // processManifest runs.
-        source.timeOffsetMs = (q.result as Long) - l
+        source.timeOffsetMs = (parsingLoadable.result as Long) - elapsedRealtimeMs
         source.processManifest(true)
     }
 
@@ -367,14 +366,14 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * expiry and callback. Every outcome returns normally: a non-200 status or a JSON error is
      * reported at level 5 and logged as a failure.
      */
-    override fun onPrivacyDashboardResponse(s0: HttpTask, obj: Any?) {
+    override fun onPrivacyDashboardResponse(task: HttpTask, obj: Any?) {
         val privacyDashboard = (delegate as DashboardRequest).dashboard
         val response = obj as String?
         try {
-            val m = s0.responseCode
+            val responseCode = task.responseCode
             // For any other status, such as 404, the JSON is never parsed, and the report reads
             // "Error code = 404".
-            if (m == 200) {
+            if (responseCode == 200) {
                 val jsonObject = JSONObject(response)
                 val callback = privacyDashboard.callback
                 // getString and getLong throw JSONException when the key is missing or has the
@@ -386,7 +385,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
                 Log.d("FlurryFlutterPlugin", "Privacy Dashboard opened successfully.")
                 return
             }
-            Reporter.log(5, "Error in getting privacy dashboard url. Error code = $m")
+            Reporter.log(5, "Error in getting privacy dashboard url. Error code = $responseCode")
             val target = privacyDashboard.callback.target
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.")
             return
@@ -402,36 +401,36 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * This and the other web-view event methods cast obj to Activity (null passes through) and
      * forward to the ViewTracker delegate. A non-Activity obj throws ClassCastException.
      */
-    override fun onFormSubmit(jSONObject: JSONObject?, webView: WebView?, s_2: FormReply?, obj: Any?) {
+    override fun onFormSubmit(jSONObject: JSONObject?, webView: WebView?, reply: FormReply?, obj: Any?) {
         val activity = obj as Activity?
-        (delegate as ViewTracker).onFormSubmit(jSONObject, webView, s_2, activity)
+        (delegate as ViewTracker).onFormSubmit(jSONObject, webView, reply, activity)
     }
 
     /**
-     * Returns false when k0 is the same object as presenter.c. Otherwise k0 must be a SubMenuList
+     * Returns false when menu is the same object as presenter.c. Otherwise menu must be a SubMenuList
      * with a non-null item, or a cast or null error is thrown, and the result comes from the
      * callback in e, defaulting to false when e is null.
      */
-    override fun onSubMenuSelected(k0: MenuList): Boolean {
+    override fun onSubMenuSelected(menu: MenuList): Boolean {
         val presenter = delegate as androidx.appcompat.widget.k_2
-        if (k0 === presenter.c) {
+        if (menu === presenter.c) {
             return false
         }
-        (k0 as SubMenuList).item!!
+        (menu as SubMenuList).item!!
         val menuPresenterCallback = presenter.e
-        return menuPresenterCallback?.onSubMenuSelected(k0) ?: false
+        return menuPresenterCallback?.onSubMenuSelected(menu) ?: false
     }
 
     /**
      * Closing a submenu also closes the whole chain through its root menu, with false passed on.
-     * The callback in e, if set, is then told about the original k0.
+     * The callback in e, if set, is then told about the original menu.
      */
-    override fun onMenuClosed(k0: MenuList?, z: Boolean) {
-        if (k0 is SubMenuList) {
-            k0.parentMenu.rootMenu().close(false)
+    override fun onMenuClosed(menu: MenuList?, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuList) {
+            menu.parentMenu.rootMenu().close(false)
         }
         val callback = (delegate as androidx.appcompat.widget.k_2).e
-        callback?.onMenuClosed(k0, z)
+        callback?.onMenuClosed(menu, allMenusAreClosing)
     }
 
     /**
@@ -450,14 +449,14 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * anyway, leaving timeOffsetMs unchanged, and returns DONT_RETRY so the loader does not try
      * again.
      */
-    override fun onLoadError(k: LoadTask, iOException: IOException, i: Int): RetryAction {
-        val q = k as ParsingLoadTask
+    override fun onLoadError(loadable: LoadTask, iOException: IOException, errorCount: Int): RetryAction {
+        val parsingLoadable = loadable as ParsingLoadTask
         val source = delegate as DashSource
         val idSource = LoadEvent.idSource
-        val taskId = q.taskId
-        val uri = q.dataSource.lastUri
+        val taskId = parsingLoadable.taskId
+        val uri = parsingLoadable.dataSource.lastUri
         val eventInfo = LoadEvent()
-        source.eventDispatcher.loadError(eventInfo, q.dataType, iOException, true)
+        source.eventDispatcher.loadError(eventInfo, parsingLoadable.dataType, iOException, true)
         source.loadErrorPolicy!!
         MediaLog.error("DashMediaSource", "Failed to resolve time offset.", iOException)
         source.processManifest(true)
@@ -467,7 +466,7 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
     /**
      * Clearing bannerAd makes a failed load leave no stale ad in the BannerAdState delegate.
      */
-    override fun onAdFailedToLoad(s_2: LoadFailure) {
+    override fun onAdFailedToLoad(error: LoadFailure) {
         val state = delegate as BannerAdState
         state.bannerAd = null
     }
@@ -477,8 +476,8 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * it is stored, given an event callback and attached to the AdView before notifyLoaded is
      * called.
      */
-    override fun onAdLoaded(x3_2: Any?) {
-        val bannerHandle = x3_2 as BannerHandle
+    override fun onAdLoaded(ad: Any?) {
+        val bannerHandle = ad as BannerHandle
         val state = delegate as BannerAdState
         val holder: android.support.v4.media.session.t_2 = state.activityHolder
         val activity = holder.a as Activity?
@@ -802,13 +801,13 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
     }
 
     /**
-     * Marks slot i in the kind-7 SlotTracker only when z is true; a false z leaves the tracker
-     * unchanged.
+     * Marks the slot in the kind-7 SlotTracker only when marked is true; a false marked leaves the
+     * tracker unchanged.
      */
-    fun updateState(i: Int, z: Boolean) {
+    fun updateState(slot: Int, marked: Boolean) {
         val tracker = delegate as SlotTracker
-        if (z) {
-            tracker.mark(i)
+        if (marked) {
+            tracker.mark(slot)
             return
         }
     }
@@ -831,16 +830,16 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * Reports the cancellation only; unlike completion or error, it leaves the time offset alone
      * and does not reprocess the manifest.
      */
-    override fun onLoadCanceled(k: LoadTask, l: Long, l2: Long, z: Boolean) {
-        val q = k as ParsingLoadTask
-        val b1 = delegate as DashSource
+    override fun onLoadCanceled(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+        val parsingLoadable = loadable as ParsingLoadTask
+        val source = delegate as DashSource
         val idSource = LoadEvent.idSource
-        val taskId = q.taskId
-        val uri = q.dataSource.lastUri
+        val taskId = parsingLoadable.taskId
+        val uri = parsingLoadable.dataSource.lastUri
         val eventInfo = LoadEvent()
-        b1.loadErrorPolicy!!
-        b1.eventDispatcher.loadCanceled(
-            eventInfo, q.dataType, -1, null, 0, null,
+        source.loadErrorPolicy!!
+        source.eventDispatcher.loadCanceled(
+            eventInfo, parsingLoadable.dataType, -1, null, 0, null,
             -9223372036854775807L, -9223372036854775807L
         )
     }
@@ -850,8 +849,8 @@ class ChannelAdapter : ContextFolder, AdLoadListener, ResponseListener, WebComma
      * event with origin "auto" and the current wall-clock time, after checking that the host's
      * clock is non-null.
      */
-    override fun onLogEvent(str: String?, str2: String?, bundle: Bundle?) {
-        val empty = TextUtils.isEmpty(str)
+    override fun onLogEvent(name: String?, origin: String?, bundle: Bundle?) {
+        val empty = TextUtils.isEmpty(name)
         val logger = delegate as EventLogger
         if (!empty) {
             // The host cast still runs first, so a host of the wrong type throws
