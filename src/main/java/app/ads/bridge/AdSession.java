@@ -39,43 +39,43 @@ public final class AdSession implements PayloadWriter, Startable {
     public Object context;
     public boolean closed;
 
-    public AdSession(JSONObject jSONObject, String str, SdkConfig sdkConfig, Context context, boolean z) {
-        this.payload = jSONObject;
-        this.owner = str;
+    public AdSession(JSONObject params, String url, SdkConfig sdkConfig, Context context, boolean flagChanged) {
+        this.payload = params;
+        this.owner = url;
         this.writer = sdkConfig;
         this.context = context;
-        this.closed = z;
+        this.closed = flagChanged;
     }
 
-    public static AdSession createSession(t00 t00Var, z31 z31Var, z92 z92Var, z92 z92Var2, boolean z10) {
-        if (t00Var == null) {
+    public static AdSession createSession(t00 creativeType, z31 impressionType, z92 impressionOwner, z92 mediaEventsOwner, boolean isolateVerificationScripts) {
+        if (creativeType == null) {
             throw new IllegalArgumentException("CreativeType is null");
         }
-        if (z31Var == null) {
+        if (impressionType == null) {
             throw new IllegalArgumentException("ImpressionType is null");
         }
-        if (z92Var == null) {
+        if (impressionOwner == null) {
             throw new IllegalArgumentException("Impression owner is null");
         }
-        if (z92Var == z92.NONE) {
+        if (impressionOwner == z92.NONE) {
             throw new IllegalArgumentException("Impression owner is none");
         }
-        if (t00Var == t00.DEFINED_BY_JAVASCRIPT && z92Var == z92.NATIVE) {
+        if (creativeType == t00.DEFINED_BY_JAVASCRIPT && impressionOwner == z92.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
-        if (z31Var == z31.DEFINED_BY_JAVASCRIPT && z92Var == z92.NATIVE) {
+        if (impressionType == z31.DEFINED_BY_JAVASCRIPT && impressionOwner == z92.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
         AdSession adSession = new AdSession();
-        adSession.writer = t00Var;
-        adSession.context = z31Var;
-        adSession.payload = z92Var;
-        if (z92Var2 == null) {
+        adSession.writer = creativeType;
+        adSession.context = impressionType;
+        adSession.payload = impressionOwner;
+        if (mediaEventsOwner == null) {
             adSession.owner = z92.NONE;
         } else {
-            adSession.owner = z92Var2;
+            adSession.owner = mediaEventsOwner;
         }
-        adSession.closed = z10;
+        adSession.closed = isolateVerificationScripts;
         return adSession;
     }
 
@@ -160,17 +160,17 @@ public final class AdSession implements PayloadWriter, Startable {
     }
 
     @Override
-    public void setSizeLimit(int i) {
+    public void setSizeLimit(int limit) {
     }
 
     @Override
     public void start() {
-        long j = ((GcConfig) this.context).settings.threshold;
-        if (j != -1) {
-            long j2 = this.closed ? GcConfig.flaggedDelay : GcConfig.defaultDelay;
+        long threshold = ((GcConfig) this.context).settings.threshold;
+        if (threshold != -1) {
+            long delay = this.closed ? GcConfig.flaggedDelay : GcConfig.defaultDelay;
             TaskKind taskKind = TaskKind.GARBAGE_COLLECTION;
             TaskDispatcher taskDispatcher = new TaskDispatcher(this, 14);
-            this.writer = ((DelayedExecutor) this.payload).schedule(taskKind, j2, taskDispatcher);
+            this.writer = ((DelayedExecutor) this.payload).schedule(taskKind, delay, taskDispatcher);
         }
     }
 
