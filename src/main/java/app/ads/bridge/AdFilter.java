@@ -29,7 +29,7 @@ public final class AdFilter implements MatchFilter {
                 dataHolder = this.context.adapter;
                 BaseAdOperation baseAdOperation = (BaseAdOperation) dataHolder.payload;
                 if (baseAdOperation == null || baseAdOperation.handleEvent(listener)) {
-                    if ((NestedConfig) dataHolder.secondary != null) {
+                    if (dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
                         NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
@@ -49,7 +49,7 @@ public final class AdFilter implements MatchFilter {
                 dataHolder = this.context.adapter;
                 BaseAdOperation baseAdOperation = (BaseAdOperation) dataHolder.payload;
                 if (baseAdOperation == null || baseAdOperation.handleEvent(listener)) {
-                    if ((NestedConfig) dataHolder.secondary != null) {
+                    if (dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
                         NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;

@@ -35,7 +35,6 @@ public final class AdItemConfig {
         extras = json.optJSONObject(StringFog.decrypt("", ""));
         String tagsKey = StringFog.decrypt("", "");
         ArrayList emptyTags = new ArrayList<>();
-        String tag = JsonUtils.TAG;
         JSONArray array = json.optJSONArray(tagsKey);
         tags = array != null ? JsonUtils.toArrayList(array) : emptyTags;
         region = NameUtils.normalize(json.optString(StringFog.decrypt("", "")));

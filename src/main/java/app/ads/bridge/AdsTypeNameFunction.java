@@ -16,7 +16,6 @@ public final class AdsTypeNameFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         AdRequestParameters adRequestParameters = (AdRequestParameters) arrayList.get(0);
         holder.getClass();
-        String name = adRequestParameters.getAdsType().getName();
-        return name;
+        return adRequestParameters.getAdsType().getName();
     }
 }

@@ -90,7 +90,6 @@ public final class BeaconTask extends Task2 {
         }
 
         InitCallbackTask initCallbackTask = new InitCallbackTask(holder, taskCallback, session);
-        String sdkName = SdkConstants.name;
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(initCallbackTask);

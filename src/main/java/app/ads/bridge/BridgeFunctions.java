@@ -225,16 +225,14 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     public final NativeAdView2 createNativeAdView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        NativeAdView2 nativeAdView2 = new NativeAdView2(this, nestedConfig, scope, scriptContext, list);
-        return nativeAdView2;
+        return new NativeAdView2(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final VideoView createVideoView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
-        VideoView videoView = new VideoView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
-        return videoView;
+        return new VideoView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
     }
 
     public final Object createProxy(ScriptContext scriptContext, ArrayList arrayList) {
@@ -262,23 +260,20 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     public final TouchListener2 createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        TouchListener2 renderer = new TouchListener2(this, nestedConfig, scope, scriptContext, list);
-        return renderer;
+        return new TouchListener2(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final Overlay createOverlay(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        Overlay overlay = new Overlay(this, nestedConfig, scope, scriptContext, list);
-        return overlay;
+        return new Overlay(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final PlayerView createPlayerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
-        PlayerView playerView = new PlayerView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
-        return playerView;
+        return new PlayerView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
     }
 
     public final MultiView createMultiView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
@@ -286,29 +281,25 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
         NestedConfig nestedConfig2 = (NestedConfig) BridgeBase.getArg(arrayList, 1, NestedConfig.class);
         List list = BridgeBase.getListArg(2, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(3, arrayList);
-        MultiView multiView = new MultiView(this, nestedConfig, nestedConfig2, list, hasBooleanAt, scope, scriptContext);
-        return multiView;
+        return new MultiView(this, nestedConfig, nestedConfig2, list, hasBooleanAt, scope, scriptContext);
     }
 
     public final TimerView createTimerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        TimerView timerView = new TimerView(this, nestedConfig, scope, scriptContext, list);
-        return timerView;
+        return new TimerView(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final LoaderView createLoaderView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        LoaderView loaderView = new LoaderView(this, nestedConfig, scope, scriptContext, list);
-        return loaderView;
+        return new LoaderView(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final SessionView createSessionView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        SessionView sessionView = new SessionView(this, nestedConfig, scope, scriptContext, list);
-        return sessionView;
+        return new SessionView(this, nestedConfig, scope, scriptContext, list);
     }
 
     public BridgeFunctions(int type) {

@@ -28,7 +28,7 @@ public final class CacheWriteTask extends Task2 {
       SignalHolder holder = entry.source;
       String label = entry.label;
       String key = label + StringFog.decrypt("", "");
-      SecureFileStore store = (SecureFileStore) ((SignalHolder) holder).storage;
+      SecureFileStore store = (SecureFileStore) holder.storage;
       int currentSize;
       try {
         currentSize = ((LocalStorageDatabase) store.secondary).getInt(key);

@@ -14,7 +14,6 @@ public final class ContextInitTask extends Task2 {
     @Override
     public final void run() {
         Context context = this.activity;
-        String tag = DeviceInfoCollector.TAG;
         synchronized (DeviceInfoCollector.class) {
             if (context != null) {
                 DeviceInfoCollector.updateScreenSize(context.getApplicationContext());

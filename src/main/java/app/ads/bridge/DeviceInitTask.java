@@ -14,10 +14,9 @@ public final class DeviceInitTask extends Task2 {
   @Override
   public void run() {
     Scheduler scheduler = this.scheduler;
-    SdkCore developer = (SdkCore) scheduler.sessionConfig;
+    SdkCore core = (SdkCore) scheduler.sessionConfig;
     Context ctx = (Context) scheduler.context;
     SdkConfig config = (SdkConfig) scheduler.config;
-    boolean param = false;
-    developer.init(ctx, config, param);
+    core.init(ctx, config, false);
   }
 }

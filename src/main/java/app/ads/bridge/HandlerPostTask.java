@@ -12,7 +12,7 @@ public final class HandlerPostTask extends Task2 {
     @Override
     public final void execute() {
         AdSession session = this.holder;
-        if (((HandlerCallback) session.context) == null) {
+        if (session.context == null) {
             session.context = new HandlerCallback(this, 1);
             Handler handler = (Handler) session.owner;
             PostRunnable postRunnable = new PostRunnable(this);
