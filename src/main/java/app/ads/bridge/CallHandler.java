@@ -3,5 +3,5 @@ package app.ads.bridge;
 import java.util.ArrayList;
 
 public interface CallHandler {
-    Object invoke(ScriptContext scriptContext, String str, ArrayList arrayList, ChannelAdapter channelAdapter, VariableScope variableScope);
+    Object invoke(ScriptContext scriptContext, String name, ArrayList args, ChannelAdapter callScope, VariableScope scope);
 }

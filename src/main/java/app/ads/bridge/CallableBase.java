@@ -32,17 +32,17 @@ public abstract class CallableBase extends BridgeBase implements CallHandler {
     }
 
     @Override
-    public final Object invoke(ScriptContext ctx, String methodName, ArrayList args, ChannelAdapter scheduler,
-                               VariableScope hooks) {
+    public final Object invoke(ScriptContext ctx, String methodName, ArrayList args, ChannelAdapter callScope,
+                               VariableScope scope) {
         Exception except;
         if (this.handlers == null) this.handlers = buildHandlers();
         ArgsFunction handler = (ArgsFunction) this.handlers.get(methodName);
         String cls = this.tag;
         try {
             if (handler != null) {
-                return handler.call(args, scheduler);
+                return handler.call(args, callScope);
             }
-            new ExpressionError(ctx, hooks, cls, methodName, 0).report(cls);
+            new ExpressionError(ctx, scope, cls, methodName, 0).report(cls);
             return null;
         } catch (Exception e) {
             except = e;

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 public final class DispatchingExecutor extends ThreadPoolExecutor implements Unwrappable, AutoCloseable {
 
     public final EventDispatcher dispatcher;
-    public final ChannelAdapter settings;
+    public final ChannelAdapter callScope;
 
     public DispatchingExecutor(EventDispatcher eventDispatcher, ThreadPoolExecutor threadPoolExecutor, ChannelAdapter channelAdapter) {
         super(threadPoolExecutor.getCorePoolSize(), threadPoolExecutor.getMaximumPoolSize(), threadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, threadPoolExecutor.getQueue());
         this.dispatcher = eventDispatcher;
-        this.settings = channelAdapter;
+        this.callScope = channelAdapter;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DispatchingExecutor extends ThreadPoolExecutor implements Unw
         String str = StringFog.decrypt("", "");
         Object[] objArr = new Object[1];
         objArr[0] = runnable;
-        dispatcher.dispatchCall(this, settings, str, objArr);
+        dispatcher.dispatchCall(this, callScope, str, objArr);
         super.execute(runnable);
     }
 }

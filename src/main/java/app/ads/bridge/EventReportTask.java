@@ -35,13 +35,13 @@ public final class EventReportTask extends BaseTask {
         }
         AdBridge bridge = conf.holder.bridge;
         AdState state = bridge.adState;
-        AdWebView evtParam = null;
+        AdWebView adView = null;
         if (state != null) {
             WebViewHolder holder = state.holder;
             Reference ref = holder.viewRef;
             if (ref != null)
-                evtParam = (AdWebView) ref.get();
+                adView = (AdWebView) ref.get();
         }
-        bridge.dispatch(jobj, conf.name, evtParam, payload);
+        bridge.dispatch(jobj, conf.name, adView, payload);
     }
 }

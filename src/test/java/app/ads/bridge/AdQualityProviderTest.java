@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 16: init collects the score from the four signal sources; decryptPayload opens an AES-GCM payload once.
+// init collects the score from the four signal sources; decryptPayload opens an AES-GCM payload once.
 @RunWith(RobolectricTestRunner.class)
 public class AdQualityProviderTest {
 
