@@ -34,10 +34,10 @@ public final class AdQualityProvider {
     public final KeyCache keyCache;
     public CollectorRegistry collectors;
 
-    public AdQualityProvider(SdkConfig c) {
+    public AdQualityProvider(SdkConfig sdkConfig) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         signals = new AdQualityInfo(new SignalResultBuilder(1));
-        config = c;
+        config = sdkConfig;
         crypto = cryptoHelper;
         tracker = new RequestTracker(1);
         signalSender = new SignalSender(crypto, tracker, config);

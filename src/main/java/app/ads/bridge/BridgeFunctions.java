@@ -56,12 +56,12 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
 
     public static ChainedTask createTrackerSession(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList boundArgs = new ArrayList();
         if (arrayList.size() > 1) {
-            arrayList2.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
+            boundArgs.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
         }
         if (nestedConfig != null) {
-            return new ChainedTask(arrayList2, nestedConfig, scope, scriptContext);
+            return new ChainedTask(boundArgs, nestedConfig, scope, scriptContext);
         }
         return null;
     }

@@ -9,6 +9,6 @@ public final class ContainsCheckAction extends BaseTask {
 
     @Override
     public final void execute() {
-        task.callback.keys.add(task.key);
+        task.store.keys.add(task.key);
     }
 }

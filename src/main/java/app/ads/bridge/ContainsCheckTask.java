@@ -1,12 +1,12 @@
 package app.ads.bridge;
 
 public final class ContainsCheckTask extends Task2 {
-    public final StateStore callback;
+    public final StateStore store;
     public final String key;
 
-    public ContainsCheckTask(StateStore stateStore, String str) {
-        this.callback = stateStore;
-        this.key = str;
+    public ContainsCheckTask(StateStore stateStore, String key) {
+        this.store = stateStore;
+        this.key = key;
     }
 
     @Override
