@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: the permission methods, called by the host over the launcher's channel. */
+/** The permission methods, called by the host over the launcher's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsChannelTest {
     private MainActivity activity;
