@@ -16,7 +16,7 @@ public final class v_2 implements Runnable {
     @Override
     public void run() {
         if (a == 29) {
-            ((J1.c_2) b).onTypefaceRetrieved((Typeface) c);
+            ((J1.FontRequestCallback) b).onTypefaceRetrieved((Typeface) c);
         }
     }
 }

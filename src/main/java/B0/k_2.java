@@ -4,11 +4,11 @@ import app.cache.PluginHandler;
 
 public final class k_2 implements Runnable {
     public final PluginHandler a;
-    public final R4.r_2 b;
+    public final R4.Node b;
     public final M4.e_2 c;
     public final int d;
 
-    public k_2(PluginHandler handler, R4.r_2 node, M4.e_2 completion, int kind) {
+    public k_2(PluginHandler handler, R4.Node node, M4.e_2 completion, int kind) {
         a = handler;
         b = node;
         c = completion;
@@ -18,7 +18,7 @@ public final class k_2 implements Runnable {
     // Sets the node at the handler's path in its repo and completes the write.
     @Override
     public void run() {
-        ((J4.n) a.primary).r((J4.h_2) a.secondary, b);
+        ((J4.n) a.primary).r((J4.Path) a.secondary, b);
         c.b.setResult(null);
     }
 }

@@ -20,7 +20,7 @@ class a0_2 {
 
         // When tasks need an unmetered network; null when never.
         @JvmField
-        var l: x1_2? = null
+        var l: RequireWiFi? = null
 
         // Paused task ids.
         @JvmField

@@ -1,30 +1,30 @@
 package J4;
 
-import R4.c_2;
-import R4.f_2;
-import R4.r_2;
+import R4.ChildKey;
+import R4.ChildrenNode;
+import R4.Node;
 import android.util.Log;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class n {
-    public r_2 a = new f_2();
-    public final HashMap<Long, h_2> b = new HashMap<>();
+    public Node a = new ChildrenNode();
+    public final HashMap<Long, Path> b = new HashMap<>();
     public final ArrayList<Runnable> c = new ArrayList<>();
 
     // The error for a server status, none for a null code.
-    public static E4.c_2 c(String errorCode, String errorMessage) {
-        return errorCode == null ? null : new E4.c_2(errorCode, errorMessage);
+    public static E4.DatabaseError c(String errorCode, String errorMessage) {
+        return errorCode == null ? null : new E4.DatabaseError(errorCode, errorMessage);
     }
 
-    public static void d(n repo, String operation, h_2 path, E4.c_2 error) {
+    public static void d(n repo, String operation, Path path, E4.DatabaseError error) {
         if (error != null) {
             Log.w("RepoOperation", operation + " at " + path + " failed: " + error);
         }
     }
 
     // Acknowledges a write and reruns the transactions, which may depend on it.
-    public static void e(n repo, long writeId, h_2 path, E4.c_2 error) {
+    public static void e(n repo, long writeId, Path path, E4.DatabaseError error) {
         repo.b.remove(writeId);
         for (Runnable transaction : new ArrayList<>(repo.c)) {
             transaction.run();
@@ -36,23 +36,23 @@ public final class n {
     }
 
     // Puts node at path in the data tree.
-    public void r(h_2 path, r_2 node) {
+    public void r(Path path, Node node) {
         if (path.isEmpty()) {
             a = node;
             return;
         }
-        if (!(a instanceof f_2)) {
-            a = new f_2();
+        if (!(a instanceof ChildrenNode)) {
+            a = new ChildrenNode();
         }
-        f_2 parent = (f_2) a;
+        ChildrenNode parent = (ChildrenNode) a;
         for (int i = 0; i < path.a.size() - 1; i++) {
-            c_2 key = path.a.get(i);
-            r_2 child = parent.a.get(key);
-            if (!(child instanceof f_2)) {
-                child = new f_2();
+            ChildKey key = path.a.get(i);
+            Node child = parent.a.get(key);
+            if (!(child instanceof ChildrenNode)) {
+                child = new ChildrenNode();
                 parent.a.put(key, child);
             }
-            parent = (f_2) child;
+            parent = (ChildrenNode) child;
         }
         if (node.isEmpty()) {
             parent.a.remove(path.n());

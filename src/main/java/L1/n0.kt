@@ -8,13 +8,13 @@ import io.flutter.plugin.common.MethodChannel
 /** Status updates: e sends a task's status to its background channel. */
 object n0 {
     @JvmStatic
-    fun e(task: I1.I1_2, status: I1.r2_2, prefs: SharedPreferences, exception: Any?, context: Context) {
+    fun e(task: I1.I1_2, status: I1.TaskStatus, prefs: SharedPreferences, exception: Any?, context: Context) {
         val channel = I1.a0_2.j[task.a_3] ?: I1.a0_2.i
         if (channel == null) {
             Log.w("BackgroundDownloader", "No channel for status update of taskId ${task.a_3}")
             return
         }
-        val taskJson = S7.b_2.d.b(I1.I1_2.serializer(), task)
+        val taskJson = S7.Json.d.b(I1.I1_2.serializer(), task)
         channel.invokeMethod("statusUpdate", listOf(taskJson, status.ordinal), object : MethodChannel.Result {
             override fun success(result: Any?) {}
 

@@ -1,6 +1,6 @@
 package R4;
 
-public final class n implements r_2 {
+public final class n implements Node {
     public final Object a;
 
     public n(Object value) {

@@ -3,7 +3,7 @@ package T1;
 public interface n {
     void i();
 
-    void n(t_2 seekMap);
+    void n(SeekMap seekMap);
 
-    w_2 t(int id, int type);
+    TrackOutput t(int id, int type);
 }

@@ -13,7 +13,7 @@ public class c8_2 {
     private final Set<String> tags = new LinkedHashSet<>();
 
     public c8_2(Class<?> workerClass) {
-        c = new A1.z_2(workerClass.getName());
+        c = new A1.WorkSpec(workerClass.getName());
     }
 
     public void i(String tag) {
@@ -21,11 +21,11 @@ public class c8_2 {
     }
 
     public void I(long delayMillis) {
-        ((A1.z_2) c).g = delayMillis;
+        ((A1.WorkSpec) c).g = delayMillis;
     }
 
     public s1.WorkRequest m() {
-        return new s1.WorkRequest(UUID.randomUUID(), (A1.z_2) c, new LinkedHashSet<>(tags));
+        return new s1.WorkRequest(UUID.randomUUID(), (A1.WorkSpec) c, new LinkedHashSet<>(tags));
     }
 
     // The fields declared on type (and its superclasses, up to levels of them, -1 for all) by classes on the paths.

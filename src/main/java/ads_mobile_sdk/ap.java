@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 /** Runs block b as a coroutine body. */
 public final class ap implements Function2<Object, Object, Object> {
     public final int a;
-    public final r7.l_2 b;
+    public final r7.SuspendBlock b;
 
-    public ap(int kind, r7.l_2 block, Continuation<?> continuation) {
+    public ap(int kind, r7.SuspendBlock block, Continuation<?> continuation) {
         a = kind;
         b = block;
     }

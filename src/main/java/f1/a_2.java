@@ -18,7 +18,7 @@ public final class a_2 {
         if (json == null) {
             return new LinkedHashMap<>();
         }
-        return S7.b_2.d.a(new R7.E_2<>(I1.I1_2.serializer()), json);
+        return S7.Json.d.a(new R7.StringMapSerializer<>(I1.I1_2.serializer()), json);
     }
 
     public static <T> T d(T reference, String message) {

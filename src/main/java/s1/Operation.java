@@ -4,5 +4,5 @@ import java.util.concurrent.CompletableFuture;
 
 /** A work operation, whose result a completes when it is done. */
 public final class Operation {
-    public final CompletableFuture<H_2> a = new CompletableFuture<>();
+    public final CompletableFuture<OperationSuccess> a = new CompletableFuture<>();
 }

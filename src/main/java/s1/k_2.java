@@ -6,7 +6,7 @@ import java.io.ObjectOutputStream;
 
 public final class k_2 {
     // The data as bytes; data that takes more than 10240 bytes is refused.
-    public static byte[] h(l_2 data) {
+    public static byte[] h(Data data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(data.a);

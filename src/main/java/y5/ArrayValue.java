@@ -3,9 +3,9 @@ package y5;
 import java.util.List;
 
 public final class ArrayValue {
-    private final List<B1_2> values;
+    private final List<Value> values;
 
-    public ArrayValue(List<B1_2> values) {
+    public ArrayValue(List<Value> values) {
         this.values = values;
     }
 
@@ -13,7 +13,7 @@ public final class ArrayValue {
         return values.size();
     }
 
-    public List<B1_2> getValuesList() {
+    public List<Value> getValuesList() {
         return values;
     }
 }

@@ -3,13 +3,13 @@ package y5;
 import java.util.Map;
 
 public final class MapValue {
-    private final Map<String, B1_2> fields;
+    private final Map<String, Value> fields;
 
-    public MapValue(Map<String, B1_2> fields) {
+    public MapValue(Map<String, Value> fields) {
         this.fields = fields;
     }
 
-    public Map<String, B1_2> getFieldsMap() {
+    public Map<String, Value> getFieldsMap() {
         return fields;
     }
 }

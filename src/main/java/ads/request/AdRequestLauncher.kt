@@ -1,6 +1,6 @@
 package ads.request
 
-import F3.j_2
+import F3.NativeAdRequest
 import F3.l_2
 
 import K6.K_2
@@ -79,10 +79,10 @@ open class AdRequestLauncher(
     @JvmField val variant: Int,
 ) : g_2,
     d1_2,
-    P4.b_2,
+    P4.MediaCodecListCompat,
     u_2,
     f2.u_2,
-    i3.c_2,
+    i3.VersionPolicy,
     F_2 {
     companion object {
         @JvmField
@@ -167,17 +167,17 @@ open class AdRequestLauncher(
             // Without videoOptions, the video settings default to (true, false, false).
             val videoOpts =
                 if (nativeOptions.videoOptions == null) {
-                    y3.F_2(true, false, false)
+                    y3.VideoOptions(true, false, false)
                 } else {
-                    y3.F_2(
+                    y3.VideoOptions(
                         nativeOptions.videoOptions.startMuted,
                         nativeOptions.videoOptions.customControlsRequested,
                         nativeOptions.videoOptions.clickToExpandRequested,
                     )
                 }
-            val requestedTypes = java.util.List.of(F3.b_2.NATIVE)
+            val requestedTypes = java.util.List.of(F3.NativeAdType.NATIVE)
             val nativeRequest =
-                j_2(
+                NativeAdRequest(
                     s,
                     LinkedHashSet(),
                     null,
@@ -192,7 +192,7 @@ open class AdRequestLauncher(
                     emptySet(),
                     false,
                     F3.c_2.UNKNOWN,
-                    y3.b_2.TOP_RIGHT,
+                    y3.AdChoicesPlacement.TOP_RIGHT,
                     videoOpts,
                     null,
                     false,
@@ -211,18 +211,18 @@ open class AdRequestLauncher(
             val result: Any =
                 if (nativeAdTypes.isEmpty()) {
                     ev0("Native ad types cannot be empty.", ae1.INVALID_REQUEST)
-                } else if (nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
+                } else if (nativeAdTypes.contains(F3.NativeAdType.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
                     ev0(
                         "When requesting custom native ads, you must set at least one custom format ID.",
                         ae1.INVALID_REQUEST,
                     )
-                } else if (nativeAdTypes.contains(F3.b_2.BANNER) && nativeAdTypes.size == 1) {
+                } else if (nativeAdTypes.contains(F3.NativeAdType.BANNER) && nativeAdTypes.size == 1) {
                     ev0(
                         "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
                         ae1.INVALID_REQUEST,
                     )
                 } else {
-                    val bannerRequested = nativeAdTypes.contains(F3.b_2.BANNER)
+                    val bannerRequested = nativeAdTypes.contains(F3.NativeAdType.BANNER)
                     val adSize = nativeRequest.u
                     if (bannerRequested && adSize == null) {
                         ev0(
@@ -232,13 +232,13 @@ open class AdRequestLauncher(
                     } else {
                         // These two mismatches are only logged through xu0.c; the load still
                         // proceeds.
-                        if (!customFormatIds.isEmpty() && !nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE)) {
+                        if (!customFormatIds.isEmpty() && !nativeAdTypes.contains(F3.NativeAdType.CUSTOM_NATIVE)) {
                             xu0.c(
                                 "Custom native ad format IDs were provided, but custom native ads were not requested.",
                                 null,
                             )
                         }
-                        if (adSize != null && !nativeAdTypes.contains(F3.b_2.BANNER)) {
+                        if (adSize != null && !nativeAdTypes.contains(F3.NativeAdType.BANNER)) {
                             xu0.c(
                                 "AdSize was provided, but banner ads were not requested. Suggested action: Update NativeRequest.nativeAdTypes to add NativeAdType.BANNER.",
                                 null,
@@ -400,9 +400,9 @@ open class AdRequestLauncher(
     override fun a(
         appContext: Context?,
         packageName: String?,
-        audioDecoderDownloader: i3.b_2?,
-    ): K2.i_2 {
-        val info = K2.i_2()
+        audioDecoderDownloader: i3.ModuleVersions?,
+    ): K2.SelectionResult {
+        val info = K2.SelectionResult()
         info.a = audioDecoderDownloader!!.b(appContext, packageName)
 
         if (info.a != 0) {
@@ -480,19 +480,19 @@ open class AdRequestLauncher(
     override fun h(): Boolean = false
 
     /**
-     * Variant 3 expects a J4.K_2. Every other variant expects a Map and yields false when the key
+     * Variant 3 expects a J4.UserWriteRecord. Every other variant expects a Map and yields false when the key
      * is absent or maps to null.
      */
     override fun k(o: Any): Boolean =
         when (variant) {
-            3 -> (o as J4.K_2).e
+            3 -> (o as J4.UserWriteRecord).e
             else -> {
                 val entry = (o as Map<*, *>)[O4.g_2.i] as L4.e_2?
                 entry != null && entry.e
             }
         }
 
-    open fun isMarkedText(sequence: CharSequence): Boolean = sequence is U.c_2
+    open fun isMarkedText(sequence: CharSequence): Boolean = sequence is U.ComposingText
 
     /**
      * Always null, so the previous p_2 is never carried through.

@@ -66,7 +66,7 @@ import kotlinx.coroutines.withTimeout
  * One class serves many interfaces; kind only changes which branch zza takes, and every other
  * override ignores it.
  */
-class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.n, z4.a_2, W4_2, j0.d_2, p4.m_2, q3.F_2 {
+class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.n, z4.a_2, W4_2, j0.d_2, p4.EngineWrapper, q3.F_2 {
 
     /**
      * A room-based instance always gets kind 19, so zza falls to its else branch.
@@ -140,7 +140,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
     @Suppress("UNCHECKED_CAST")
     suspend fun runAfterDelay(
         timeoutMillis: Long,
-        block: r7.l_2
+        block: r7.SuspendBlock
     ): Any {
         return try {
             // Only a timeout is caught. Any other exception from the block reaches the caller.
@@ -181,9 +181,9 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun n(seekMap: T1.t_2) {}
+    override fun n(seekMap: T1.SeekMap) {}
 
-    override fun t(id: Int, type: Int): T1.w_2 = T1.k_2()
+    override fun t(id: Int, type: Int): T1.TrackOutput = T1.DiscardingTrackOutput()
 
     /**
      * Lookup order is the plugin's own channel, then the channel stored under taskId, then the
@@ -204,7 +204,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
     suspend fun cancelTask(
         context: Context,
         taskId: String,
-        workManager: s1.O_2
+        workManager: s1.WorkManager
     ): Boolean {
         I1.a0_2.q.get(taskId)?.q()
         var canceledByJobScheduler = false
@@ -219,7 +219,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 val taskJsonString = job.extras.getString("Task")
                 if (taskJsonString != null) {
                     try {
-                        val task = S7.b_2.d.a(I1.I1_2.serializer(), taskJsonString)
+                        val task = S7.Json.d.a(I1.I1_2.serializer(), taskJsonString)
                         // Hashes can collide, so the decoded task id must match before this job is
                         // treated as ours.
                         if (task.a_3 == taskId) {
@@ -228,21 +228,21 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                             val prefs = y5.d0_2.J(context)
                             L1.n0.e(
                                 task,
-                                I1.r2_2.canceled,
+                                I1.TaskStatus.canceled,
                                 prefs!!,
                                 null,
                                 context
                             )
                             I1.a0_2.y?.g(task)
-                            val pending = I1.f1_2.g(taskId)
-                            val notificationManager = K.F_2(context)
+                            val pending = I1.NotificationService.g(taskId)
+                            val notificationManager = K.NotificationManagerCompat(context)
                             if (pending == null) {
                                 notificationManager.a(task.a_3.hashCode())
                             } else {
-                                val json = S7.b_2.d
+                                val json = S7.Json.d
                                 val taskJson = json.b(I1.I1_2.serializer(), task)
-                                val pendingJson = json.b(I1.R0_2.serializer(), pending.b)
-                                I1.f1_2.e(context, taskJson, pendingJson, 5)
+                                val pendingJson = json.b(I1.NotificationConfig.serializer(), pending.b)
+                                I1.NotificationService.e(context, taskJson, pendingJson, 5)
                             }
                             jobScheduler.cancel(job.id)
                             canceledByJobScheduler = true
@@ -261,7 +261,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         // Cancel the WorkManager work tagged with this taskId
         val workInfos = withContext(
             Dispatchers.IO,
-            I1.h_2(workManager, taskId, null) as suspend CoroutineScope.() -> List<s1.N_2>
+            I1.WorkInfosForTask(workManager, taskId, null) as suspend CoroutineScope.() -> List<s1.WorkInfo>
         )
         if (workInfos.isEmpty()) {
             // If there is no WorkManager work, success depends only on whether a JobScheduler job
@@ -277,21 +277,21 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         for (workInfo in workInfos) {
             // Work that already succeeded gets no canceled update, but its tag is still cancelled
             // below.
-            if (workInfo.b != s1.M_2.SUCCEEDED) {
+            if (workInfo.b != s1.WorkInfoState.SUCCEEDED) {
                 val task = taskMap.get(taskId) as I1.I1_2?
                 if (task != null) {
                     I1.a0_2.p.add(task.a_3)
-                    L1.n0.e(task, I1.r2_2.canceled, prefs, null, context)
+                    L1.n0.e(task, I1.TaskStatus.canceled, prefs, null, context)
                     I1.a0_2.y?.g(task)
-                    val pending = I1.f1_2.g(taskId)
-                    val notificationManager = K.F_2(context)
+                    val pending = I1.NotificationService.g(taskId)
+                    val notificationManager = K.NotificationManagerCompat(context)
                     if (pending == null) {
                         notificationManager.a(task.a_3.hashCode())
                     } else {
-                        val json = S7.b_2.d
+                        val json = S7.Json.d
                         val taskJson = json.b(I1.I1_2.serializer(), task)
-                        val pendingJson = json.b(I1.R0_2.serializer(), pending.b)
-                        I1.f1_2.e(context, taskJson, pendingJson, 5)
+                        val pendingJson = json.b(I1.NotificationConfig.serializer(), pending.b)
+                        I1.NotificationService.e(context, taskJson, pendingJson, 5)
                     }
                 } else {
                     Log.d(
@@ -305,7 +305,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             try {
                 withContext(
                     Dispatchers.IO,
-                    I1.g_2(operation, null) as suspend CoroutineScope.() -> s1.H_2
+                    I1.AwaitOperation(operation, null) as suspend CoroutineScope.() -> s1.OperationSuccess
                 )
             } catch (e: Throwable) {
                 Log.w(
@@ -324,7 +324,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         context: Context,
         taskIds: Iterable<String>
     ): Boolean {
-        val workManager = t1.u_2.e(context)
+        val workManager = t1.WorkManagerImpl.e(context)
         Log.v("BackgroundDownloader", "Canceling taskIds $taskIds")
         I1.a0_2.y?.p?.lock()
         try {
@@ -348,7 +348,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         context: Context,
         task: I1.I1_2,
         notificationConfigJsonString: String?,
-        resumeData: I1.C1_2?,
+        resumeData: I1.ResumeData?,
         requiredStartByte: Long = 0L,
         plugin: I1.a0_2? = null
     ): Boolean {
@@ -391,7 +391,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
             val componentName = ComponentName(context, UIDTJobService::class.java)
             val extras = PersistableBundle().apply {
-                putString("Task", S7.b_2.d.b(I1.I1_2.serializer(), task))
+                putString("Task", S7.Json.d.b(I1.I1_2.serializer(), task))
                 if (notificationConfigJsonString != null) {
                     putString(
                         "notificationConfig",
@@ -438,7 +438,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         } else {
             // Enqueue as a WorkManager task
             val inputDataMap =
-                mutableMapOf<String, Any?>("Task" to S7.b_2.d.b(I1.I1_2.serializer(), task))
+                mutableMapOf<String, Any?>("Task" to S7.Json.d.b(I1.I1_2.serializer(), task))
             if (notificationConfigJsonString != null) {
                 inputDataMap["notificationConfig"] =
                     notificationConfigJsonString
@@ -450,12 +450,12 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 inputDataMap["startByte"] = resumeData.c
                 inputDataMap["eTag"] = resumeData.d_3
             }
-            val inputData = s1.l_2(inputDataMap)
+            val inputData = s1.Data(inputDataMap)
             s1.k_2.h(inputData)
-            val networkType = if (trackedTask) s1.C_2.UNMETERED
-            else s1.C_2.CONNECTED
-            val constraints = s1.g_2(
-                B1.i_2(null),
+            val networkType = if (trackedTask) s1.NetworkType.UNMETERED
+            else s1.NetworkType.CONNECTED
+            val constraints = s1.Constraints(
+                B1.NetworkRequestCompat(null),
                 networkType,
                 false,
                 false,
@@ -475,13 +475,13 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             val expedited =
                 task.t < 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             if (expedited) {
-                val workSpec = workRequestBuilder.c as A1.z_2
+                val workSpec = workRequestBuilder.c as A1.WorkSpec
                 workSpec.q = true
                 // If the expedited quota is exhausted, the work runs as ordinary work instead of
                 // failing.
-                workSpec.r = s1.K_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST
+                workSpec.r = s1.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
             }
-            val workManager = t1.u_2.e(context)
+            val workManager = t1.WorkManagerImpl.e(context)
             success = try {
                 val operation = try {
                     workManager.c(workRequestBuilder.m())
@@ -527,11 +527,11 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         val registeredTaskIds = I1.a0_2.y?.g
         // The enqueued update is skipped when the id is already in y.g.
         if (registeredTaskIds == null || !registeredTaskIds.contains(task.a_3)) {
-            L1.n0.e(task, I1.r2_2.enqueued, prefs!!, null, context)
+            L1.n0.e(task, I1.TaskStatus.enqueued, prefs!!, null, context)
         }
 
-        I1.f1_2.h(
-            I1.y0_2(context, task, notificationConfigJsonString),
+        I1.NotificationService.h(
+            I1.TaskNotification(context, task, notificationConfigJsonString),
             true
         )
         // add task to persistent storage.
@@ -541,8 +541,8 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             val prefsEditor = prefs.edit()
             prefsEditor.putString(
                 "com.bbflight.background_downloader.taskMap.v2",
-                S7.b_2.d.b(
-                    R7.E_2(I1.I1_2.serializer()),
+                S7.Json.d.b(
+                    R7.StringMapSerializer(I1.I1_2.serializer()),
                     taskMap
                 )
             )
@@ -573,7 +573,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         fun requiresUnmeteredNetwork(task: I1.I1_2): Boolean {
             // && binds before ||. The result is true for forAllTasks, or for asSetByTask when
             // task.p is set.
-            return I1.a0_2.l == I1.x1_2.forAllTasks || I1.a0_2.l == I1.x1_2.asSetByTask && task.p
+            return I1.a0_2.l == I1.RequireWiFi.forAllTasks || I1.a0_2.l == I1.RequireWiFi.asSetByTask && task.p
         }
 
         @JvmStatic
@@ -679,7 +679,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         }
 
         @JvmStatic
-        fun createWorker(task: I1.I1_2, inputData: s1.l_2, constraints: s1.g_2): c8_2? {
+        fun createWorker(task: I1.I1_2, inputData: s1.Data, constraints: s1.Constraints): c8_2? {
             val builder = when (task.y) {
                 "ParallelDownloadTask" -> c8_2(ParallelDownloadTaskWorker::class.java)
                 "UriDownloadTask" -> c8_2(DownloadTaskWorker::class.java)
@@ -694,8 +694,8 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                     return null
                 }
             }
-            (builder.c as A1.z_2).e = inputData
-            (builder.c as A1.z_2).j = constraints
+            (builder.c as A1.WorkSpec).e = inputData
+            (builder.c as A1.WorkSpec).j = constraints
             builder.i("BackgroundDownloader")
             // cancelTask cancels work by this exact tag.
             builder.i("taskId=" + task.a_3)
@@ -715,7 +715,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             if (api != null) {
                 // The second argument selects which method the handler serves: 0 for
                 // generateQrCodeUrl, 1 for openInOtpApp.
-                generateQrCodeUrlChannel.D(D6.A_2(api, 0))
+                generateQrCodeUrlChannel.D(D6.TotpSecretHostApiHandler(api, 0))
             } else {
                 generateQrCodeUrlChannel.D(null)
             }
@@ -726,7 +726,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 null
             )
             if (api != null) {
-                openInOtpAppChannel.D(D6.A_2(api, 1))
+                openInOtpAppChannel.D(D6.TotpSecretHostApiHandler(api, 1))
                 return
             }
             openInOtpAppChannel.D(null)

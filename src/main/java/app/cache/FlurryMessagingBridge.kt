@@ -50,7 +50,7 @@ import org.json.JSONObject
 import plugin.PluginChannel
 
 open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, Any?>, FlurryMessagingListener, e1_2,
-    M4.g_2, M4.a_2, y7_2, r0_2, W4_2, i3.b_2, p4.m_2, q3.F_2 {
+    M4.g_2, M4.Clock, y7_2, r0_2, W4_2, i3.ModuleVersions, p4.EngineWrapper, q3.F_2 {
 
     companion object {
         /**
@@ -107,22 +107,22 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
 
         /** Picks a fallback for HTTP errors that a retry is unlikely to fix. */
         @JvmStatic
-        fun fallbackFor(policy: I2.H_2, info: G.w_2): B7.g_2? {
+        fun fallbackFor(policy: I2.FallbackOptions, info: G.LoadErrorInfo): B7.FallbackSelection? {
             // info.c must be an IOException or null; any other type throws ClassCastException.
             val error = info.c as IOException?
-            if (error is I2.F_2) {
+            if (error is I2.InvalidResponseCodeException) {
                 val responseCode = error.d_3
-                // Returns null when the error is not I2.F_2, the code is not listed, or the policy
+                // Returns null when the error is not I2.InvalidResponseCodeException, the code is not listed, or the policy
                 // allows neither option. Option 1 (300000 ms) is preferred over option 2 (60000
                 // ms).
                 if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 ||
                     responseCode == 500 || responseCode == 503
                 ) {
                     if (policy.a(1)) {
-                        return B7.g_2(1, 300000L)
+                        return B7.FallbackSelection(1, 300000L)
                     }
                     if (policy.a(2)) {
-                        return B7.g_2(2, 60000L)
+                        return B7.FallbackSelection(2, 60000L)
                     }
                 }
             }
@@ -131,11 +131,11 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
 
         /** Returns the delay before the next retry, or the unset time when the error is not retried. */
         @JvmStatic
-        fun retryDelayMs(info: G.w_2): Long {
+        fun retryDelayMs(info: G.LoadErrorInfo): Long {
             // These four error types, and a cause chain holding I2.n with code 2008, are never
             // retried.
             var error: Throwable? = info.c as IOException?
-            if (error !is O1.r0_2 && error !is FileNotFoundException && error !is I2.C_2 && error !is I2.M_2) {
+            if (error !is O1.ParserException && error !is FileNotFoundException && error !is I2.CleartextNotPermittedException && error !is I2.UnexpectedLoaderException) {
                 while (error != null) {
                     if (error is I2.n && error.a == 2008) {
                         return -9223372036854775807L
@@ -208,7 +208,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
     }
 
     override fun b(context: Context, s: String): Int {
-        return i3.d_2.a(context, s)
+        return i3.DynamiteModule.a(context, s)
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -325,7 +325,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
     }
 
     override fun a(context: Context, s: String, z: Boolean): Int {
-        return i3.d_2.d(context, s, z)
+        return i3.DynamiteModule.d(context, s, z)
     }
 
     /**

@@ -79,24 +79,24 @@ class NetworkCallbackDispatcher(
                 )
             }
             KIND_CONSTRAINT -> {
-                s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
-                (target as (Any) -> Unit).invoke(w1.a_2.a)
+                s1.Logger.e().a(w1.NetworkRequestConstraintController.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
+                (target as (Any) -> Unit).invoke(w1.ConstraintsMet.a)
             }
             KIND_NETWORK_INFO -> {
-                s1.B_2.e().a(y1.h_2.a, "Network capabilities changed: $networkCapabilities")
-                val tracker = target as y1.g_2
+                s1.Logger.e().a(y1.ActiveNetworkState.a, "Network capabilities changed: $networkCapabilities")
+                val tracker = target as y1.NetworkStateTracker
                 // On API 28 and later the state comes from four capability checks, with the third
                 // negated. Older releases rebuild it from tracker.f and ignore the callback's
                 // capabilities.
                 val networkInfo = if (Build.VERSION.SDK_INT >= 28) {
-                    w1.g_2(
+                    w1.NetworkState(
                         networkCapabilities.hasCapability(12),
                         networkCapabilities.hasCapability(16),
                         !networkCapabilities.hasCapability(11),
                         networkCapabilities.hasCapability(18),
                     )
                 } else {
-                    y1.h_2.a(tracker.f)
+                    y1.ActiveNetworkState.a(tracker.f)
                 }
                 tracker.b(networkInfo)
             }
@@ -127,15 +127,15 @@ class NetworkCallbackDispatcher(
                 eventEmitter.handler.post(NetworkEventTask(eventEmitter, 1))
             }
             KIND_CONSTRAINT -> {
-                s1.B_2.e().a(w1.m_2.a, "NetworkRequestConstraintController onLost callback")
-                (target as (Any) -> Unit).invoke(w1.b_2(7))
+                s1.Logger.e().a(w1.NetworkRequestConstraintController.a, "NetworkRequestConstraintController onLost callback")
+                (target as (Any) -> Unit).invoke(w1.ConstraintsNotMet(7))
             }
             KIND_NETWORK_INFO -> {
-                s1.B_2.e().a(y1.h_2.a, "Network connection lost")
-                val tracker = target as y1.g_2
+                s1.Logger.e().a(y1.ActiveNetworkState.a, "Network connection lost")
+                val tracker = target as y1.NetworkStateTracker
                 // Loss does not clear the state. It is recomputed from tracker.f, the same path
                 // used below API 28.
-                tracker.b(y1.h_2.a(tracker.f))
+                tracker.b(y1.ActiveNetworkState.a(tracker.f))
             }
             else -> super.onLost(network)
         }

@@ -75,7 +75,7 @@ import text.CueTimeline
 import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST")
-class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.MethodCallHandler, H4.w_2, d2.z_2, f2.h_2 {
+class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.MethodCallHandler, H4.w_2, d2.SectionPayloadReader, f2.CodecAdapterFactory {
     @JvmField
     var secondary: Any? = null
 
@@ -92,16 +92,16 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         var instance: PluginHandler? = null
 
         @JvmStatic
-        fun hashNode(node: R4.r_2, builder: O1.H0_2) {
+        fun hashNode(node: R4.Node, builder: O1.CompoundHashBuilder) {
             if (node.s()) {
-                val leaf: R4.r_2 = node as R4.n
+                val leaf: R4.Node = node as R4.n
                 builder.c()
                 builder.a = builder.b
                 (builder.d as StringBuilder).append(leaf.h(2))
                 builder.c = true
-                val strategy = builder.h as L4.b_2
+                val strategy = builder.h as L4.SimpleSizeSplitStrategy
                 if ((builder.d as StringBuilder).length > strategy.a
-                    && (builder.a(builder.b).isEmpty() || !builder.a(builder.b).n().equals(R4.c_2.d_3))
+                    && (builder.a(builder.b).isEmpty() || !builder.a(builder.b).n().equals(R4.ChildKey.d_3))
                 ) {
                     builder.b()
                 }
@@ -110,10 +110,10 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             if (node.isEmpty()) {
                 throw IllegalArgumentException("Can't calculate hash on empty node!")
             }
-            if (node !is R4.f_2) {
+            if (node !is R4.ChildrenNode) {
                 throw IllegalStateException("Expected children node, but got: $node")
             }
-            node.c(R4.g_2(builder), true)
+            node.c(R4.HashingChildVisitor(builder), true)
         }
 
         // Readable form of a buffer for logging, cut to its first 64 bytes.
@@ -500,29 +500,29 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         c3.b(tag, target.toString() + StringFog.decrypt("", "") + details)
     }
 
-    override fun a(adjuster: J2.A_2?, output: T1.n?, idGenerator: X6.d_2?) {}
+    override fun a(adjuster: J2.TimestampAdjuster?, output: T1.n?, idGenerator: X6.TrackIdGenerator?) {}
 
     override fun b(errorCode: String?, errorMessage: String?) {
-        val error: E4.c_2? = J4.n.c(errorCode, errorMessage)
-        val write = primary as J4.K_2
+        val error: E4.DatabaseError? = J4.n.c(errorCode, errorMessage)
+        val write = primary as J4.UserWriteRecord
         val path = write.b
         val repo = secondary as J4.n
         J4.n.d(repo, "Persisted write", path, error)
         J4.n.e(repo, write.a, write.b, error)
     }
 
-    override fun c(data: J2.t_2) {
+    override fun c(data: J2.ParsableByteArray) {
         if (data.t() == 0 && (data.t() and 0x80) != 0) {
             data.F(6)
             val count = data.a() / 4
             var index = 0
-            var reader: d2.B_2
+            var reader: d2.TsExtractor
             while (true) {
-                reader = secondary as d2.B_2
+                reader = secondary as d2.TsExtractor
                 if (index >= count) {
                     break
                 }
-                val bits = primary as J2.s_2
+                val bits = primary as J2.ParsableBitArray
                 data.e(bits.b, 0, 4)
                 bits.p(0)
                 val programNumber = bits.i(16)
@@ -532,7 +532,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                 } else {
                     val pid = bits.i(13)
                     if (reader.f.get(pid) == null) {
-                        reader.f.put(pid, d2.A_2(H4.a_2(reader, pid)))
+                        reader.f.put(pid, d2.SectionReader(H4.PmtReader(reader, pid)))
                         reader.l++
                     }
                 }
@@ -546,7 +546,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
 
     // Index of the first event time after timeUs, or -1 if there is none.
     override fun nextEventIndex(timeUs: Long): Int {
-        J2.C_2.a
+        J2.Util.a
         val times = primary as ArrayList<Long>
         var index = Collections.binarySearch(times, timeUs)
         if (index < 0) {
@@ -654,19 +654,19 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         if (secondary == null) {
             throw GeneralSecurityException("Variant is not set")
         }
-        return Z3.u_2(keySize, secondary as Z3.k_2)
+        return Z3.u_2(keySize, secondary as Z3.Variant)
     }
 
     fun convertObject(fields: Map<*, *>): HashMap<String, Any?> {
         val result = HashMap<String, Any?>()
         for (entry in fields.entries) {
-            result.put(entry.key as String, convertValue(entry.value as y5.B1_2))
+            result.put(entry.key as String, convertValue(entry.value as y5.Value))
         }
         return result
     }
 
-    fun convertValue(value: y5.B1_2): Any? {
-        when (d5.p_2.l(value)) {
+    fun convertValue(value: y5.Value): Any? {
+        when (d5.Values.l(value)) {
             0 -> {
             }
 
@@ -700,11 +700,11 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             6 -> {
                 val bytes: ByteString = value.o()
                 f1.a_2.d(bytes, "Provided ByteString must not be null.")
-                return X4.g_2(bytes)
+                return X4.Blob(bytes)
             }
 
             7 -> {
-                val resourcePath = d5.m_2.t(value.t())
+                val resourcePath = d5.ResourcePath.t(value.t())
                 y5.d0_2.Q(
                     "Tried to parse an invalid resource name: %s",
                     resourcePath.a.size > 3 && resourcePath.j(0) == "projects" && resourcePath.j(2) == "databases",
@@ -712,8 +712,8 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                 )
                 val projectId = resourcePath.j(1)
                 val databaseName = resourcePath.j(3)
-                val databaseId = d5.f_2(projectId, databaseName)
-                val key = d5.h_2.d(value.t())
+                val databaseId = d5.DatabaseId(projectId, databaseName)
+                val key = d5.DocumentKey.d(value.t())
                 val firestore = primary as FirebaseFirestore
                 val currentDatabaseId = firestore.c
                 if (!databaseId.equals(currentDatabaseId)) {
@@ -730,26 +730,26 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                         *args
                     )
                 }
-                return X4.m_2(key, firestore)
+                return X4.DocumentReference(key, firestore)
             }
 
-            8 -> return X4.K_2(value.q().e(), value.q().f())
+            8 -> return X4.GeoPoint(value.q().e(), value.q().f())
             9 -> {
                 val arrayValue = value.m()
                 val list = ArrayList<Any?>(arrayValue.valuesCount)
-                for (element in arrayValue.valuesList as List<y5.B1_2>) {
+                for (element in arrayValue.valuesList as List<y5.Value>) {
                     list.add(convertValue(element))
                 }
                 return list
             }
 
             10 -> {
-                val valuesList = (value.s().fieldsMap["value"] as y5.B1_2).m().valuesList
+                val valuesList = (value.s().fieldsMap["value"] as y5.Value).m().valuesList
                 val values = DoubleArray(valuesList.size)
                 for (index in 0 until valuesList.size) {
-                    values[index] = (valuesList[index] as y5.B1_2).doubleValue
+                    values[index] = (valuesList[index] as y5.Value).doubleValue
                 }
-                return X4.j0_2(values)
+                return X4.VectorValue(values)
             }
 
             11 -> return convertObject(value.s().fieldsMap)
@@ -762,7 +762,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
     }
 
     override fun cuesAt(timeUs: Long): List<*> {
-        val index = J2.C_2.d(primary as ArrayList<*>, timeUs, false)
+        val index = J2.Util.d(primary as ArrayList<*>, timeUs, false)
         if (index == -1) {
             return Collections.EMPTY_LIST
         }
@@ -770,20 +770,20 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
     }
 
     @Throws(IOException::class)
-    override fun f(configuration: f2.g_2): I2.s_2 {
+    override fun f(configuration: f2.CodecConfiguration): I2.AsynchronousMediaCodecAdapter {
         val name = configuration.a.a
-        var adapter: I2.s_2? = null
+        var adapter: I2.AsynchronousMediaCodecAdapter? = null
         var codec: MediaCodec? = null
         try {
             J2.a_2.c("createCodec:" + name)
             codec = MediaCodec.createByCodecName(name)
-            adapter = I2.s_2(
+            adapter = I2.AsynchronousMediaCodecAdapter(
                 codec,
                 (primary as O1.z_2).get() as HandlerThread,
                 (secondary as O1.z_2).get() as HandlerThread
             )
             J2.a_2.p()
-            I2.s_2.a(adapter, configuration.b, configuration.d, configuration.e)
+            I2.AsynchronousMediaCodecAdapter.a(adapter, configuration.b, configuration.d, configuration.e)
             return adapter
         } catch (e: Exception) {
             if (adapter == null) {
@@ -800,7 +800,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         rawResult: MethodChannel.Result
     ) {
         val context = primary as Context?
-        val permissionManager = secondary as H1.c_2?
+        val permissionManager = secondary as H1.PermissionManager?
         when (call.method) {
             "checkServiceStatus" -> {
                 val serviceNumberValue = call.arguments.toString().toInt()
@@ -989,7 +989,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                 }
                 if (permissionNames.size > 0) {
                     // Request the permission
-                    K.f_2.a(
+                    K.ActivityCompat.a(
                         permissionManager.c,
                         permissionNames.toTypedArray(),
                         24
@@ -1031,7 +1031,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                     rawResult.success(false)
                 } else {
                     val showRationale =
-                        K.f_2.b(permissionManager.c, permissionNamesForFragment[0])
+                        K.ActivityCompat.b(permissionManager.c, permissionNamesForFragment[0])
                     rawResult.success(showRationale)
                 }
             }
@@ -1084,7 +1084,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         }
     }
 
-    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: X6.a_2?, debugData: OkioByteString) {
+    fun logGoAway(direction: Int, lastStreamId: Int, errorCode: X6.ErrorCode?, debugData: OkioByteString) {
         if (isEnabled()) {
             val prefix = f2_2.t(direction)
             val error = errorCode.toString()
@@ -1160,14 +1160,14 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         }
     }
 
-    fun logRstStream(direction: Int, streamId: Int, errorCode: X6.a_2?) {
+    fun logRstStream(direction: Int, streamId: Int, errorCode: X6.ErrorCode?) {
         if (isEnabled()) {
             val message = f2_2.t(direction) + " RST_STREAM: streamId=" + streamId + " errorCode=" + errorCode
             (primary as Logger).log(secondary as Level, message)
         }
     }
 
-    fun logSettings(direction: Int, settings: X6.l_2) {
+    fun logSettings(direction: Int, settings: X6.Settings) {
         if (isEnabled()) {
             val builder = StringBuilder().append(f2_2.t(direction)).append(" SETTINGS: ack=false settings=")
             val map = EnumMap<V6.n, Int>(V6.n::class.java)
@@ -1188,23 +1188,23 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         }
     }
 
-    fun writeValue(value: Any?, priority: R4.r_2?): Task<*> {
-        val path = secondary as J4.h_2
-        M4.l_2.f(path)
-        J4.L_2(path).g(value)
-        val converted = N4.b_2.a(value)
-        M4.l_2.e(converted)
-        val node: R4.r_2 = g3.b_2.a(converted, priority)
+    fun writeValue(value: Any?, priority: R4.Node?): Task<*> {
+        val path = secondary as J4.Path
+        M4.Validation.f(path)
+        J4.ValidationPath(path).g(value)
+        val converted = N4.CustomClassMapper.a(value)
+        M4.Validation.e(converted)
+        val node: R4.Node = g3.NodeUtilities.a(converted, priority)
         val completion: M4.e_2 = M4.k_2.h()
         val runnable = B0.k_2(this, node, completion, 1)
         (primary as J4.n).q(runnable)
         return completion.a as Task<*>
     }
 
-    fun deliver(result: T.d_2) {
+    fun deliver(result: T.TypefaceResult) {
         val status = result.b
         val handler = secondary as Handler
-        val callback = primary as J1.c_2
+        val callback = primary as J1.FontRequestCallback
         if (status == 0) {
             handler.post(A4.v_2(29, callback, result.a, false))
             return

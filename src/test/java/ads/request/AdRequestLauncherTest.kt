@@ -63,17 +63,17 @@ class AdRequestLauncherTest {
         AdRequestLauncher.loadNativeAd("unit", listener, NativeAdOptions(null))
         var job = lastJob()
         val loader = job.a as on2
-        val request = loader.b as F3.j_2
+        val request = loader.b as F3.NativeAdRequest
         assertEquals(av2.NATIVE, loader.a)
         assertEquals("unit", request.a)
-        assertEquals(setOf(F3.b_2.NATIVE), request.l)
+        assertEquals(setOf(F3.NativeAdType.NATIVE), request.l)
         assertEquals(listOf(true, false, false), listOf(request.q.a, request.q.b, request.q.c))
         assertSame(listener, job.b)
         assertEquals(0, job.d)
 
         AdRequestLauncher.loadNativeAd("unit", listener, NativeAdOptions(VideoOptions(false, true, true)))
         job = lastJob()
-        val options = ((job.a as on2).b as F3.j_2).q
+        val options = ((job.a as on2).b as F3.NativeAdRequest).q
         assertEquals(listOf(false, true, true), listOf(options.a, options.b, options.c))
         assertTrue(errors.isEmpty())
     }
@@ -93,7 +93,7 @@ class AdRequestLauncherTest {
     fun moduleVersionPolicyPrefersTheNewerSide() {
         fun select(local: Int, remote: Int): List<Int> {
             val asked = ArrayList<Boolean>()
-            val info = launcher.a(null, "pkg", object : i3.b_2 {
+            val info = launcher.a(null, "pkg", object : i3.ModuleVersions {
                 override fun b(context: Context?, packageName: String?) = local
 
                 override fun a(context: Context?, packageName: String?, remote2: Boolean): Int {
@@ -140,10 +140,10 @@ class AdRequestLauncherTest {
 
     @Test
     fun flagsByVariant() {
-        assertTrue(AdRequestLauncher(3).k(J4.K_2().also { it.e = true }))
+        assertTrue(AdRequestLauncher(3).k(J4.UserWriteRecord().also { it.e = true }))
         assertTrue(launcher.k(mapOf(O4.g_2.i to L4.e_2().also { it.e = true })))
         assertFalse(launcher.k(mapOf<Any, Any>()))
-        assertTrue(launcher.isMarkedText(U.c_2("m")))
+        assertTrue(launcher.isMarkedText(U.ComposingText("m")))
         assertFalse(launcher.isMarkedText("m"))
         assertNull(launcher.y(R4.k_2(), R4.p_2(), true))
     }

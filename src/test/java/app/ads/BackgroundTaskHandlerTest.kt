@@ -50,7 +50,7 @@ class BackgroundTaskHandlerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val handler = BackgroundTaskHandler(0)
     private val messenger = RecordingMessenger()
-    private val workManager = t1.u_2.e(context)
+    private val workManager = t1.WorkManagerImpl.e(context)
     private val jobs = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
     private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -70,7 +70,7 @@ class BackgroundTaskHandlerTest {
     private fun statuses(id: String) = messenger.sent.filter { it.method == "statusUpdate" }
         .map { it.arguments as List<*> }
         .filter { (it[0] as String).contains("\"$id\"") }
-        .map { I1.r2_2.entries[it[1] as Int] }
+        .map { I1.TaskStatus.entries[it[1] as Int] }
 
     private fun work(id: String) = workManager.d("taskId=$id")
 
@@ -85,7 +85,7 @@ class BackgroundTaskHandlerTest {
     @Test
     fun enqueueSchedulesAJobForAForegroundTaskWithNotification() = runBlocking {
         val task = I1.I1_2("job1", "DownloadTask", "g", 0, false)
-        val resume = I1.C1_2("tmp", 42L, "etag")
+        val resume = I1.ResumeData("tmp", 42L, "etag")
         assertTrue(handler.enqueueTask(context, task, "{\"title\":\"T\"}", resume))
 
         val job = jobs.getPendingJob("job1".hashCode())!!
@@ -93,10 +93,10 @@ class BackgroundTaskHandlerTest {
         assertEquals("{\"title\":\"T\"}", job.extras.getString("notificationConfig"))
         assertEquals(42L, job.extras.getLong("startByte"))
         assertEquals("etag", job.extras.getString("eTag"))
-        assertEquals("job1", S7.b_2.d.a(I1.I1_2.serializer(), job.extras.getString("Task")!!).a_3)
+        assertEquals("job1", S7.Json.d.a(I1.I1_2.serializer(), job.extras.getString("Task")!!).a_3)
         assertTrue(work("job1").isEmpty())
-        assertEquals(listOf(I1.r2_2.enqueued), statuses("job1"))
-        assertNotNull(I1.f1_2.g("job1"))
+        assertEquals(listOf(I1.TaskStatus.enqueued), statuses("job1"))
+        assertNotNull(I1.NotificationService.g("job1"))
         val stored = f1.a_2.I(y5.d0_2.J(context))["job1"]!!
         assertEquals("DownloadTask", stored.y)
         assertEquals("g", stored.n)
@@ -104,18 +104,18 @@ class BackgroundTaskHandlerTest {
 
     @Test
     fun enqueueRunsOtherTasksAsTaggedWork() = runBlocking {
-        I1.a0_2.l = I1.x1_2.forAllTasks
+        I1.a0_2.l = I1.RequireWiFi.forAllTasks
         val task = I1.I1_2("work1", "UploadTask", "grp", 1, false)
-        assertTrue(handler.enqueueTask(context, task, null, I1.C1_2("tmp", 7L, null), 40L))
+        assertTrue(handler.enqueueTask(context, task, null, I1.ResumeData("tmp", 7L, null), 40L))
 
         val request = work("work1").single().a
         assertEquals(setOf("BackgroundDownloader", "taskId=work1", "group=grp"), request.c)
         assertEquals("com.bbflight.background_downloader.UploadTaskWorker", request.b.c)
         assertEquals(7L, request.b.e.a["startByte"])
-        assertEquals(s1.C_2.UNMETERED, request.b.j.b)
+        assertEquals(s1.NetworkType.UNMETERED, request.b.j.b)
         assertEquals(40L, request.b.g)
         assertTrue(request.b.q)
-        assertEquals(s1.K_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST, request.b.r)
+        assertEquals(s1.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST, request.b.r)
         assertTrue(I1.a0_2.s.contains("work1"))
         assertNull(jobs.getPendingJob("work1".hashCode()))
 
@@ -125,12 +125,12 @@ class BackgroundTaskHandlerTest {
         assertTrue(handler.enqueueTask(context, I1.I1_2("work2", "DataTask", "grp", 5, false), null, null))
         val spec = work("work2").single().a.b
         assertFalse(spec.q)
-        assertEquals(s1.C_2.CONNECTED, spec.j.b)
+        assertEquals(s1.NetworkType.CONNECTED, spec.j.b)
         assertTrue(statuses("work2").isEmpty())
 
         assertFalse(handler.enqueueTask(context, I1.I1_2("bad", "FtpTask", "grp", 5, false), null, null))
         assertTrue(work("bad").isEmpty())
-        assertNull(I1.f1_2.g("bad"))
+        assertNull(I1.NotificationService.g("bad"))
     }
 
     @Test
@@ -142,10 +142,10 @@ class BackgroundTaskHandlerTest {
         assertTrue(handler.cancelTasks(context, listOf("cj", "held", "cw")))
 
         assertNull(jobs.getPendingJob("cj".hashCode()))
-        assertEquals(listOf(I1.r2_2.enqueued, I1.r2_2.canceled), statuses("cj"))
+        assertEquals(listOf(I1.TaskStatus.enqueued, I1.TaskStatus.canceled), statuses("cj"))
         assertEquals("Stopped", shadowOf(notifications).getNotification("cj".hashCode()).extras.getString("android.title"))
-        assertEquals(s1.M_2.CANCELLED, work("cw").single().b)
-        assertEquals(listOf(I1.r2_2.enqueued, I1.r2_2.canceled), statuses("cw"))
+        assertEquals(s1.WorkInfoState.CANCELLED, work("cw").single().b)
+        assertEquals(listOf(I1.TaskStatus.enqueued, I1.TaskStatus.canceled), statuses("cw"))
         assertTrue(I1.a0_2.p.containsAll(listOf("cj", "cw")))
         assertFalse(I1.a0_2.p.contains("held"))
         assertTrue(I1.a0_2.y!!.g.isEmpty())
@@ -153,7 +153,7 @@ class BackgroundTaskHandlerTest {
         // Nothing to cancel fails and stops the rest.
         handler.enqueueTask(context, I1.I1_2("after", "DownloadTask", "g", 5, false), null, null)
         assertFalse(handler.cancelTasks(context, listOf("missing", "after")))
-        assertEquals(s1.M_2.ENQUEUED, work("after").single().b)
+        assertEquals(s1.WorkInfoState.ENQUEUED, work("after").single().b)
 
         // A cancel that throws still lets the queue's lock go.
         y5.d0_2.J(context).edit().putString("com.bbflight.background_downloader.taskMap.v2", "{").commit()
@@ -166,10 +166,10 @@ class BackgroundTaskHandlerTest {
         val wifiTask = I1.I1_2("n", "DataTask", "g", 0, true)
         val anyTask = I1.I1_2("n", "DataTask", "g", 0, false)
         assertFalse(BackgroundTaskHandler.requiresUnmeteredNetwork(wifiTask))
-        I1.a0_2.l = I1.x1_2.asSetByTask
+        I1.a0_2.l = I1.RequireWiFi.asSetByTask
         assertTrue(BackgroundTaskHandler.requiresUnmeteredNetwork(wifiTask))
         assertFalse(BackgroundTaskHandler.requiresUnmeteredNetwork(anyTask))
-        I1.a0_2.l = I1.x1_2.forAllTasks
+        I1.a0_2.l = I1.RequireWiFi.forAllTasks
         assertTrue(BackgroundTaskHandler.requiresUnmeteredNetwork(anyTask))
 
         val own = MethodChannel(messenger, "own")
@@ -219,12 +219,12 @@ class BackgroundTaskHandlerTest {
 
     @Test
     fun runAfterDelayTimesOutIntoAReportedFailure() = runBlocking {
-        val fast = handler.runAfterDelay(1000, object : r7.l_2 {
+        val fast = handler.runAfterDelay(1000, object : r7.SuspendBlock {
             override suspend fun a(): Any? = "done"
         })
         assertEquals("done", (fast as hv0).a)
 
-        val slow = handler.runAfterDelay(20, object : r7.l_2 {
+        val slow = handler.runAfterDelay(20, object : r7.SuspendBlock {
             override suspend fun a(): Any? {
                 delay(5000)
                 return "late"
@@ -277,7 +277,7 @@ class BackgroundTaskHandlerTest {
         handler.f(out, bytes)
         assertArrayEquals(bytes, handler.g(ByteArrayInputStream(out.toByteArray())) as ByteArray)
 
-        assertTrue(handler.t(1, 2) is T1.k_2)
+        assertTrue(handler.t(1, 2) is T1.DiscardingTrackOutput)
         val store = handler.a(j0.c_2()) as com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
         assertNotNull(store.context)
         assertTrue(handler.k(L4.e_2().also { it.e = true }))

@@ -99,22 +99,22 @@ class FlurryMessagingBridgeTest {
 
     @Test
     fun loadErrorPolicy() {
-        val both = I2.H_2(1, 2)
-        assertEquals(300000L, FlurryMessagingBridge.fallbackFor(both, G.w_2(1, I2.F_2(404)))!!.b)
-        val second = FlurryMessagingBridge.fallbackFor(I2.H_2(2), G.w_2(1, I2.F_2(503)))!!
+        val both = I2.FallbackOptions(1, 2)
+        assertEquals(300000L, FlurryMessagingBridge.fallbackFor(both, G.LoadErrorInfo(1, I2.InvalidResponseCodeException(404)))!!.b)
+        val second = FlurryMessagingBridge.fallbackFor(I2.FallbackOptions(2), G.LoadErrorInfo(1, I2.InvalidResponseCodeException(503)))!!
         assertEquals(2, second.a)
         assertEquals(60000L, second.b)
-        assertNull(FlurryMessagingBridge.fallbackFor(I2.H_2(), G.w_2(1, I2.F_2(404))))
-        assertNull(FlurryMessagingBridge.fallbackFor(both, G.w_2(1, I2.F_2(401))))
-        assertNull(FlurryMessagingBridge.fallbackFor(both, G.w_2(1, IOException())))
-        assertThrows(ClassCastException::class.java) { FlurryMessagingBridge.fallbackFor(both, G.w_2(1, "x")) }
+        assertNull(FlurryMessagingBridge.fallbackFor(I2.FallbackOptions(), G.LoadErrorInfo(1, I2.InvalidResponseCodeException(404))))
+        assertNull(FlurryMessagingBridge.fallbackFor(both, G.LoadErrorInfo(1, I2.InvalidResponseCodeException(401))))
+        assertNull(FlurryMessagingBridge.fallbackFor(both, G.LoadErrorInfo(1, IOException())))
+        assertThrows(ClassCastException::class.java) { FlurryMessagingBridge.fallbackFor(both, G.LoadErrorInfo(1, "x")) }
 
-        assertEquals(2000L, FlurryMessagingBridge.retryDelayMs(G.w_2(3, IOException())))
-        assertEquals(5000L, FlurryMessagingBridge.retryDelayMs(G.w_2(9, IOException())))
-        for (error in listOf(O1.r0_2(null), FileNotFoundException(), I2.C_2(), I2.M_2(null), IOException(I2.n(2008)))) {
-            assertEquals(unset, FlurryMessagingBridge.retryDelayMs(G.w_2(2, error)))
+        assertEquals(2000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(3, IOException())))
+        assertEquals(5000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(9, IOException())))
+        for (error in listOf(O1.ParserException(null), FileNotFoundException(), I2.CleartextNotPermittedException(), I2.UnexpectedLoaderException(null), IOException(I2.n(2008)))) {
+            assertEquals(unset, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(2, error)))
         }
-        assertEquals(1000L, FlurryMessagingBridge.retryDelayMs(G.w_2(2, IOException(I2.n(2007)))))
+        assertEquals(1000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(2, IOException(I2.n(2007)))))
         assertEquals(6, FlurryMessagingBridge(0).minimumRetryCount(7))
         assertEquals(3, FlurryMessagingBridge(0).minimumRetryCount(1))
     }

@@ -108,12 +108,12 @@ class NetworkCallbackDispatcherTest {
         constraint.onAvailable(network)
         constraint.onCapabilitiesChanged(network, capabilities())
         constraint.onLost(network)
-        assertSame(w1.a_2.a, states[0])
-        assertEquals(7, (states[1] as w1.b_2).a)
+        assertSame(w1.ConstraintsMet.a, states[0])
+        assertEquals(7, (states[1] as w1.ConstraintsNotMet).a)
         assertEquals(2, states.size)
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val tracker = y1.g_2(manager)
+        val tracker = y1.NetworkStateTracker(manager)
         val info = NetworkCallbackDispatcher(tracker, 7)
         info.onCapabilitiesChanged(
             network,

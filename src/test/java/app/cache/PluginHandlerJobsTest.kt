@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import y5.B1_2
+import y5.Value
 
 /** Jobs 4-18 of PluginHandler, each from its entry point. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,48 +59,48 @@ class PluginHandlerJobsTest {
         assertEquals("Invalid siteKey format projects/p/KEY", bad.exception!!.message)
     }
 
-    private fun value(kind: Int, value: Any?) = B1_2(kind, value)
+    private fun value(kind: Int, value: Any?) = Value(kind, value)
 
-    private fun map(vararg entries: Pair<String, B1_2>) = value(B1_2.MAP, y5.MapValue(mapOf(*entries)))
+    private fun map(vararg entries: Pair<String, Value>) = value(Value.MAP, y5.MapValue(mapOf(*entries)))
 
     @Test
     fun firestoreValuesConvert() {
-        val firestore = FirebaseFirestore(d5.f_2("p", "db"))
+        val firestore = FirebaseFirestore(d5.DatabaseId("p", "db"))
         val handler = PluginHandler(firestore, X4.n.ESTIMATE, false)
         val written = Timestamp.newBuilder().setSeconds(7).setNanos(9).build()
         val pending = map(
-            "__type__" to value(B1_2.STRING, "server_timestamp"),
-            "__local_write_time__" to value(B1_2.TIMESTAMP, written),
-            "__previous_value__" to value(B1_2.STRING, "before")
+            "__type__" to value(Value.STRING, "server_timestamp"),
+            "__local_write_time__" to value(Value.TIMESTAMP, written),
+            "__previous_value__" to value(Value.STRING, "before")
         )
         val doc = handler.convertObject(mapOf(
-            "n" to value(B1_2.INTEGER, 3L),
-            "d" to value(B1_2.DOUBLE, 1.5),
-            "list" to value(B1_2.ARRAY, y5.ArrayValue(listOf(value(B1_2.BOOLEAN, true), value(B1_2.NULL, null)))),
-            "ref" to value(B1_2.REFERENCE, "projects/p/databases/other/documents/users/u1"),
+            "n" to value(Value.INTEGER, 3L),
+            "d" to value(Value.DOUBLE, 1.5),
+            "list" to value(Value.ARRAY, y5.ArrayValue(listOf(value(Value.BOOLEAN, true), value(Value.NULL, null)))),
+            "ref" to value(Value.REFERENCE, "projects/p/databases/other/documents/users/u1"),
             "at" to pending,
-            "vec" to map("__type__" to value(B1_2.STRING, "__vector__"),
-                "value" to value(B1_2.ARRAY, y5.ArrayValue(listOf(value(B1_2.DOUBLE, 2.0)))))
+            "vec" to map("__type__" to value(Value.STRING, "__vector__"),
+                "value" to value(Value.ARRAY, y5.ArrayValue(listOf(value(Value.DOUBLE, 2.0)))))
         ))
         assertEquals(3L, doc["n"])
         assertEquals(1.5, doc["d"])
         assertEquals(listOf(true, null), doc["list"])
-        assertEquals("users/u1", (doc["ref"] as X4.m_2).a.a.toString())
+        assertEquals("users/u1", (doc["ref"] as X4.DocumentReference).a.a.toString())
         assertEquals(7L, (doc["at"] as com.google.firebase.Timestamp).seconds)
-        assertEquals(2.0, (doc["vec"] as X4.j0_2).a[0], 0.0)
+        assertEquals(2.0, (doc["vec"] as X4.VectorValue).a[0], 0.0)
         assertEquals("before", PluginHandler(firestore, X4.n.PREVIOUS, false).convertValue(pending))
         assertNull(PluginHandler(firestore, X4.n.NONE, false).convertValue(pending))
         assertThrows(IllegalStateException::class.java) { handler.convertValue(value(99, null)) }
     }
 
-    private fun tree(vararg leaves: Pair<String, Any>): R4.f_2 {
-        val node = R4.f_2()
-        for ((key, leaf) in leaves) node.a[R4.c_2(key)] = R4.n(leaf)
+    private fun tree(vararg leaves: Pair<String, Any>): R4.ChildrenNode {
+        val node = R4.ChildrenNode()
+        for ((key, leaf) in leaves) node.a[R4.ChildKey(key)] = R4.n(leaf)
         return node
     }
 
-    private fun hashes(node: R4.r_2, threshold: Long): O1.H0_2 {
-        val builder = O1.H0_2(L4.b_2(threshold))
+    private fun hashes(node: R4.Node, threshold: Long): O1.CompoundHashBuilder {
+        val builder = O1.CompoundHashBuilder(L4.SimpleSizeSplitStrategy(threshold))
         PluginHandler.hashNode(node, builder)
         if (builder.d != null) builder.b()
         return builder
@@ -108,9 +108,9 @@ class PluginHandlerJobsTest {
 
     @Test
     fun compoundHashSplitsRangesByStrategy() {
-        val root = R4.f_2()
-        root.a[R4.c_2("a")] = tree("x" to 1, "y" to "two")
-        root.a[R4.c_2("b")] = R4.n(true)
+        val root = R4.ChildrenNode()
+        root.a[R4.ChildKey("a")] = tree("x" to 1, "y" to "two")
+        root.a[R4.ChildKey("b")] = R4.n(true)
         assertEquals(1, hashes(root, 1000).f.size)
         val split = hashes(root, 1)
         assertEquals(3, split.f.size)
@@ -118,20 +118,20 @@ class PluginHandlerJobsTest {
         assertEquals(split.f, hashes(root, 1).f)
         PluginHandler(split.e.subList(0, 2), split.f)
         assertThrows(IllegalArgumentException::class.java) { PluginHandler(split.e, split.f) }
-        assertThrows(IllegalArgumentException::class.java) { hashes(R4.f_2(), 1) }
+        assertThrows(IllegalArgumentException::class.java) { hashes(R4.ChildrenNode(), 1) }
     }
 
     @Test
     fun persistedWriteResultAcksAndRerunsTransactions() {
         val repo = J4.n()
-        val path = J4.h_2("a/b")
+        val path = J4.Path("a/b")
         repo.b[5L] = path
         var reruns = 0
         repo.c.add(Runnable { reruns++ })
-        PluginHandler(J4.K_2(5, path), repo, false).b("overridden_by_set", "gone")
+        PluginHandler(J4.UserWriteRecord(5, path), repo, false).b("overridden_by_set", "gone")
         assertTrue(repo.b.isEmpty())
         repo.b[6L] = path
-        PluginHandler(J4.K_2(6, path), repo, false).b(null, null)
+        PluginHandler(J4.UserWriteRecord(6, path), repo, false).b(null, null)
         assertTrue(repo.b.isEmpty())
         assertEquals(2, reruns)
     }
@@ -139,15 +139,15 @@ class PluginHandlerJobsTest {
     @Test
     fun writeValueSetsTheNodeAndCompletesTheTask() {
         val repo = J4.n()
-        val task = PluginHandler(repo, J4.h_2("users/u1"), false).writeValue(mapOf("name" to "ann", "age" to 3), null)
+        val task = PluginHandler(repo, J4.Path("users/u1"), false).writeValue(mapOf("name" to "ann", "age" to 3), null)
         assertTrue(task.isSuccessful)
-        val user = ((repo.a as R4.f_2).a[R4.c_2("users")] as R4.f_2).a[R4.c_2("u1")] as R4.f_2
-        assertEquals("ann", (user.a[R4.c_2("name")] as R4.n).a)
+        val user = ((repo.a as R4.ChildrenNode).a[R4.ChildKey("users")] as R4.ChildrenNode).a[R4.ChildKey("u1")] as R4.ChildrenNode
+        assertEquals("ann", (user.a[R4.ChildKey("name")] as R4.n).a)
         assertThrows(IllegalArgumentException::class.java) {
-            PluginHandler(repo, J4.h_2("users"), false).writeValue(mapOf("a.b" to 1), null)
+            PluginHandler(repo, J4.Path("users"), false).writeValue(mapOf("a.b" to 1), null)
         }
         assertThrows(IllegalArgumentException::class.java) {
-            PluginHandler(repo, J4.h_2(".info/x"), false).writeValue(1, null)
+            PluginHandler(repo, J4.Path(".info/x"), false).writeValue(1, null)
         }
     }
 
@@ -166,8 +166,8 @@ class PluginHandlerJobsTest {
         logger.level = Level.FINE
         handler.logData(1, 3, Buffer().writeUtf8("hi"), 2, true)
         handler.logData(2, 3, Buffer().write(ByteArray(100)), 100, false)
-        handler.logGoAway(2, 5, X6.a_2.PROTOCOL_ERROR, "bye".encodeUtf8())
-        val settings = X6.l_2()
+        handler.logGoAway(2, 5, X6.ErrorCode.PROTOCOL_ERROR, "bye".encodeUtf8())
+        val settings = X6.Settings()
         settings.a = 1 shl 4
         settings.b[4] = 65535
         handler.logSettings(1, settings)
@@ -202,25 +202,25 @@ class PluginHandlerJobsTest {
         assertThrows(GeneralSecurityException::class.java) { handler.buildParameters() }
         handler.setKeySize(32)
         assertThrows(GeneralSecurityException::class.java) { handler.buildParameters() }
-        handler.secondary = Z3.k_2.a
+        handler.secondary = Z3.Variant.a
         val parameters = handler.buildParameters()
         assertEquals(32, parameters.a)
-        assertSame(Z3.k_2.a, parameters.b)
+        assertSame(Z3.Variant.a, parameters.b)
     }
 
-    private fun pat(mode: Int): d2.B_2 {
-        val reader = d2.B_2(mode)
+    private fun pat(mode: Int): d2.TsExtractor {
+        val reader = d2.TsExtractor(mode)
         reader.f.put(0, "pat")
         val section = byteArrayOf(0, 0xB0.toByte(), 0, 13, 0, 1, 0xC1.toByte(), 0, 0, 0, 0xE0.toByte(), 0x10,
             0, 1, 0xE1.toByte(), 0)
-        PluginHandler(J2.s_2(ByteArray(4)), reader, false).c(J2.t_2(section))
+        PluginHandler(J2.ParsableBitArray(ByteArray(4)), reader, false).c(J2.ParsableByteArray(section))
         return reader
     }
 
     @Test
     fun patAddsAProgramMapReaderPerProgram() {
         val reader = pat(1)
-        assertTrue((reader.f.get(0x100) as d2.A_2).a is H4.a_2)
+        assertTrue((reader.f.get(0x100) as d2.SectionReader).a is H4.PmtReader)
         assertEquals(1, reader.l)
         assertNull(reader.f.get(0x10))
         assertNull(reader.f.get(0))
@@ -247,11 +247,11 @@ class PluginHandlerJobsTest {
         val queueThread = HandlerThread("queue")
         val factory = PluginHandler(O1.z_2 { callbackThread }, O1.z_2 { queueThread }, false)
         val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2)
-        assertThrows(Exception::class.java) { factory.f(f2.g_2(f2.CodecInfo("codec"), null, null, null)) }
+        assertThrows(Exception::class.java) { factory.f(f2.CodecConfiguration(f2.CodecInfo("codec"), null, null, null)) }
         callbackThread.join(5000)
         assertFalse(callbackThread.isAlive)
         val adapter = PluginHandler(O1.z_2 { HandlerThread("c") }, O1.z_2 { HandlerThread("q") }, false)
-            .f(f2.g_2(f2.CodecInfo("codec"), format, null, null))
+            .f(f2.CodecConfiguration(f2.CodecInfo("codec"), format, null, null))
         assertTrue(adapter.b.isAlive)
         adapter.release()
     }
@@ -269,13 +269,13 @@ class PluginHandlerJobsTest {
     @Test
     fun fontResultIsPostedToTheCallback() {
         val results = ArrayList<Any>()
-        val callback = object : J1.c_2() {
+        val callback = object : J1.FontRequestCallback() {
             override fun onTypefaceRetrieved(typeface: Typeface) { results.add(typeface) }
             override fun onTypefaceRequestFailed(reason: Int) { results.add(reason) }
         }
         val handler = PluginHandler(callback, Handler(Looper.getMainLooper()), false)
-        handler.deliver(T.d_2(Typeface.DEFAULT, 0))
-        handler.deliver(T.d_2(null, 3))
+        handler.deliver(T.TypefaceResult(Typeface.DEFAULT, 0))
+        handler.deliver(T.TypefaceResult(null, 3))
         assertTrue(results.isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>(Typeface.DEFAULT, 3), results)

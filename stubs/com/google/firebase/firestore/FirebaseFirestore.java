@@ -2,9 +2,9 @@
 package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
-    public final d5.f_2 c;
+    public final d5.DatabaseId c;
 
-    public FirebaseFirestore(d5.f_2 databaseId) {
+    public FirebaseFirestore(d5.DatabaseId databaseId) {
         c = databaseId;
     }
 }

@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
     public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
-    private H1.c_2 permissionManager;
+    private H1.PermissionManager permissionManager;
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
         IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         screen.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, screen);
-        permissionManager = new H1.c_2(this);
+        permissionManager = new H1.PermissionManager(this);
         permissionManager.c = this;
         new MethodChannel(messenger, PERMISSIONS_CHANNEL)
             .setMethodCallHandler(new PluginHandler(this, permissionManager, false));

@@ -1,0 +1,7 @@
+package F3;
+
+public enum NativeAdType {
+    NATIVE,
+    CUSTOM_NATIVE,
+    BANNER
+}

@@ -1,4 +1,0 @@
-package G
-
-/** A load error: b is how many times the load has failed, c the error. */
-class w_2(@JvmField val b: Int, @JvmField val c: Any?)

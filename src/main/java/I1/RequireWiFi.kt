@@ -1,0 +1,7 @@
+package I1
+
+/** When tasks need an unmetered network. */
+enum class RequireWiFi {
+    forAllTasks,
+    asSetByTask,
+}

@@ -1,4 +1,0 @@
-package J2;
-
-public final class A_2 {
-}

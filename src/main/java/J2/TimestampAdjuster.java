@@ -1,0 +1,4 @@
+package J2;
+
+public final class TimestampAdjuster {
+}

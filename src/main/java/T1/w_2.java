@@ -1,4 +1,0 @@
-package T1;
-
-public interface w_2 {
-}

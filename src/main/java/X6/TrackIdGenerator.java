@@ -1,0 +1,4 @@
+package X6;
+
+public final class TrackIdGenerator {
+}

@@ -1,4 +1,0 @@
-package X6;
-
-public final class d_2 {
-}

@@ -1,8 +1,0 @@
-package p4;
-
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
-
-public interface m_2 {
-    Object c(String algorithm, Provider provider) throws NoSuchAlgorithmException;
-}

@@ -1,6 +1,0 @@
-package s1;
-
-public enum C_2 {
-    CONNECTED,
-    UNMETERED
-}

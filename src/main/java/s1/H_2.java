@@ -1,5 +1,0 @@
-package s1;
-
-/** An operation's success. */
-public final class H_2 {
-}

@@ -1,7 +1,0 @@
-package s1;
-
-public enum M_2 {
-    ENQUEUED,
-    SUCCEEDED,
-    CANCELLED
-}

@@ -1,0 +1,6 @@
+package s1;
+
+public enum NetworkType {
+    CONNECTED,
+    UNMETERED
+}

@@ -1,0 +1,5 @@
+package s1;
+
+/** An operation's success. */
+public final class OperationSuccess {
+}

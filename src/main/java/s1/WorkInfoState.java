@@ -1,0 +1,7 @@
+package s1;
+
+public enum WorkInfoState {
+    ENQUEUED,
+    SUCCEEDED,
+    CANCELLED
+}

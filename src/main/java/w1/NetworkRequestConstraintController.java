@@ -1,0 +1,5 @@
+package w1;
+
+public final class NetworkRequestConstraintController {
+    public static final String a = "NetworkRequestConstraintController";
+}

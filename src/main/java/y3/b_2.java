@@ -1,5 +1,0 @@
-package y3;
-
-public enum b_2 {
-    TOP_RIGHT
-}
