@@ -18,7 +18,7 @@ public final class k_2 implements Runnable {
     // Sets the node at the handler's path in its repo and completes the write.
     @Override
     public void run() {
-        ((J4.n) a.primary).r((J4.Path) a.secondary, b);
+        ((J4.Repo) a.primary).r((J4.Path) a.secondary, b);
         c.b.setResult(null);
     }
 }

@@ -2,7 +2,7 @@ package g3;
 
 import R4.ChildKey;
 import R4.ChildrenNode;
-import R4.n;
+import R4.LeafNode;
 import R4.Node;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class NodeUtilities {
                 put(node, String.valueOf(i), list.get(i));
             }
         } else if (value != null) {
-            return new n(value);
+            return new LeafNode(value);
         }
         if (priority != null && !node.isEmpty()) {
             node.a.put(ChildKey.d_3, priority);

@@ -66,7 +66,7 @@ import kotlinx.coroutines.withTimeout
  * One class serves many interfaces; kind only changes which branch zza takes, and every other
  * override ignores it.
  */
-class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.n, z4.a_2, W4_2, j0.d_2, p4.EngineWrapper, q3.F_2 {
+class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.ExtractorOutput, z4.a_2, W4_2, j0.d_2, p4.EngineWrapper, q3.F_2 {
 
     /**
      * A room-based instance always gets kind 19, so zza falls to its else branch.

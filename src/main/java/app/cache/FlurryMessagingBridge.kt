@@ -132,12 +132,12 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
         /** Returns the delay before the next retry, or the unset time when the error is not retried. */
         @JvmStatic
         fun retryDelayMs(info: G.LoadErrorInfo): Long {
-            // These four error types, and a cause chain holding I2.n with code 2008, are never
+            // These four error types, and a cause chain holding I2.DataSourceException with code 2008, are never
             // retried.
             var error: Throwable? = info.c as IOException?
             if (error !is O1.ParserException && error !is FileNotFoundException && error !is I2.CleartextNotPermittedException && error !is I2.UnexpectedLoaderException) {
                 while (error != null) {
-                    if (error is I2.n && error.a == 2008) {
+                    if (error is I2.DataSourceException && error.a == 2008) {
                         return -9223372036854775807L
                     }
                     error = error.cause

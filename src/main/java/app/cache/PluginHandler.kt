@@ -94,7 +94,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         @JvmStatic
         fun hashNode(node: R4.Node, builder: O1.CompoundHashBuilder) {
             if (node.s()) {
-                val leaf: R4.Node = node as R4.n
+                val leaf: R4.Node = node as R4.LeafNode
                 builder.c()
                 builder.a = builder.b
                 (builder.d as StringBuilder).append(leaf.h(2))
@@ -500,15 +500,15 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         c3.b(tag, target.toString() + StringFog.decrypt("", "") + details)
     }
 
-    override fun a(adjuster: J2.TimestampAdjuster?, output: T1.n?, idGenerator: X6.TrackIdGenerator?) {}
+    override fun a(adjuster: J2.TimestampAdjuster?, output: T1.ExtractorOutput?, idGenerator: X6.TrackIdGenerator?) {}
 
     override fun b(errorCode: String?, errorMessage: String?) {
-        val error: E4.DatabaseError? = J4.n.c(errorCode, errorMessage)
+        val error: E4.DatabaseError? = J4.Repo.c(errorCode, errorMessage)
         val write = primary as J4.UserWriteRecord
         val path = write.b
-        val repo = secondary as J4.n
-        J4.n.d(repo, "Persisted write", path, error)
-        J4.n.e(repo, write.a, write.b, error)
+        val repo = secondary as J4.Repo
+        J4.Repo.d(repo, "Persisted write", path, error)
+        J4.Repo.e(repo, write.a, write.b, error)
     }
 
     override fun c(data: J2.ParsableByteArray) {
@@ -684,15 +684,15 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             }
 
             4 -> {
-                val ordinal = (secondary as X4.n).ordinal
+                val ordinal = (secondary as X4.ServerTimestampBehavior).ordinal
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         return null
                     }
-                    val previousValue = d5.n.b(value) ?: return null
+                    val previousValue = d5.ServerTimestamps.b(value) ?: return null
                     return convertValue(previousValue)
                 }
-                val timestamp: Timestamp = d5.n.a(value)
+                val timestamp: Timestamp = d5.ServerTimestamps.a(value)
                 return com.google.firebase.Timestamp(timestamp.seconds, timestamp.nanos)
             }
 
@@ -1197,7 +1197,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         val node: R4.Node = g3.NodeUtilities.a(converted, priority)
         val completion: M4.e_2 = M4.k_2.h()
         val runnable = B0.k_2(this, node, completion, 1)
-        (primary as J4.n).q(runnable)
+        (primary as J4.Repo).q(runnable)
         return completion.a as Task<*>
     }
 

@@ -111,10 +111,10 @@ class FlurryMessagingBridgeTest {
 
         assertEquals(2000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(3, IOException())))
         assertEquals(5000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(9, IOException())))
-        for (error in listOf(O1.ParserException(null), FileNotFoundException(), I2.CleartextNotPermittedException(), I2.UnexpectedLoaderException(null), IOException(I2.n(2008)))) {
+        for (error in listOf(O1.ParserException(null), FileNotFoundException(), I2.CleartextNotPermittedException(), I2.UnexpectedLoaderException(null), IOException(I2.DataSourceException(2008)))) {
             assertEquals(unset, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(2, error)))
         }
-        assertEquals(1000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(2, IOException(I2.n(2007)))))
+        assertEquals(1000L, FlurryMessagingBridge.retryDelayMs(G.LoadErrorInfo(2, IOException(I2.DataSourceException(2007)))))
         assertEquals(6, FlurryMessagingBridge(0).minimumRetryCount(7))
         assertEquals(3, FlurryMessagingBridge(0).minimumRetryCount(1))
     }

@@ -66,7 +66,7 @@ class PluginHandlerJobsTest {
     @Test
     fun firestoreValuesConvert() {
         val firestore = FirebaseFirestore(d5.DatabaseId("p", "db"))
-        val handler = PluginHandler(firestore, X4.n.ESTIMATE, false)
+        val handler = PluginHandler(firestore, X4.ServerTimestampBehavior.ESTIMATE, false)
         val written = Timestamp.newBuilder().setSeconds(7).setNanos(9).build()
         val pending = map(
             "__type__" to value(Value.STRING, "server_timestamp"),
@@ -88,14 +88,14 @@ class PluginHandlerJobsTest {
         assertEquals("users/u1", (doc["ref"] as X4.DocumentReference).a.a.toString())
         assertEquals(7L, (doc["at"] as com.google.firebase.Timestamp).seconds)
         assertEquals(2.0, (doc["vec"] as X4.VectorValue).a[0], 0.0)
-        assertEquals("before", PluginHandler(firestore, X4.n.PREVIOUS, false).convertValue(pending))
-        assertNull(PluginHandler(firestore, X4.n.NONE, false).convertValue(pending))
+        assertEquals("before", PluginHandler(firestore, X4.ServerTimestampBehavior.PREVIOUS, false).convertValue(pending))
+        assertNull(PluginHandler(firestore, X4.ServerTimestampBehavior.NONE, false).convertValue(pending))
         assertThrows(IllegalStateException::class.java) { handler.convertValue(value(99, null)) }
     }
 
     private fun tree(vararg leaves: Pair<String, Any>): R4.ChildrenNode {
         val node = R4.ChildrenNode()
-        for ((key, leaf) in leaves) node.a[R4.ChildKey(key)] = R4.n(leaf)
+        for ((key, leaf) in leaves) node.a[R4.ChildKey(key)] = R4.LeafNode(leaf)
         return node
     }
 
@@ -110,7 +110,7 @@ class PluginHandlerJobsTest {
     fun compoundHashSplitsRangesByStrategy() {
         val root = R4.ChildrenNode()
         root.a[R4.ChildKey("a")] = tree("x" to 1, "y" to "two")
-        root.a[R4.ChildKey("b")] = R4.n(true)
+        root.a[R4.ChildKey("b")] = R4.LeafNode(true)
         assertEquals(1, hashes(root, 1000).f.size)
         val split = hashes(root, 1)
         assertEquals(3, split.f.size)
@@ -123,7 +123,7 @@ class PluginHandlerJobsTest {
 
     @Test
     fun persistedWriteResultAcksAndRerunsTransactions() {
-        val repo = J4.n()
+        val repo = J4.Repo()
         val path = J4.Path("a/b")
         repo.b[5L] = path
         var reruns = 0
@@ -138,11 +138,11 @@ class PluginHandlerJobsTest {
 
     @Test
     fun writeValueSetsTheNodeAndCompletesTheTask() {
-        val repo = J4.n()
+        val repo = J4.Repo()
         val task = PluginHandler(repo, J4.Path("users/u1"), false).writeValue(mapOf("name" to "ann", "age" to 3), null)
         assertTrue(task.isSuccessful)
         val user = ((repo.a as R4.ChildrenNode).a[R4.ChildKey("users")] as R4.ChildrenNode).a[R4.ChildKey("u1")] as R4.ChildrenNode
-        assertEquals("ann", (user.a[R4.ChildKey("name")] as R4.n).a)
+        assertEquals("ann", (user.a[R4.ChildKey("name")] as R4.LeafNode).a)
         assertThrows(IllegalArgumentException::class.java) {
             PluginHandler(repo, J4.Path("users"), false).writeValue(mapOf("a.b" to 1), null)
         }

@@ -1,9 +1,9 @@
 package R4;
 
-public final class n implements Node {
+public final class LeafNode implements Node {
     public final Object a;
 
-    public n(Object value) {
+    public LeafNode(Object value) {
         a = value;
     }
 

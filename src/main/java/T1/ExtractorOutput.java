@@ -1,6 +1,6 @@
 package T1;
 
-public interface n {
+public interface ExtractorOutput {
     void i();
 
     void n(SeekMap seekMap);

@@ -3,4 +3,4 @@ package I2
 import java.io.IOException
 
 /** A data source error with its reason code a. */
-open class n(@JvmField val a: Int) : IOException()
+open class DataSourceException(@JvmField val a: Int) : IOException()

@@ -1,6 +1,6 @@
 package X4;
 
-public enum n {
+public enum ServerTimestampBehavior {
     NONE,
     ESTIMATE,
     PREVIOUS

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class n {
+public final class Repo {
     public Node a = new ChildrenNode();
     public final HashMap<Long, Path> b = new HashMap<>();
     public final ArrayList<Runnable> c = new ArrayList<>();
@@ -17,14 +17,14 @@ public final class n {
         return errorCode == null ? null : new E4.DatabaseError(errorCode, errorMessage);
     }
 
-    public static void d(n repo, String operation, Path path, E4.DatabaseError error) {
+    public static void d(Repo repo, String operation, Path path, E4.DatabaseError error) {
         if (error != null) {
             Log.w("RepoOperation", operation + " at " + path + " failed: " + error);
         }
     }
 
     // Acknowledges a write and reruns the transactions, which may depend on it.
-    public static void e(n repo, long writeId, Path path, E4.DatabaseError error) {
+    public static void e(Repo repo, long writeId, Path path, E4.DatabaseError error) {
         repo.b.remove(writeId);
         for (Runnable transaction : new ArrayList<>(repo.c)) {
             transaction.run();

@@ -4,7 +4,7 @@ import com.google.protobuf.Timestamp;
 import y5.Value;
 
 // A server timestamp not yet set by the server: its local write time and the value it replaced.
-public final class n {
+public final class ServerTimestamps {
     public static Timestamp a(Value value) {
         return value.s().getFieldsMap().get("__local_write_time__").u();
     }
