@@ -20,5 +20,5 @@ class gq2(
     @JvmField val a: Int,
 ) : Supplier<Any?> {
     override fun get(): Any? =
-        if (a == 4) xn2(format.get() as av2, request.get()) else fq2(format.get() as av2, request.get())
+        if (a == 4) AppOpenAdLoader(format.get() as AdFormat, request.get()) else RewardedAdLoader(format.get() as AdFormat, request.get())
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class h1_2 extends ku0 {
     public String id = "";
     public ArrayList<String> entries = new ArrayList<>();
-    public LinkedHashMap<String, ds0> pools = new LinkedHashMap<>();
+    public LinkedHashMap<String, AdPool> pools = new LinkedHashMap<>();
 
     public List<String> s() {
         return entries;
@@ -24,7 +24,7 @@ public final class h1_2 extends ku0 {
         id = value;
     }
 
-    public Map<String, ds0> u() {
+    public Map<String, AdPool> u() {
         return Collections.unmodifiableMap(pools);
     }
 

@@ -7,14 +7,14 @@ import app.ads.ProtoList;
  * A fetched program: its fetch id and its parts.
  */
 public final class jl2 extends ku0 {
-    public k92 fetchId;
-    private ProtoList parts = qb1.EMPTY;
+    public FetchId fetchId;
+    private ProtoList parts = ProtobufArrayList.EMPTY;
 
     public static ProgramBuilder t() {
         return new ProgramBuilder(new jl2());
     }
 
-    public void a(k92 fetchId) {
+    public void a(FetchId fetchId) {
         this.fetchId = fetchId;
     }
 

@@ -17,11 +17,11 @@ public class jp_2 {
     public final kj0 d;
     public final LoaderSettings e;
     public final qr0 f;
-    public final av2 g;
+    public final AdFormat g;
     public final g0_2 h;
     public final a2_2 i;
 
-    public jp_2(Context a, Frame b, RequestContext c, kj0 d, LoaderSettings e, qr0 f, av2 g, g0_2 h, a2_2 i) {
+    public jp_2(Context a, Frame b, RequestContext c, kj0 d, LoaderSettings e, qr0 f, AdFormat g, g0_2 h, a2_2 i) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -21,7 +21,7 @@ public class m6_2 {
     }
 
     public void a(boolean foreground) {
-        r6_2 registry = r6_2.c;
+        AdSessionRegistry registry = AdSessionRegistry.c;
         if (registry == null) {
             return;
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class x7_2 {
     private Header header = new Header();
-    private qb1<ByteString> programs;
+    private ProtobufArrayList<ByteString> programs;
 
     public Header p() {
         return header;
@@ -25,7 +25,7 @@ public final class x7_2 {
     public static x7_2 a(byte[] bytes, ul0 extensions) throws IOException {
         x7_2 response = new x7_2();
         @SuppressWarnings("unchecked")
-        qb1<ByteString> programs = (qb1<ByteString>) (qb1<?>) qb1.EMPTY.a(4);
+        ProtobufArrayList<ByteString> programs = (ProtobufArrayList<ByteString>) (ProtobufArrayList<?>) ProtobufArrayList.EMPTY.a(4);
         CodedInputStream in = CodedInputStream.newInstance(bytes);
         for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
             if (tag == 10) {
@@ -46,14 +46,14 @@ public final class x7_2 {
      */
     public static final class Header {
         private hr extra;
-        private k92 fetchId;
+        private FetchId fetchId;
         private ByteString signature;
 
         public hr p() {
             return extra;
         }
 
-        public k92 q() {
+        public FetchId q() {
             return fetchId;
         }
 
@@ -76,7 +76,7 @@ public final class x7_2 {
                 if (tag == 10) {
                     header.extra = new hr(in.readBytes());
                 } else if (tag == 18) {
-                    header.fetchId = new k92(in.readStringRequireUtf8());
+                    header.fetchId = new FetchId(in.readStringRequireUtf8());
                 } else if (tag == 26) {
                     header.signature = in.readBytes();
                 } else if (!in.skipField(tag)) {

@@ -24,24 +24,24 @@ import X7.i_2
 import ads_mobile_sdk.a3_2
 import ads_mobile_sdk.ae1
 import ads_mobile_sdk.av0
-import ads_mobile_sdk.av2
+import ads_mobile_sdk.AdFormat
 import ads_mobile_sdk.dw
 import ads_mobile_sdk.ev0
-import ads_mobile_sdk.fq2
+import ads_mobile_sdk.RewardedAdLoader
 import ads_mobile_sdk.gq2
 import ads_mobile_sdk.hv0
 import ads_mobile_sdk.n90
 import ads_mobile_sdk.nj0
 import ads_mobile_sdk.np
 import ads_mobile_sdk.ob1
-import ads_mobile_sdk.on2
+import ads_mobile_sdk.NativeAdLoader
 import ads_mobile_sdk.rf1
 import ads_mobile_sdk.ru0
 import ads_mobile_sdk.sb0
 import ads_mobile_sdk.u8
-import ads_mobile_sdk.xn2
+import ads_mobile_sdk.AppOpenAdLoader
 import ads_mobile_sdk.xu0
-import ads_mobile_sdk.ym
+import ads_mobile_sdk.NativeAdLoaderFactory
 
 import android.content.Context
 import android.media.MediaCodecInfo
@@ -116,7 +116,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.APP_OPEN
+            val format = AdFormat.APP_OPEN
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -151,7 +151,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     4,
                 )
-            val loader = nj0(loaderFactory).get() as xn2
+            val loader = nj0(loaderFactory).get() as AppOpenAdLoader
             // The trailing int given to l_2 differs per format: 4 here, 0 for native, 1 for
             // rewarded and 5 for rewarded interstitial. Keep each value paired with its loader and
             // listener type.
@@ -262,7 +262,7 @@ open class AdRequestLauncher(
             // Build the load graph for native ads and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.NATIVE
+            val format = AdFormat.NATIVE
             val disabled = false
             val requestFactory = ob1.a(nativeRequest)
             val emptyFactory = b0_2.a
@@ -279,10 +279,10 @@ open class AdRequestLauncher(
             val countFactory = ob1.a(1)
             val sharedProvider = nj0(v1_2.u)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
-            // Unlike the other formats, native passes the request factory directly to ym, together
+            // Unlike the other formats, native passes the request factory directly to NativeAdLoaderFactory, together
             // with a count factory fixed at 1.
             val loaderFactory =
-                ym(
+                NativeAdLoaderFactory(
                     graph.a3,
                     graph.u,
                     requestFactory,
@@ -298,7 +298,7 @@ open class AdRequestLauncher(
                     countFactory,
                     workerProvider,
                 )
-            val loader = nj0(loaderFactory).get() as on2
+            val loader = nj0(loaderFactory).get() as NativeAdLoader
             launcher.a(l_2(loader, options, null, 0))
         }
 
@@ -310,7 +310,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.REWARDED
+            val format = AdFormat.REWARDED
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -343,7 +343,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as fq2
+            val loader = nj0(loaderFactory).get() as RewardedAdLoader
             launcher.a(l_2(loader, listener, null, 1))
         }
 
@@ -355,7 +355,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.REWARDED_INTERSTITIAL
+            val format = AdFormat.REWARDED_INTERSTITIAL
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -388,7 +388,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as fq2
+            val loader = nj0(loaderFactory).get() as RewardedAdLoader
             launcher.a(l_2(loader, listener, null, 5))
         }
     }

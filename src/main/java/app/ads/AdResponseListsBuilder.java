@@ -1,22 +1,22 @@
 package app.ads;
 
-import ads_mobile_sdk.ds0;
-import ads_mobile_sdk.h6_2;
+import ads_mobile_sdk.AdPool;
+import ads_mobile_sdk.AdResponseList;
 import ads_mobile_sdk.iu0;
 
 import java.util.Map;
 
 public final class AdResponseListsBuilder extends iu0 {
-    public AdResponseListsBuilder(ds0 message) {
+    public AdResponseListsBuilder(AdPool message) {
         super(message);
     }
 
-    public Map<String, h6_2> getAdResponseListsMap() {
-        return ((ds0) b).o();
+    public Map<String, AdResponseList> getAdResponseListsMap() {
+        return ((AdPool) b).o();
     }
 
-    public void putAdResponseLists(String key, h6_2 value) {
+    public void putAdResponseLists(String key, AdResponseList value) {
         b$1();
-        ((ds0) b).lists.put(key, value);
+        ((AdPool) b).lists.put(key, value);
     }
 }

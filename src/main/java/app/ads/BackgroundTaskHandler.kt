@@ -5,7 +5,7 @@ import U5.c8_2
 import ads_mobile_sdk.ap
 import ads_mobile_sdk.ax0
 import ads_mobile_sdk.fv2
-import ads_mobile_sdk.hh3
+import ads_mobile_sdk.ErrorReporter
 import ads_mobile_sdk.hv0
 import ads_mobile_sdk.iv0
 import ads_mobile_sdk.km1
@@ -150,7 +150,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             // The failure is built before reporting, and it is returned whether or not reporting
             // succeeds.
             val failure = iv0(e, 1)
-            val reporter = hh3.a()
+            val reporter = ErrorReporter.a()
             reporter.e().m = false
             reporter.a(e)
             failure

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads_mobile_sdk.a2_2;
-import ads_mobile_sdk.av2;
+import ads_mobile_sdk.AdFormat;
 import ads_mobile_sdk.g0_2;
 import ads_mobile_sdk.jp_2;
 import ads_mobile_sdk.kj0;
@@ -15,7 +15,7 @@ import runtime.Frame;
  * Adds nothing to jp_2. All nine arguments are passed through in order.
  */
 public final class BannerAdLoader extends jp_2 {
-    public BannerAdLoader(Context context, Frame frame, RequestContext requestContext, kj0 options, LoaderSettings settings, qr0 registry, av2 listener, g0_2 executor, a2_2 store) {
+    public BannerAdLoader(Context context, Frame frame, RequestContext requestContext, kj0 options, LoaderSettings settings, qr0 registry, AdFormat listener, g0_2 executor, a2_2 store) {
         super(context, frame, requestContext, options, settings, registry, listener, executor, store);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import ads_mobile_sdk.oz2;
-import ads_mobile_sdk.u13;
+import ads_mobile_sdk.PendingCall;
+import ads_mobile_sdk.RemoteServiceConnection;
 
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -16,15 +16,15 @@ import java.util.Iterator;
  * Fails every outstanding call once the remote binder dies.
  */
 public final class BinderDeathHandler implements IBinder.DeathRecipient {
-    public final u13 holder;
+    public final RemoteServiceConnection holder;
 
-    public BinderDeathHandler(u13 holder) {
+    public BinderDeathHandler(RemoteServiceConnection holder) {
         this.holder = holder;
     }
 
     @Override
     public final void binderDied() {
-        u13 holder = this.holder;
+        RemoteServiceConnection holder = this.holder;
         holder.b.a("reportBinderDeath", new Object[0]);
         // The pending calls are failed only when j holds null. Otherwise a ClassCastException is
         // thrown and nothing is failed.
@@ -35,7 +35,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
             // Each pending call gets its own RemoteException naming c. Entries without a
             // completion source are skipped, and the list is cleared afterwards.
             for (int i = 0; i < size; i++) {
-                oz2 pending = (oz2) pendingCalls.get(i);
+                PendingCall pending = (PendingCall) pendingCalls.get(i);
                 RemoteException remoteException = new RemoteException(CacheEntry.concat(new StringBuilder(), holder.c, " : Binder has died."));
                 TaskCompletionSource<?> taskCompletionSource = pending.a;
                 if (taskCompletionSource != null) {

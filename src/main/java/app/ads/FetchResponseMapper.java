@@ -1,17 +1,17 @@
 package app.ads;
 
-import ads_mobile_sdk.el2;
+import ads_mobile_sdk.ProgramFetcher;
 import ads_mobile_sdk.fl0;
 import ads_mobile_sdk.fm0;
 import ads_mobile_sdk.hr;
 import ads_mobile_sdk.iu0;
-import ads_mobile_sdk.j_2;
+import ads_mobile_sdk.AbstractProtobufList;
 import ads_mobile_sdk.jl2;
-import ads_mobile_sdk.k92;
-import ads_mobile_sdk.qb1;
+import ads_mobile_sdk.FetchId;
+import ads_mobile_sdk.ProtobufArrayList;
 import ads_mobile_sdk.qm1;
-import ads_mobile_sdk.r11;
-import ads_mobile_sdk.th3;
+import ads_mobile_sdk.HttpResult;
+import ads_mobile_sdk.EventReporter;
 import ads_mobile_sdk.ul0;
 import ads_mobile_sdk.x7_2;
 
@@ -30,9 +30,9 @@ import java.nio.charset.StandardCharsets;
  */
 public final class FetchResponseMapper implements Transform {
     public final int kind;
-    public final el2 owner;
+    public final ProgramFetcher owner;
 
-    public FetchResponseMapper(el2 owner, int index) {
+    public FetchResponseMapper(ProgramFetcher owner, int index) {
         this.kind = index;
         this.owner = owner;
     }
@@ -40,11 +40,11 @@ public final class FetchResponseMapper implements Transform {
     @Override
     public final Object apply(Object obj) {
         fm0 res;
-        el2 fetcher = this.owner;
+        ProgramFetcher fetcher = this.owner;
         switch (this.kind) {
             case 0:
-                r11 requestOut = (r11) obj;
-                th3 events = fetcher.g;
+                HttpResult requestOut = (HttpResult) obj;
+                EventReporter events = fetcher.g;
                 // Any code other than 200 stops here with status 7, and the body is never read.
                 if (requestOut.a != 200) {
                     fl0 SDK_ORCAS_WEB_DATA_FETCHER_FAILED_PRECONDITION_EVENT = fl0.EVENT_ID_UNSPECIFIED;
@@ -87,7 +87,7 @@ public final class FetchResponseMapper implements Transform {
                                     // alongside, and the status is 2.
                                     ResultBuilder builder = fm0.s();
                                     iu0 programBuilder = jl2.t();
-                                    k92 fetchId = fetchResponse.p().q();
+                                    FetchId fetchId = fetchResponse.p().q();
                                     programBuilder.b$1();
                                     ((jl2) programBuilder.b).a(fetchId);
                                     ProtoList list = fetchResponse.o();
@@ -95,8 +95,8 @@ public final class FetchResponseMapper implements Transform {
                                     jl2 program = (jl2) programBuilder.b;
                                     ProtoList existing = jl2.c(program);
                                     // Replace a frozen list with a mutable copy before appending.
-                                    if (!((j_2) existing).a) {
-                                        qb1 growable = (qb1) existing;
+                                    if (!((AbstractProtobufList) existing).a) {
+                                        ProtobufArrayList growable = (ProtobufArrayList) existing;
                                         // The copy asks for twice c, so a c of 5 requests room for
                                         // 10 before the append.
                                         jl2.f(program, growable.a(growable.c * 2));

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads_mobile_sdk.ds0;
+import ads_mobile_sdk.AdPool;
 import ads_mobile_sdk.h1_2;
 import ads_mobile_sdk.iu0;
 
@@ -11,11 +11,11 @@ public final class InitArgs extends iu0 {
         super(message);
     }
 
-    public Map<String, ds0> getPoolsMap() {
+    public Map<String, AdPool> getPoolsMap() {
         return ((h1_2) b).u();
     }
 
-    public void putPools(String key, ds0 value) {
+    public void putPools(String key, AdPool value) {
         b$1();
         ((h1_2) b).pools.put(key, value);
     }

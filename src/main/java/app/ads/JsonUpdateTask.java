@@ -2,7 +2,7 @@ package app.ads;
 
 import ads_mobile_sdk.bw2;
 import ads_mobile_sdk.q6_2;
-import ads_mobile_sdk.r6_2;
+import ads_mobile_sdk.AdSessionRegistry;
 import ads_mobile_sdk.s6_2;
 import ads_mobile_sdk.v52;
 import ads_mobile_sdk.v62;
@@ -42,7 +42,7 @@ public final class JsonUpdateTask extends v52 {
     public final void onPostExecute(String json) {
         switch (this.mode) {
             case 0:
-                r6_2 omidManager = r6_2.c;
+                AdSessionRegistry omidManager = AdSessionRegistry.c;
                 if (omidManager != null) {
                     Iterator it = Collections.unmodifiableCollection(omidManager.a).iterator();
                     while (it.hasNext()) {
@@ -65,7 +65,7 @@ public final class JsonUpdateTask extends v52 {
                 // A null or empty string means the stored value did not change, so no session is
                 // touched.
                 if (!TextUtils.isEmpty(json)) {
-                    r6_2 omidManager2 = r6_2.c;
+                    AdSessionRegistry omidManager2 = AdSessionRegistry.c;
                     if (omidManager2 != null) {
                         Iterator it2 = Collections.unmodifiableCollection(omidManager2.a).iterator();
                         while (it2.hasNext()) {

@@ -1,15 +1,15 @@
 package app.ads;
 
-import ads_mobile_sdk.c6_2;
+import ads_mobile_sdk.PoolResponse;
 import ads_mobile_sdk.iu0;
 
 public final class ResponseBuilder extends iu0 {
-    public ResponseBuilder(c6_2 message) {
+    public ResponseBuilder(PoolResponse message) {
         super(message);
     }
 
     public void setState(int state) {
         b$1();
-        ((c6_2) b).state = state;
+        ((PoolResponse) b).state = state;
     }
 }

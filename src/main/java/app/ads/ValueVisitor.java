@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads_mobile_sdk.av2;
+import ads_mobile_sdk.AdFormat;
 import ads_mobile_sdk.dr2;
 import ads_mobile_sdk.eq2;
 import ads_mobile_sdk.i8;
@@ -14,7 +14,7 @@ import profiles.Profile;
  * consent-mode flag.
  */
 public interface ValueVisitor {
-    Object visit(av2 value);
+    Object visit(AdFormat value);
 
     Object visit(dr2 value);
 

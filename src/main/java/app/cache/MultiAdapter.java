@@ -8,7 +8,7 @@ import ads_mobile_sdk.bj1;
 import ads_mobile_sdk.fr;
 import ads_mobile_sdk.jv;
 import ads_mobile_sdk.ku0;
-import ads_mobile_sdk.nf2;
+import ads_mobile_sdk.UserPopulation;
 import ads_mobile_sdk.yk3;
 
 import anasheed.islamiya.app.R;
@@ -201,9 +201,9 @@ public final class MultiAdapter implements
     }
 
     @Override public Object lookup(int number) {
-        nf2 value = nf2.a(number);
-        // Numbers with no matching nf2 map to USER_POPULATION_UNSPECIFIED instead of null.
-        return value == null ? nf2.USER_POPULATION_UNSPECIFIED : value;
+        UserPopulation value = UserPopulation.a(number);
+        // Numbers with no matching UserPopulation map to USER_POPULATION_UNSPECIFIED instead of null.
+        return value == null ? UserPopulation.USER_POPULATION_UNSPECIFIED : value;
     }
 
     @Override public Object getEngine(String algorithm, Provider provider) throws NoSuchAlgorithmException {

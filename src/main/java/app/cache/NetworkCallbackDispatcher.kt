@@ -1,13 +1,13 @@
 package app.cache
 
-import ads_mobile_sdk.d22
-import ads_mobile_sdk.e22
+import ads_mobile_sdk.NetworkEvent
+import ads_mobile_sdk.NetworkAvailableUpdate
 import ads_mobile_sdk.e32
-import ads_mobile_sdk.f22
-import ads_mobile_sdk.g22
-import ads_mobile_sdk.p22
+import ads_mobile_sdk.CapabilitiesChange
+import ads_mobile_sdk.CapabilitiesChangedUpdate
+import ads_mobile_sdk.NetworkMonitor
 import ads_mobile_sdk.xu0
-import ads_mobile_sdk.y4
+import ads_mobile_sdk.MonitorUpdate
 import ads_mobile_sdk.zj
 
 import android.net.ConnectivityManager
@@ -42,12 +42,12 @@ class NetworkCallbackDispatcher(
             KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
             KIND_CONNECTION_MONITOR -> (target as ConnectionMonitor).controller.resume()
             KIND_AD_NETWORK -> {
-                val owner = target as p22
+                val owner = target as NetworkMonitor
                 // The time is read once so that the recorded event and the launched coroutine
                 // carry the same value. elapsedRealtime is not shifted by wall-clock changes.
                 val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
-                xu0.a(d22(nowMs, network, 0))
-                owner.b.launch(EmptyCoroutineContext, block = zj(e22(owner, nowMs, network, null), null))
+                xu0.a(NetworkEvent(nowMs, network, 0))
+                owner.b.launch(EmptyCoroutineContext, block = zj(NetworkAvailableUpdate(owner, nowMs, network, null), null))
             }
             KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(true)
             KIND_EVENT_EMITTER -> {
@@ -70,12 +70,12 @@ class NetworkCallbackDispatcher(
                 (target as e32).c = networkCapabilities
             }
             KIND_AD_NETWORK -> {
-                val owner = target as p22
+                val owner = target as NetworkMonitor
                 val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
-                xu0.a(f22(nowMs, network, networkCapabilities))
+                xu0.a(CapabilitiesChange(nowMs, network, networkCapabilities))
                 owner.b.launch(
                     EmptyCoroutineContext,
-                    block = zj(g22(owner, nowMs, network, networkCapabilities, null), null),
+                    block = zj(CapabilitiesChangedUpdate(owner, nowMs, network, networkCapabilities, null), null),
                 )
             }
             KIND_CONSTRAINT -> {
@@ -116,10 +116,10 @@ class NetworkCallbackDispatcher(
                 }
             }
             KIND_AD_NETWORK -> {
-                val owner = target as p22
+                val owner = target as NetworkMonitor
                 val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
-                xu0.a(d22(nowMs, network, 1))
-                owner.b.launch(EmptyCoroutineContext, block = zj(y4(1, nowMs, null, owner), null))
+                xu0.a(NetworkEvent(nowMs, network, 1))
+                owner.b.launch(EmptyCoroutineContext, block = zj(MonitorUpdate(1, nowMs, null, owner), null))
             }
             KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(false)
             KIND_EVENT_EMITTER -> {

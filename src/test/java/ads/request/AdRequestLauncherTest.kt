@@ -1,13 +1,13 @@
 package ads.request
 
-import ads_mobile_sdk.av2
-import ads_mobile_sdk.fq2
-import ads_mobile_sdk.on2
+import ads_mobile_sdk.AdFormat
+import ads_mobile_sdk.RewardedAdLoader
+import ads_mobile_sdk.NativeAdLoader
 import ads_mobile_sdk.rf1
 import ads_mobile_sdk.ru0
 import ads_mobile_sdk.sb0
 import ads_mobile_sdk.u8
-import ads_mobile_sdk.xn2
+import ads_mobile_sdk.AppOpenAdLoader
 import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
@@ -39,20 +39,20 @@ class AdRequestLauncherTest {
         val appOpen = object : K6.x_2 {}
         AdRequestLauncher.loadAppOpenAd(request, appOpen)
         var job = lastJob()
-        assertEquals(av2.APP_OPEN, (job.a as xn2).a)
-        assertSame(request, (job.a as xn2).b)
+        assertEquals(AdFormat.APP_OPEN, (job.a as AppOpenAdLoader).a)
+        assertSame(request, (job.a as AppOpenAdLoader).b)
         assertSame(appOpen, job.b)
         assertEquals(4, job.d)
 
         AdRequestLauncher.loadRewardedAd(request, object : K6.K_2 {})
         job = lastJob()
-        assertEquals(av2.REWARDED, (job.a as fq2).a)
+        assertEquals(AdFormat.REWARDED, (job.a as RewardedAdLoader).a)
         assertEquals(1, job.d)
 
         AdRequestLauncher.loadRewardedInterstitialAd(request, object : K6.N_2 {})
         job = lastJob()
-        assertEquals(av2.REWARDED_INTERSTITIAL, (job.a as fq2).a)
-        assertSame(request, (job.a as fq2).b)
+        assertEquals(AdFormat.REWARDED_INTERSTITIAL, (job.a as RewardedAdLoader).a)
+        assertSame(request, (job.a as RewardedAdLoader).b)
         assertEquals(5, job.d)
     }
 
@@ -62,9 +62,9 @@ class AdRequestLauncherTest {
         val listener = U5.Gc { errors.add(it) }
         AdRequestLauncher.loadNativeAd("unit", listener, NativeAdOptions(null))
         var job = lastJob()
-        val loader = job.a as on2
+        val loader = job.a as NativeAdLoader
         val request = loader.b as F3.NativeAdRequest
-        assertEquals(av2.NATIVE, loader.a)
+        assertEquals(AdFormat.NATIVE, loader.a)
         assertEquals("unit", request.a)
         assertEquals(setOf(F3.NativeAdType.NATIVE), request.l)
         assertEquals(listOf(true, false, false), listOf(request.q.a, request.q.b, request.q.c))
@@ -73,7 +73,7 @@ class AdRequestLauncherTest {
 
         AdRequestLauncher.loadNativeAd("unit", listener, NativeAdOptions(VideoOptions(false, true, true)))
         job = lastJob()
-        val options = ((job.a as on2).b as F3.NativeAdRequest).q
+        val options = ((job.a as NativeAdLoader).b as F3.NativeAdRequest).q
         assertEquals(listOf(false, true, true), listOf(options.a, options.b, options.c))
         assertTrue(errors.isEmpty())
     }

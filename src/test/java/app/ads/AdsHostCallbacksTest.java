@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ads_mobile_sdk.m6_2;
 import ads_mobile_sdk.mk2;
-import ads_mobile_sdk.oz2;
+import ads_mobile_sdk.PendingCall;
 import ads_mobile_sdk.q6_2;
-import ads_mobile_sdk.r6_2;
+import ads_mobile_sdk.AdSessionRegistry;
 import ads_mobile_sdk.s6_2;
 import ads_mobile_sdk.SdkLog;
-import ads_mobile_sdk.u13;
+import ads_mobile_sdk.RemoteServiceConnection;
 import ads_mobile_sdk.vl3;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class AdsHostCallbacksTest {
     @After
     public void clearTracker() {
-        r6_2.c = null;
+        AdSessionRegistry.c = null;
         m6_2.d.b = false;
         m6_2.d.e = null;
     }
@@ -66,8 +66,8 @@ public class AdsHostCallbacksTest {
     public void windowFocusReportsForegroundChangesWhileStarted() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView web = new WebView(activity);
-        r6_2.c = new r6_2();
-        r6_2.c.a.add(new q6_2("s", new s6_2("id1", web, 0)));
+        AdSessionRegistry.c = new AdSessionRegistry();
+        AdSessionRegistry.c.a.add(new q6_2("s", new s6_2("id1", web, 0)));
         m6_2 tracker = m6_2.d;
         tracker.b = true;
         tracker.c = false;
@@ -89,11 +89,11 @@ public class AdsHostCallbacksTest {
 
     @Test
     public void binderDeathFailsEveryPendingCallAndTask() {
-        u13 holder = new u13(new SdkLog("Binder"), "svc");
+        RemoteServiceConnection holder = new RemoteServiceConnection(new SdkLog("Binder"), "svc");
         TaskCompletionSource call = new TaskCompletionSource();
         TaskCompletionSource task = new TaskCompletionSource();
-        holder.d.add(new oz2(call));
-        holder.d.add(new oz2(null));
+        holder.d.add(new PendingCall(call));
+        holder.d.add(new PendingCall(null));
         holder.e.add(task);
         new BinderDeathHandler(holder).binderDied();
         for (TaskCompletionSource source : Arrays.asList(call, task)) {

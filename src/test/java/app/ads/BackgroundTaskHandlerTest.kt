@@ -2,7 +2,7 @@ package app.ads
 
 import ads_mobile_sdk.ax0
 import ads_mobile_sdk.fv2
-import ads_mobile_sdk.hh3
+import ads_mobile_sdk.ErrorReporter
 import ads_mobile_sdk.hv0
 import ads_mobile_sdk.iv0
 import ads_mobile_sdk.km1
@@ -230,7 +230,7 @@ class BackgroundTaskHandlerTest {
                 return "late"
             }
         })
-        val reporter = hh3.a()
+        val reporter = ErrorReporter.a()
         assertEquals(1, (slow as iv0).b)
         assertSame(slow.a, reporter.b.last())
         assertFalse(reporter.m)

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import ads_mobile_sdk.ProgramVerifier;
-import ads_mobile_sdk.el2;
+import ads_mobile_sdk.ProgramFetcher;
 import ads_mobile_sdk.fl0;
 import ads_mobile_sdk.fm0;
 import ads_mobile_sdk.jl2;
 import ads_mobile_sdk.qm1;
-import ads_mobile_sdk.r11;
-import ads_mobile_sdk.th3;
+import ads_mobile_sdk.HttpResult;
+import ads_mobile_sdk.EventReporter;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -38,7 +38,7 @@ public class FetchResponseMapperTest {
     private static final ByteString PART2 = ByteString.copyFrom(new byte[] {3});
 
     private final KeyPair keys = keyPair();
-    private final el2 fetcher = new el2(new th3(new qm1()), new ProgramVerifier(keys.getPublic()));
+    private final ProgramFetcher fetcher = new ProgramFetcher(new EventReporter(new qm1()), new ProgramVerifier(keys.getPublic()));
 
     private static KeyPair keyPair() {
         try {
@@ -76,8 +76,8 @@ public class FetchResponseMapperTest {
         return (fm0) new FetchResponseMapper(fetcher, kind).apply(input);
     }
 
-    private static r11 ok(String body) {
-        return new r11(200, body.getBytes(StandardCharsets.UTF_8));
+    private static HttpResult ok(String body) {
+        return new HttpResult(200, body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static List<String> events() {
@@ -106,7 +106,7 @@ public class FetchResponseMapperTest {
 
     @Test
     public void badResponsesGiveTheirStatusAndEvent() throws Exception {
-        assertEquals(7, map(0, new r11(404, new byte[0])).status);
+        assertEquals(7, map(0, new HttpResult(404, new byte[0])).status);
         assertEquals(8, map(0, ok("")).status);
         assertEquals(8, map(0, ok(body(keys, false))).status);
         fm0 forged = map(0, ok(body(keyPair(), true)));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads_mobile_sdk.q6_2;
-import ads_mobile_sdk.r6_2;
+import ads_mobile_sdk.AdSessionRegistry;
 import ads_mobile_sdk.s6_2;
 
 import android.os.Looper;
@@ -33,19 +33,19 @@ public class JsonUpdateTaskTest {
 
     @Before
     public void openSessions() {
-        r6_2.c = new r6_2();
+        AdSessionRegistry.c = new AdSessionRegistry();
         String[] names = {"a", "late", "other"};
         for (int i = 0; i < 3; i++) {
             webs[i] = new WebView(RuntimeEnvironment.getApplication());
             s6_2 session = new s6_2("s" + i, webs[i], i == 1 ? 50 : 5);
-            r6_2.c.a.add(new q6_2(names[i], session));
+            AdSessionRegistry.c.a.add(new q6_2(names[i], session));
         }
-        first = r6_2.c.a.get(0).d;
+        first = AdSessionRegistry.c.a.get(0).d;
     }
 
     @After
     public void closeSessions() {
-        r6_2.c = null;
+        AdSessionRegistry.c = null;
     }
 
     private void run(SecureFileStore store, String json, int mode) throws Exception {

@@ -13,7 +13,7 @@ import ads_mobile_sdk.bj1;
 import ads_mobile_sdk.fr;
 import ads_mobile_sdk.jv;
 import ads_mobile_sdk.ku0;
-import ads_mobile_sdk.nf2;
+import ads_mobile_sdk.UserPopulation;
 import ads_mobile_sdk.yk3;
 
 import android.content.Context;
@@ -132,8 +132,8 @@ public class MultiAdapterTest {
         assertEquals("HmacSHA256", ((Mac) adapter.getEngine("HmacSHA256", null)).getAlgorithm());
         assertArrayEquals(new byte[] {2, 3}, adapter.copyRange(new byte[] {1, 2, 3, 4}, 1, 2));
         assertThrows(IndexOutOfBoundsException.class, () -> adapter.copyRange(new byte[10], 8, 4));
-        assertSame(nf2.USER_POPULATION_UNSPECIFIED, adapter.lookup(0));
-        assertSame(nf2.USER_POPULATION_UNSPECIFIED, adapter.lookup(42));
+        assertSame(UserPopulation.USER_POPULATION_UNSPECIFIED, adapter.lookup(0));
+        assertSame(UserPopulation.USER_POPULATION_UNSPECIFIED, adapter.lookup(42));
     }
 
     @Test

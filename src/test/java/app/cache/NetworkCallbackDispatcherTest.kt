@@ -1,7 +1,7 @@
 package app.cache
 
 import ads_mobile_sdk.e32
-import ads_mobile_sdk.p22
+import ads_mobile_sdk.NetworkMonitor
 import anasheed.islamiya.app.MainActivity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -86,7 +86,7 @@ class NetworkCallbackDispatcherTest {
 
     @Test
     fun adNetworkMonitorLogsAndUpdates() {
-        val monitor = p22(CoroutineScope(Dispatchers.Unconfined))
+        val monitor = NetworkMonitor(CoroutineScope(Dispatchers.Unconfined))
         val callback = NetworkCallbackDispatcher(monitor, 3)
         val caps = capabilities(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         callback.onAvailable(network)
@@ -97,7 +97,7 @@ class NetworkCallbackDispatcherTest {
         assertNull(monitor.network)
         assertNull(monitor.capabilities)
         val logs = ShadowLog.getLogsForTag("Ads").map { it.msg }
-        assertEquals(listOf("d22", "f22", "d22"), logs.map { it.substringBefore('(') })
+        assertEquals(listOf("NetworkEvent", "CapabilitiesChange", "NetworkEvent"), logs.map { it.substringBefore('(') })
         assertTrue(logs[2].endsWith("event=1)"))
     }
 

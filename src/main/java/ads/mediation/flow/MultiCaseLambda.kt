@@ -3,12 +3,12 @@ package ads.mediation.flow
 import ads_mobile_sdk.ai1
 import ads_mobile_sdk.bh
 import ads_mobile_sdk.bu1
-import ads_mobile_sdk.c6_2
-import ads_mobile_sdk.ds0
+import ads_mobile_sdk.PoolResponse
+import ads_mobile_sdk.AdPool
 import ads_mobile_sdk.es
-import ads_mobile_sdk.fe2
+import ads_mobile_sdk.AdResponseId
 import ads_mobile_sdk.h1_2
-import ads_mobile_sdk.h6_2
+import ads_mobile_sdk.AdResponseList
 import ads_mobile_sdk.vk3
 import ads_mobile_sdk.z42
 
@@ -78,14 +78,14 @@ class MultiCaseLambda(private val kind: Int, private val target: Any?) : (Any?) 
         }
         5 -> {
             val rebuilt = p as h1_2
-            val g = target as fe2
+            val g = target as AdResponseId
             val groupKey = g.b.name
             // With no group for this name, or no entry for g.c below, the input is returned
             // unchanged.
-            val group = rebuilt.u()[groupKey] as ds0?
+            val group = rebuilt.u()[groupKey] as AdPool?
             if (group == null) rebuilt
             else {
-                val listener = group.o()[g.c] as h6_2?
+                val listener = group.o()[g.c] as AdResponseList?
                 if (listener == null) rebuilt
                 else {
                     val m = rebuilt.n() as InitArgs
@@ -95,23 +95,23 @@ class MultiCaseLambda(private val kind: Int, private val target: Any?) : (Any?) 
                     val cb = listener.n() as ResponsesBuilder
                     // Every matching response in state 3 is replaced by a copy in state 2
                     cb.getResponsesList().forEachIndexed { i, item ->
-                        val ads = item as c6_2
+                        val ads = item as PoolResponse
                         // Responses are matched on both q() and state. Responses in other states
                         // are left as they are.
                         if (ads.q() == g.a && ads.r() == 3) {
                             cb.getResponsesList()
                             val builder = ads.n() as ResponseBuilder
                             builder.setState(2)
-                            val updatedItem = builder.build() as c6_2
+                            val updatedItem = builder.build() as PoolResponse
                             cb.prepareWrite()
-                            (cb.message as h6_2).a(i, updatedItem)
+                            (cb.message as AdResponseList).a(i, updatedItem)
                         }
                     }
-                    val updated = cb.build() as h6_2
+                    val updated = cb.build() as AdResponseList
                     // Rebuilt copies are written back from the inside out: the list into the
                     // group, then the group into the pools under the same key.
                     ad.putAdResponseLists(g.c, updated)
-                    m.putPools(groupKey, ad.build() as ds0)
+                    m.putPools(groupKey, ad.build() as AdPool)
                     m.build() as h1_2
                 }
             }

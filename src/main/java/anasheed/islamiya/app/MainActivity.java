@@ -12,7 +12,7 @@ import broadcast.ActionBroadcastReceiver;
 import broadcast.NetworkTypeMonitor;
 
 import ads_mobile_sdk.e32;
-import ads_mobile_sdk.p22;
+import ads_mobile_sdk.NetworkMonitor;
 
 import app.ads.bridge.AdLoadTask;
 import app.ads.bridge.AdSettingsNetwork;
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
     public final e32 networkStore = new e32();
-    public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+    public final NetworkMonitor networkMonitor = new NetworkMonitor(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
     private H1.PermissionManager permissionManager;

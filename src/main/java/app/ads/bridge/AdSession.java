@@ -1,8 +1,8 @@
 package app.ads.bridge;
 
-import ads_mobile_sdk.t00;
-import ads_mobile_sdk.z31;
-import ads_mobile_sdk.z92;
+import ads_mobile_sdk.CreativeType;
+import ads_mobile_sdk.ImpressionType;
+import ads_mobile_sdk.Owner;
 
 import android.content.Context;
 import android.os.Handler;
@@ -47,7 +47,7 @@ public final class AdSession implements PayloadWriter, Startable {
         this.closed = z;
     }
 
-    public static AdSession createSession(t00 t00Var, z31 z31Var, z92 z92Var, z92 z92Var2, boolean z10) {
+    public static AdSession createSession(CreativeType t00Var, ImpressionType z31Var, Owner z92Var, Owner z92Var2, boolean z10) {
         if (t00Var == null) {
             throw new IllegalArgumentException("CreativeType is null");
         }
@@ -57,13 +57,13 @@ public final class AdSession implements PayloadWriter, Startable {
         if (z92Var == null) {
             throw new IllegalArgumentException("Impression owner is null");
         }
-        if (z92Var == z92.NONE) {
+        if (z92Var == Owner.NONE) {
             throw new IllegalArgumentException("Impression owner is none");
         }
-        if (t00Var == t00.DEFINED_BY_JAVASCRIPT && z92Var == z92.NATIVE) {
+        if (t00Var == CreativeType.DEFINED_BY_JAVASCRIPT && z92Var == Owner.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
-        if (z31Var == z31.DEFINED_BY_JAVASCRIPT && z92Var == z92.NATIVE) {
+        if (z31Var == ImpressionType.DEFINED_BY_JAVASCRIPT && z92Var == Owner.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
         AdSession adSession = new AdSession();
@@ -71,7 +71,7 @@ public final class AdSession implements PayloadWriter, Startable {
         adSession.context = z31Var;
         adSession.payload = z92Var;
         if (z92Var2 == null) {
-            adSession.owner = z92.NONE;
+            adSession.owner = Owner.NONE;
         } else {
             adSession.owner = z92Var2;
         }

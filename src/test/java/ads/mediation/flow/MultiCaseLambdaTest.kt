@@ -5,12 +5,12 @@ import ads_mobile_sdk.SdkLog
 import ads_mobile_sdk.ai1
 import ads_mobile_sdk.bh
 import ads_mobile_sdk.bu1
-import ads_mobile_sdk.c6_2
-import ads_mobile_sdk.ds0
+import ads_mobile_sdk.PoolResponse
+import ads_mobile_sdk.AdPool
 import ads_mobile_sdk.es
-import ads_mobile_sdk.fe2
+import ads_mobile_sdk.AdResponseId
 import ads_mobile_sdk.h1_2
-import ads_mobile_sdk.h6_2
+import ads_mobile_sdk.AdResponseList
 import ads_mobile_sdk.z42
 import android.content.Intent
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
@@ -58,11 +58,11 @@ class MultiCaseLambdaTest {
 
     private fun pools() = h1_2().apply {
         entries += "e"
-        pools[Pool.BANNER.name] = ds0().apply {
-            lists["main"] = h6_2().apply {
-                responses += c6_2().apply { id = "r1"; state = 3 }
-                responses += c6_2().apply { id = "r2"; state = 3 }
-                responses += c6_2().apply { id = "r1"; state = 1 }
+        pools[Pool.BANNER.name] = AdPool().apply {
+            lists["main"] = AdResponseList().apply {
+                responses += PoolResponse().apply { id = "r1"; state = 3 }
+                responses += PoolResponse().apply { id = "r2"; state = 3 }
+                responses += PoolResponse().apply { id = "r1"; state = 1 }
             }
         }
     }
@@ -75,11 +75,11 @@ class MultiCaseLambdaTest {
         val cleared = MultiCaseLambda(4, "id9")(original) as h1_2
         assertEquals(listOf(emptyList<String>(), "id9"), listOf(cleared.s(), cleared.id))
         assertEquals(listOf("e"), original.s())
-        val shown = MultiCaseLambda(5, fe2("r1", Pool.BANNER, "main"))(original) as h1_2
+        val shown = MultiCaseLambda(5, AdResponseId("r1", Pool.BANNER, "main"))(original) as h1_2
         assertEquals(listOf(2, 3, 1), states(shown))
         assertEquals(listOf(3, 3, 1), states(original))
-        assertSame(original, MultiCaseLambda(5, fe2("r1", Pool.VIDEO, "main"))(original))
-        assertSame(original, MultiCaseLambda(5, fe2("r1", Pool.BANNER, "other"))(original))
+        assertSame(original, MultiCaseLambda(5, AdResponseId("r1", Pool.VIDEO, "main"))(original))
+        assertSame(original, MultiCaseLambda(5, AdResponseId("r1", Pool.BANNER, "other"))(original))
     }
 
     @Test

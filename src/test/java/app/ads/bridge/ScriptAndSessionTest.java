@@ -8,9 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import ads_mobile_sdk.t00;
-import ads_mobile_sdk.z31;
-import ads_mobile_sdk.z92;
+import ads_mobile_sdk.CreativeType;
+import ads_mobile_sdk.ImpressionType;
+import ads_mobile_sdk.Owner;
 import android.support.v4.media.session.t_2;
 import app.async.DelayedExecutor;
 import app.rpc.TracerGroup;
@@ -30,14 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ScriptAndSessionTest {
     @Test
     public void createSessionChecksTypesAndOwners() {
-        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(null, z31.LOADED, z92.NATIVE, null, false));
-        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, null, z92.NATIVE, null, false));
-        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, z31.LOADED, z92.NONE, null, false));
-        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.DEFINED_BY_JAVASCRIPT, z31.LOADED, z92.NATIVE, null, false));
-        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(t00.VIDEO, z31.DEFINED_BY_JAVASCRIPT, z92.NATIVE, null, false));
-        AdSession session = AdSession.createSession(t00.DEFINED_BY_JAVASCRIPT, z31.LOADED, z92.JAVASCRIPT, null, true);
-        assertSame(z92.NONE, session.owner);
-        assertSame(z92.JAVASCRIPT, session.payload);
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(null, ImpressionType.LOADED, Owner.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(CreativeType.VIDEO, null, Owner.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(CreativeType.VIDEO, ImpressionType.LOADED, Owner.NONE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.LOADED, Owner.NATIVE, null, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSession.createSession(CreativeType.VIDEO, ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.NATIVE, null, false));
+        AdSession session = AdSession.createSession(CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.LOADED, Owner.JAVASCRIPT, null, true);
+        assertSame(Owner.NONE, session.owner);
+        assertSame(Owner.JAVASCRIPT, session.payload);
         assertTrue(session.closed);
     }
 

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * A pool: its response lists by key.
  */
-public final class ds0 extends ku0 {
-    public LinkedHashMap<String, h6_2> lists = new LinkedHashMap<>();
+public final class AdPool extends ku0 {
+    public LinkedHashMap<String, AdResponseList> lists = new LinkedHashMap<>();
 
-    public Map<String, h6_2> o() {
+    public Map<String, AdResponseList> o() {
         return Collections.unmodifiableMap(lists);
     }
 
@@ -22,7 +22,7 @@ public final class ds0 extends ku0 {
 
     @Override
     protected ku0 copy() {
-        ds0 copy = (ds0) super.copy();
+        AdPool copy = (AdPool) super.copy();
         copy.lists = new LinkedHashMap<>(lists);
         return copy;
     }

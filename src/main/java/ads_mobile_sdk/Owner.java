@@ -1,7 +1,7 @@
 package ads_mobile_sdk;
 
 // Who owns an ad session's events.
-public enum z92 {
+public enum Owner {
     NATIVE,
     JAVASCRIPT,
     NONE

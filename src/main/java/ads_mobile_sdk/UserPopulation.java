@@ -1,16 +1,16 @@
 package ads_mobile_sdk;
 
-public enum nf2 {
+public enum UserPopulation {
     USER_POPULATION_UNSPECIFIED(0);
 
     public final int number;
 
-    nf2(int number) {
+    UserPopulation(int number) {
         this.number = number;
     }
 
-    public static nf2 a(int number) {
-        for (nf2 value : values()) {
+    public static UserPopulation a(int number) {
+        for (UserPopulation value : values()) {
             if (value.number == number) {
                 return value;
             }

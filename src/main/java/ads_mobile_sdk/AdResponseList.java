@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * A list of ad responses.
  */
-public final class h6_2 extends ku0 {
-    public ArrayList<c6_2> responses = new ArrayList<>();
+public final class AdResponseList extends ku0 {
+    public ArrayList<PoolResponse> responses = new ArrayList<>();
 
-    public void a(int index, c6_2 response) {
+    public void a(int index, PoolResponse response) {
         responses.set(index, response);
     }
 
@@ -20,7 +20,7 @@ public final class h6_2 extends ku0 {
 
     @Override
     protected ku0 copy() {
-        h6_2 copy = (h6_2) super.copy();
+        AdResponseList copy = (AdResponseList) super.copy();
         copy.responses = new ArrayList<>(responses);
         return copy;
     }

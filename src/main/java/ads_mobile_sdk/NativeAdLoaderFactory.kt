@@ -3,7 +3,7 @@ package ads_mobile_sdk
 import java.util.function.Supplier
 
 /** The native ad loader factory: a native loader for the format and request. */
-class ym(
+class NativeAdLoaderFactory(
     private val a3: Supplier<*>,
     private val scope: Supplier<*>,
     private val request: Supplier<*>,
@@ -19,5 +19,5 @@ class ym(
     private val count: Supplier<*>,
     private val worker: Supplier<*>,
 ) : Supplier<Any?> {
-    override fun get(): Any? = on2(format.get() as av2, request.get())
+    override fun get(): Any? = NativeAdLoader(format.get() as AdFormat, request.get())
 }

@@ -3,14 +3,14 @@ package ads_mobile_sdk
 import android.util.Log
 
 /** The SDK's error reporter: keeps the reported errors in b; m tells whether reports are sampled. */
-class hh3 {
+class ErrorReporter {
     @JvmField
     var m = true
 
     @JvmField
     val b = ArrayList<Throwable>()
 
-    fun e(): hh3 = this
+    fun e(): ErrorReporter = this
 
     fun a(error: Throwable) {
         Log.w("Ads", "Reported error", error)
@@ -18,9 +18,9 @@ class hh3 {
     }
 
     companion object {
-        private val instance = hh3()
+        private val instance = ErrorReporter()
 
         @JvmStatic
-        fun a(): hh3 = instance
+        fun a(): ErrorReporter = instance
     }
 }

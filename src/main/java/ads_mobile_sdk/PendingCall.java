@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * A call waiting on the remote service; a is completed with its outcome.
  */
-public class oz2 {
+public class PendingCall {
     public final TaskCompletionSource a;
 
-    public oz2(TaskCompletionSource a) {
+    public PendingCall(TaskCompletionSource a) {
         this.a = a;
     }
 }

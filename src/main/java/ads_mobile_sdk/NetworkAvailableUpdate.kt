@@ -1,20 +1,18 @@
 package ads_mobile_sdk
 
+import android.net.Network
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
-/** Monitor update of the given kind: 1, the network was lost. */
-class y4(
-    private val kind: Int,
+/** Monitor update: a network became available. */
+class NetworkAvailableUpdate(
+    private val owner: NetworkMonitor,
     private val time: Duration,
+    private val network: Network,
     completion: Continuation<Unit>?,
-    private val owner: p22,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        if (kind == 1) {
-            owner.network = null
-            owner.capabilities = null
-        }
+        owner.network = network
         owner.changedAt = time
     }
 }

@@ -5,13 +5,13 @@ import java.util.Arrays;
 /**
  * An array-backed message list holding c values.
  */
-public final class qb1<E> extends j_2<E> {
-    public static final qb1<Object> EMPTY = new qb1<>(new Object[0], 0, false);
+public final class ProtobufArrayList<E> extends AbstractProtobufList<E> {
+    public static final ProtobufArrayList<Object> EMPTY = new ProtobufArrayList<>(new Object[0], 0, false);
 
     private Object[] b;
     public int c;
 
-    private qb1(Object[] b, int c, boolean a) {
+    private ProtobufArrayList(Object[] b, int c, boolean a) {
         super(a);
         this.b = b;
         this.c = c;
@@ -20,11 +20,11 @@ public final class qb1<E> extends j_2<E> {
     /**
      * A changeable copy with room for capacity values.
      */
-    public qb1<E> a(int capacity) {
+    public ProtobufArrayList<E> a(int capacity) {
         if (capacity < c) {
             throw new IllegalArgumentException();
         }
-        return new qb1<>(Arrays.copyOf(b, capacity), c, true);
+        return new ProtobufArrayList<>(Arrays.copyOf(b, capacity), c, true);
     }
 
     @Override

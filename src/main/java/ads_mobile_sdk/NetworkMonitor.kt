@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration
 
 /** The ads SDK's network monitor: its updates run in scope b. */
-class p22(@JvmField val b: CoroutineScope) {
+class NetworkMonitor(@JvmField val b: CoroutineScope) {
     @Volatile @JvmField var network: Network? = null
     @Volatile @JvmField var capabilities: NetworkCapabilities? = null
     @Volatile var changedAt: Duration = Duration.ZERO

@@ -3,10 +3,10 @@ package ads_mobile_sdk;
 /**
  * Logs events to a, a qm1.
  */
-public class th3 {
+public class EventReporter {
     public final Object a;
 
-    public th3(qm1 a) {
+    public EventReporter(qm1 a) {
         this.a = a;
     }
 

@@ -1,18 +1,20 @@
 package ads_mobile_sdk
 
-import android.net.Network
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
-/** Monitor update: a network became available. */
-class e22(
-    private val owner: p22,
+/** Monitor update of the given kind: 1, the network was lost. */
+class MonitorUpdate(
+    private val kind: Int,
     private val time: Duration,
-    private val network: Network,
     completion: Continuation<Unit>?,
+    private val owner: NetworkMonitor,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        owner.network = network
+        if (kind == 1) {
+            owner.network = null
+            owner.capabilities = null
+        }
         owner.changedAt = time
     }
 }

@@ -4,4 +4,4 @@ import android.net.Network
 import kotlin.time.Duration
 
 /** Network event at an elapsed time: 0 available, 1 lost. */
-data class d22(val time: Duration, val network: Network, val event: Int)
+data class NetworkEvent(val time: Duration, val network: Network, val event: Int)

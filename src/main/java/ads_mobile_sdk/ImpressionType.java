@@ -1,7 +1,7 @@
 package ads_mobile_sdk;
 
 // The impression type of an ad session.
-public enum z31 {
+public enum ImpressionType {
     DEFINED_BY_JAVASCRIPT,
     UNSPECIFIED,
     LOADED,

@@ -1,4 +1,4 @@
 package ads_mobile_sdk
 
 /** The native ad loader: the format a and the request b it loads. */
-class on2(@JvmField val a: av2, @JvmField val b: Any?)
+class NativeAdLoader(@JvmField val a: AdFormat, @JvmField val b: Any?)

@@ -3,10 +3,10 @@ package ads_mobile_sdk;
 /**
  * The id of a program fetch.
  */
-public final class k92 {
+public final class FetchId {
     public final String a;
 
-    public k92(String a) {
+    public FetchId(String a) {
         this.a = a;
     }
 }

@@ -7,10 +7,10 @@ import java.util.AbstractList;
 /**
  * A list of message values; only a list whose a is true may change.
  */
-public abstract class j_2<E> extends AbstractList<E> implements ProtoList<E> {
+public abstract class AbstractProtobufList<E> extends AbstractList<E> implements ProtoList<E> {
     public boolean a;
 
-    protected j_2(boolean a) {
+    protected AbstractProtobufList(boolean a) {
         this.a = a;
     }
 

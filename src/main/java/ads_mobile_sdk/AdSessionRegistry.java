@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * The open ad sessions a; c is the registry in use, null before any session.
  */
-public class r6_2 {
-    public static r6_2 c;
+public class AdSessionRegistry {
+    public static AdSessionRegistry c;
 
     public final ArrayList<q6_2> a = new ArrayList<>();
 }

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 /**
  * Field types of message values.
  */
-public enum cs3 {
+public enum FieldType {
     STRING,
     MESSAGE
 }

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 /**
  * The ad formats.
  */
-public enum av2 {
+public enum AdFormat {
     APP_OPEN,
     NATIVE,
     REWARDED,

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
 /** Monitor update: a network's capabilities changed. */
-class g22(
-    private val owner: p22,
+class CapabilitiesChangedUpdate(
+    private val owner: NetworkMonitor,
     private val time: Duration,
     private val network: Network,
     private val capabilities: NetworkCapabilities,

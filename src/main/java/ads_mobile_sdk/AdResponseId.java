@@ -3,12 +3,12 @@ package ads_mobile_sdk;
 /**
  * Names one ad response: its id a, its pool b and its list c.
  */
-public final class fe2 {
+public final class AdResponseId {
     public final String a;
     public final Enum<?> b;
     public final String c;
 
-    public fe2(String a, Enum<?> b, String c) {
+    public AdResponseId(String a, Enum<?> b, String c) {
         this.a = a;
         this.b = b;
         this.c = c;

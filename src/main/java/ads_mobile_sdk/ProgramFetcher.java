@@ -3,11 +3,11 @@ package ads_mobile_sdk;
 /**
  * Fetches the ad programs: events go to g, h checks each response's signature.
  */
-public class el2 {
-    public final th3 g;
+public class ProgramFetcher {
+    public final EventReporter g;
     public final ProgramVerifier h;
 
-    public el2(th3 g, ProgramVerifier h) {
+    public ProgramFetcher(EventReporter g, ProgramVerifier h) {
         this.g = g;
         this.h = h;
     }

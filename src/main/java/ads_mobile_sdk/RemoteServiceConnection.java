@@ -11,15 +11,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * A connection to a remote service: its name c, the calls d waiting on it and the tasks e (under
  * lock f) that end with it.
  */
-public class u13 {
+public class RemoteServiceConnection {
     public final SdkLog b;
     public final String c;
-    public final ArrayList<oz2> d = new ArrayList<>();
+    public final ArrayList<PendingCall> d = new ArrayList<>();
     public final Set<TaskCompletionSource> e = new HashSet<>();
     public final Object f = new Object();
     public final AtomicReference<Object> j = new AtomicReference<>();
 
-    public u13(SdkLog b, String c) {
+    public RemoteServiceConnection(SdkLog b, String c) {
         this.b = b;
         this.c = c;
     }

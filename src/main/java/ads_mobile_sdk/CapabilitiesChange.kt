@@ -5,4 +5,4 @@ import android.net.NetworkCapabilities
 import kotlin.time.Duration
 
 /** Network capabilities changed at an elapsed time. */
-data class f22(val time: Duration, val network: Network, val capabilities: NetworkCapabilities)
+data class CapabilitiesChange(val time: Duration, val network: Network, val capabilities: NetworkCapabilities)
