@@ -1,10 +1,10 @@
 package D6
 
-import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.BasicMessageChannel
 
 /** The handler of method n of the API: 0 generateQrCodeUrl, 1 openInOtpApp; replies [result] or [error, message, details]. */
-class TotpSecretHostApiHandler(private val api: TotpSecretHostApi, private val n: Int) : BinaryMessenger.BinaryMessageHandler {
-    override fun onMessage(message: Any?, reply: BinaryMessenger.BinaryReply) {
+class TotpSecretHostApiHandler(private val api: TotpSecretHostApi, private val n: Int) : BasicMessageChannel.MessageHandler {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply) {
         val args = message as List<*>
         val wrapped: List<Any?> = try {
             if (n == 0) {

@@ -1,22 +1,23 @@
 package I1
 
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
+import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /** The downloader plug-in: its channel b, and the state that all tasks share. */
 class a0_2 {
     @JvmField
-    var b: x6.r_2? = null
+    var b: MethodChannel? = null
 
     companion object {
         // The fallback background channel.
         @JvmField
-        var i: x6.r_2? = null
+        var i: MethodChannel? = null
 
         // The background channel of each task.
         @JvmField
-        val j = ConcurrentHashMap<String, x6.r_2>()
+        val j = ConcurrentHashMap<String, MethodChannel>()
 
         // When tasks need an unmetered network; null when never.
         @JvmField

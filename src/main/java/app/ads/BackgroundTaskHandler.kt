@@ -36,6 +36,10 @@ import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zzoy
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodChannel
+
 import app.ads.W4_2
 import app.ads.p1_2
 
@@ -189,14 +193,14 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
      * Lookup order is the plugin's own channel, then the channel stored under taskId, then the
      * shared fallback I1.a0_2.i.
      */
-    fun resolveChannel(plugin: I1.a0_2? = null, taskId: String = "bgd_non_existent_id"): x6.r_2? {
+    fun resolveChannel(plugin: I1.a0_2? = null, taskId: String = "bgd_non_existent_id"): MethodChannel? {
         if (plugin != null) {
             val channel = plugin.b
             if (channel != null) {
                 return channel
             }
         }
-        val channel = I1.a0_2.j.get(taskId) as x6.r_2?
+        val channel = I1.a0_2.j.get(taskId)
         return channel ?: I1.a0_2.i
     }
 
@@ -704,32 +708,32 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         }
 
         @JvmStatic
-        fun setUpTotpSecretHostApi(messenger: x6.f_2, api: D6.TotpSecretHostApi?) {
-            val generateQrCodeUrlChannel = g5.d_2(
+        fun setUpTotpSecretHostApi(messenger: BinaryMessenger, api: D6.TotpSecretHostApi?) {
+            val generateQrCodeUrlChannel = BasicMessageChannel(
                 messenger,
                 "dev.flutter.pigeon.firebase_auth_platform_interface.MultiFactorTotpSecretHostApi.generateQrCodeUrl",
-                x6.w_2(),
+                x6.HostApiCodec(),
                 null
             )
             // A null api clears the handler, which unregisters the channel.
             if (api != null) {
                 // The second argument selects which method the handler serves: 0 for
                 // generateQrCodeUrl, 1 for openInOtpApp.
-                generateQrCodeUrlChannel.D(D6.TotpSecretHostApiHandler(api, 0))
+                generateQrCodeUrlChannel.setMessageHandler(D6.TotpSecretHostApiHandler(api, 0))
             } else {
-                generateQrCodeUrlChannel.D(null)
+                generateQrCodeUrlChannel.setMessageHandler(null)
             }
-            val openInOtpAppChannel = g5.d_2(
+            val openInOtpAppChannel = BasicMessageChannel(
                 messenger,
                 "dev.flutter.pigeon.firebase_auth_platform_interface.MultiFactorTotpSecretHostApi.openInOtpApp",
-                x6.w_2(),
+                x6.HostApiCodec(),
                 null
             )
             if (api != null) {
-                openInOtpAppChannel.D(D6.TotpSecretHostApiHandler(api, 1))
+                openInOtpAppChannel.setMessageHandler(D6.TotpSecretHostApiHandler(api, 1))
                 return
             }
-            openInOtpAppChannel.D(null)
+            openInOtpAppChannel.setMessageHandler(null)
         }
     }
 }

@@ -1,4 +1,6 @@
 package x6
 
+import io.flutter.plugin.common.MessageCodec
+
 /** The message codec of the host APIs; the in-process messenger passes messages as objects. */
-class w_2
+class HostApiCodec : MessageCodec

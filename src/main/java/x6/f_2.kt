@@ -1,3 +1,0 @@
-package x6
-
-typealias f_2 = io.flutter.plugin.common.BinaryMessenger
