@@ -70,75 +70,75 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
     override fun call(): Any? {
         return when (action) {
             0 -> {
-                val dataRetriever = parent as PointTree
-                val pair = task as QuerySpec
+                val tree = parent as PointTree
+                val spec = task as QuerySpec
 
-                val indexes = pair.path
-                var indexManager = dataRetriever.points
-                var matchingFieldIndex: Node? = null
+                val path = spec.path
+                var subtree = tree.points
+                var completeNode: Node? = null
                 // Computed while walking the tree but not passed on below.
-                var triedMatchingFieldIndex = false
-                var field = indexes
+                var ancestorHasComplete = false
+                var remaining = path
                 // The walk starts at the root, so the highest ancestor holding a complete node
                 // wins. Its completeNode gets the path still left below it. An empty remaining
                 // path steps through the "" child until the subtree runs out.
-                while (!indexManager.isEmpty()) {
-                    val firstIndexComponent = indexManager.value as PointNode?
-                    firstIndexComponent?.let {
-                        if (matchingFieldIndex == null) {
-                            matchingFieldIndex = it.completeNode(field)
+                while (!subtree.isEmpty()) {
+                    val ancestorPoint = subtree.value as PointNode?
+                    ancestorPoint?.let {
+                        if (completeNode == null) {
+                            completeNode = it.completeNode(remaining)
                         }
-                        triedMatchingFieldIndex = triedMatchingFieldIndex || it.hasComplete()
+                        ancestorHasComplete = ancestorHasComplete || it.hasComplete()
                     }
-                    indexManager = indexManager.child(if (field.isEmpty()) ChildKey.of("") else field.front())
-                    field = field.popFront()
+                    subtree = subtree.child(if (remaining.isEmpty()) ChildKey.of("") else remaining.front())
+                    remaining = remaining.popFront()
                 }
 
                 // With no node at the path, a fresh PointNode is stored there. An existing node
                 // only supplies the complete node when no ancestor did.
-                var fieldIndexes = dataRetriever.points.valueAt(indexes) as PointNode?
-                if (fieldIndexes == null) {
-                    fieldIndexes = PointNode(dataRetriever.storage)
-                    dataRetriever.points = dataRetriever.points.withValue(indexes, fieldIndexes)
-                } else if (matchingFieldIndex == null) {
-                    matchingFieldIndex = fieldIndexes.completeNode(NodePath.EMPTY)
+                var point = tree.points.valueAt(path) as PointNode?
+                if (point == null) {
+                    point = PointNode(tree.storage)
+                    tree.points = tree.points.withValue(path, point)
+                } else if (completeNode == null) {
+                    completeNode = point.completeNode(NodePath.EMPTY)
                 }
-                val index = matchingFieldIndex ?: EmptyNode.INSTANCE
-                val doc = IndexedNode(index, pair.params.index)
+                val node = completeNode ?: EmptyNode.INSTANCE
+                val indexedNode = IndexedNode(node, spec.params.index)
                 // The cache counts as complete only when a complete node was found; otherwise it
                 // starts from EmptyNode.
-                val wouldBecomeDocument = matchingFieldIndex != null
+                val complete = completeNode != null
 
-                val binaryCollectionReference = CacheNode(doc, wouldBecomeDocument, false)
+                val cache = CacheNode(indexedNode, complete, false)
 
-                val binaryReference = ListenerHandle(indexes, dataRetriever.listeners, false)
+                val handle = ListenerHandle(path, tree.listeners, false)
 
-                val fieldIndexes2 = fieldIndexes.attachView(pair, binaryReference, binaryCollectionReference).view
+                val view = point.attachView(spec, handle, cache).view
 
 
-                (fieldIndexes2).initialEvents()
+                view.initialEvents()
             }
             1 -> {
-                val batchIndexing = parent as DocumentStore
-                val sources = batchIndexing.views.documents
-                val documentDataProvider =
+                val store = parent as DocumentStore
+                val sources = store.views.documents
+                val overlays =
                     sources.overlays as OverlayCache
-                val forBinaryRef = task as DocumentKey
-                val acceleratedDocument = documentDataProvider.getOverlay(forBinaryRef)
+                val key = task as DocumentKey
+                val overlay = overlays.getOverlay(key)
                 // A set or delete overlay replaces the whole document, so the remote copy is not
                 // read. A patch overlay must apply on top of the remote version. With no overlay
                 // the remote document is returned as is.
-                val documentType: MutableDoc =
-                    if (acceleratedDocument != null && acceleratedDocument.mutation !is PatchMutation) {
-                        MutableDoc.emptyFor(forBinaryRef)
+                val document: MutableDoc =
+                    if (overlay != null && overlay.mutation !is PatchMutation) {
+                        MutableDoc.emptyFor(key)
                     } else {
-                        (sources.remoteDocuments as RemoteDocumentCache).get(forBinaryRef)
+                        (sources.remoteDocuments as RemoteDocumentCache).get(key)
                     }
-                if (acceleratedDocument != null) {
+                if (overlay != null) {
                     // Local write time is taken as now.
-                    acceleratedDocument.mutation.applyToLocalView(documentType, FieldMask.EMPTY, Timestamp(Date()))
+                    overlay.mutation.applyToLocalView(document, FieldMask.EMPTY, Timestamp(Date()))
                 }
-                documentType
+                document
             }
             2 -> {
                 val batchIndexing = parent as DocumentStore
