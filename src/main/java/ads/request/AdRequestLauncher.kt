@@ -1,6 +1,6 @@
 package ads.request
 
-import F3.j_2
+import F3.NativeAdRequest
 import F3.l_2
 
 import K6.K_2
@@ -24,24 +24,24 @@ import X7.i_2
 import ads_mobile_sdk.a3_2
 import ads_mobile_sdk.ae1
 import ads_mobile_sdk.av0
-import ads_mobile_sdk.av2
+import ads_mobile_sdk.AdFormat
 import ads_mobile_sdk.dw
 import ads_mobile_sdk.ev0
-import ads_mobile_sdk.fq2
+import ads_mobile_sdk.RewardedAdLoader
 import ads_mobile_sdk.gq2
 import ads_mobile_sdk.hv0
 import ads_mobile_sdk.n90
 import ads_mobile_sdk.nj0
 import ads_mobile_sdk.np
 import ads_mobile_sdk.ob1
-import ads_mobile_sdk.on2
+import ads_mobile_sdk.NativeAdLoader
 import ads_mobile_sdk.rf1
 import ads_mobile_sdk.ru0
 import ads_mobile_sdk.sb0
 import ads_mobile_sdk.u8
-import ads_mobile_sdk.xn2
+import ads_mobile_sdk.AppOpenAdLoader
 import ads_mobile_sdk.xu0
-import ads_mobile_sdk.ym
+import ads_mobile_sdk.NativeAdLoaderFactory
 
 import android.content.Context
 import android.media.MediaCodecInfo
@@ -79,10 +79,10 @@ open class AdRequestLauncher(
     @JvmField val variant: Int,
 ) : g_2,
     d1_2,
-    P4.b_2,
+    P4.MediaCodecListCompat,
     u_2,
     f2.u_2,
-    i3.c_2,
+    i3.VersionPolicy,
     F_2 {
     companion object {
         @JvmField
@@ -116,7 +116,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.APP_OPEN
+            val format = AdFormat.APP_OPEN
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -151,7 +151,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     4,
                 )
-            val loader = nj0(loaderFactory).get() as xn2
+            val loader = nj0(loaderFactory).get() as AppOpenAdLoader
             // The trailing int given to l_2 differs per format: 4 here, 0 for native, 1 for
             // rewarded and 5 for rewarded interstitial. Keep each value paired with its loader and
             // listener type.
@@ -167,17 +167,17 @@ open class AdRequestLauncher(
             // Without videoOptions, the video settings default to (true, false, false).
             val videoOpts =
                 if (nativeOptions.videoOptions == null) {
-                    y3.F_2(true, false, false)
+                    y3.VideoOptions(true, false, false)
                 } else {
-                    y3.F_2(
+                    y3.VideoOptions(
                         nativeOptions.videoOptions.startMuted,
                         nativeOptions.videoOptions.customControlsRequested,
                         nativeOptions.videoOptions.clickToExpandRequested,
                     )
                 }
-            val requestedTypes = java.util.List.of(F3.b_2.NATIVE)
+            val requestedTypes = java.util.List.of(F3.NativeAdType.NATIVE)
             val nativeRequest =
-                j_2(
+                NativeAdRequest(
                     s,
                     LinkedHashSet(),
                     null,
@@ -192,7 +192,7 @@ open class AdRequestLauncher(
                     emptySet(),
                     false,
                     F3.c_2.UNKNOWN,
-                    y3.b_2.TOP_RIGHT,
+                    y3.AdChoicesPlacement.TOP_RIGHT,
                     videoOpts,
                     null,
                     false,
@@ -211,18 +211,18 @@ open class AdRequestLauncher(
             val result: Any =
                 if (nativeAdTypes.isEmpty()) {
                     ev0("Native ad types cannot be empty.", ae1.INVALID_REQUEST)
-                } else if (nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
+                } else if (nativeAdTypes.contains(F3.NativeAdType.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
                     ev0(
                         "When requesting custom native ads, you must set at least one custom format ID.",
                         ae1.INVALID_REQUEST,
                     )
-                } else if (nativeAdTypes.contains(F3.b_2.BANNER) && nativeAdTypes.size == 1) {
+                } else if (nativeAdTypes.contains(F3.NativeAdType.BANNER) && nativeAdTypes.size == 1) {
                     ev0(
                         "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
                         ae1.INVALID_REQUEST,
                     )
                 } else {
-                    val bannerRequested = nativeAdTypes.contains(F3.b_2.BANNER)
+                    val bannerRequested = nativeAdTypes.contains(F3.NativeAdType.BANNER)
                     val adSize = nativeRequest.u
                     if (bannerRequested && adSize == null) {
                         ev0(
@@ -232,13 +232,13 @@ open class AdRequestLauncher(
                     } else {
                         // These two mismatches are only logged through xu0.c; the load still
                         // proceeds.
-                        if (!customFormatIds.isEmpty() && !nativeAdTypes.contains(F3.b_2.CUSTOM_NATIVE)) {
+                        if (!customFormatIds.isEmpty() && !nativeAdTypes.contains(F3.NativeAdType.CUSTOM_NATIVE)) {
                             xu0.c(
                                 "Custom native ad format IDs were provided, but custom native ads were not requested.",
                                 null,
                             )
                         }
-                        if (adSize != null && !nativeAdTypes.contains(F3.b_2.BANNER)) {
+                        if (adSize != null && !nativeAdTypes.contains(F3.NativeAdType.BANNER)) {
                             xu0.c(
                                 "AdSize was provided, but banner ads were not requested. Suggested action: Update NativeRequest.nativeAdTypes to add NativeAdType.BANNER.",
                                 null,
@@ -262,7 +262,7 @@ open class AdRequestLauncher(
             // Build the load graph for native ads and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.NATIVE
+            val format = AdFormat.NATIVE
             val disabled = false
             val requestFactory = ob1.a(nativeRequest)
             val emptyFactory = b0_2.a
@@ -279,10 +279,10 @@ open class AdRequestLauncher(
             val countFactory = ob1.a(1)
             val sharedProvider = nj0(v1_2.u)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
-            // Unlike the other formats, native passes the request factory directly to ym, together
+            // Unlike the other formats, native passes the request factory directly to NativeAdLoaderFactory, together
             // with a count factory fixed at 1.
             val loaderFactory =
-                ym(
+                NativeAdLoaderFactory(
                     graph.a3,
                     graph.u,
                     requestFactory,
@@ -298,7 +298,7 @@ open class AdRequestLauncher(
                     countFactory,
                     workerProvider,
                 )
-            val loader = nj0(loaderFactory).get() as on2
+            val loader = nj0(loaderFactory).get() as NativeAdLoader
             launcher.a(l_2(loader, options, null, 0))
         }
 
@@ -310,7 +310,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.REWARDED
+            val format = AdFormat.REWARDED
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -343,7 +343,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as fq2
+            val loader = nj0(loaderFactory).get() as RewardedAdLoader
             launcher.a(l_2(loader, listener, null, 1))
         }
 
@@ -355,7 +355,7 @@ open class AdRequestLauncher(
             // Build the load graph for this ad format and launch the load.
             val launcher = (ru0.a() as sb0).T2.get() as rf1
             val component = ru0.a() as sb0
-            val format = av2.REWARDED_INTERSTITIAL
+            val format = AdFormat.REWARDED_INTERSTITIAL
             val disabled = false
             val emptyFactory = b0_2.a
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
@@ -388,7 +388,7 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as fq2
+            val loader = nj0(loaderFactory).get() as RewardedAdLoader
             launcher.a(l_2(loader, listener, null, 5))
         }
     }
@@ -400,9 +400,9 @@ open class AdRequestLauncher(
     override fun a(
         appContext: Context?,
         packageName: String?,
-        audioDecoderDownloader: i3.b_2?,
-    ): K2.i_2 {
-        val info = K2.i_2()
+        audioDecoderDownloader: i3.ModuleVersions?,
+    ): K2.SelectionResult {
+        val info = K2.SelectionResult()
         info.a = audioDecoderDownloader!!.b(appContext, packageName)
 
         if (info.a != 0) {
@@ -480,19 +480,19 @@ open class AdRequestLauncher(
     override fun h(): Boolean = false
 
     /**
-     * Variant 3 expects a J4.K_2. Every other variant expects a Map and yields false when the key
+     * Variant 3 expects a J4.UserWriteRecord. Every other variant expects a Map and yields false when the key
      * is absent or maps to null.
      */
     override fun k(o: Any): Boolean =
         when (variant) {
-            3 -> (o as J4.K_2).e
+            3 -> (o as J4.UserWriteRecord).e
             else -> {
                 val entry = (o as Map<*, *>)[O4.g_2.i] as L4.e_2?
                 entry != null && entry.e
             }
         }
 
-    open fun isMarkedText(sequence: CharSequence): Boolean = sequence is U.c_2
+    open fun isMarkedText(sequence: CharSequence): Boolean = sequence is U.ComposingText
 
     /**
      * Always null, so the previous p_2 is never carried through.

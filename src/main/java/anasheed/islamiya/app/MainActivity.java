@@ -12,7 +12,7 @@ import broadcast.ActionBroadcastReceiver;
 import broadcast.NetworkTypeMonitor;
 
 import ads_mobile_sdk.e32;
-import ads_mobile_sdk.p22;
+import ads_mobile_sdk.NetworkMonitor;
 
 import app.ads.bridge.AdLoadTask;
 import app.ads.bridge.AdSettingsNetwork;
@@ -84,10 +84,10 @@ public class MainActivity extends Activity {
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
     public final e32 networkStore = new e32();
-    public final p22 networkMonitor = new p22(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+    public final NetworkMonitor networkMonitor = new NetworkMonitor(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
-    private H1.c_2 permissionManager;
+    private H1.PermissionManager permissionManager;
     private ActionBroadcastReceiver networkReceiver;
     private ActionBroadcastReceiver screenReceiver;
 
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
         IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         screen.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, screen);
-        permissionManager = new H1.c_2(this);
+        permissionManager = new H1.PermissionManager(this);
         permissionManager.c = this;
         new MethodChannel(messenger, PERMISSIONS_CHANNEL)
             .setMethodCallHandler(new PluginHandler(this, permissionManager, false));

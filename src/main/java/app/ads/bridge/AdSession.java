@@ -1,8 +1,8 @@
 package app.ads.bridge;
 
-import ads_mobile_sdk.t00;
-import ads_mobile_sdk.z31;
-import ads_mobile_sdk.z92;
+import ads_mobile_sdk.CreativeType;
+import ads_mobile_sdk.ImpressionType;
+import ads_mobile_sdk.Owner;
 
 import android.content.Context;
 import android.os.Handler;
@@ -47,7 +47,7 @@ public final class AdSession implements PayloadWriter, Startable {
         this.closed = flagChanged;
     }
 
-    public static AdSession createSession(t00 creativeType, z31 impressionType, z92 impressionOwner, z92 mediaEventsOwner, boolean isolateVerificationScripts) {
+    public static AdSession createSession(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner, boolean isolateVerificationScripts) {
         if (creativeType == null) {
             throw new IllegalArgumentException("CreativeType is null");
         }
@@ -57,13 +57,13 @@ public final class AdSession implements PayloadWriter, Startable {
         if (impressionOwner == null) {
             throw new IllegalArgumentException("Impression owner is null");
         }
-        if (impressionOwner == z92.NONE) {
+        if (impressionOwner == Owner.NONE) {
             throw new IllegalArgumentException("Impression owner is none");
         }
-        if (creativeType == t00.DEFINED_BY_JAVASCRIPT && impressionOwner == z92.NATIVE) {
+        if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && impressionOwner == Owner.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
-        if (impressionType == z31.DEFINED_BY_JAVASCRIPT && impressionOwner == z92.NATIVE) {
+        if (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT && impressionOwner == Owner.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
         AdSession adSession = new AdSession();
@@ -71,7 +71,7 @@ public final class AdSession implements PayloadWriter, Startable {
         adSession.context = impressionType;
         adSession.payload = impressionOwner;
         if (mediaEventsOwner == null) {
-            adSession.owner = z92.NONE;
+            adSession.owner = Owner.NONE;
         } else {
             adSession.owner = mediaEventsOwner;
         }

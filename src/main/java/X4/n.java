@@ -1,7 +1,0 @@
-package X4;
-
-public enum n {
-    NONE,
-    ESTIMATE,
-    PREVIOUS
-}

@@ -1,0 +1,27 @@
+package ads_mobile_sdk;
+
+import app.ads.ResponsesBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * A list of ad responses.
+ */
+public final class AdResponseList extends ku0 {
+    public ArrayList<PoolResponse> responses = new ArrayList<>();
+
+    public void a(int index, PoolResponse response) {
+        responses.set(index, response);
+    }
+
+    public ResponsesBuilder n() {
+        return new ResponsesBuilder(this);
+    }
+
+    @Override
+    protected ku0 copy() {
+        AdResponseList copy = (AdResponseList) super.copy();
+        copy.responses = new ArrayList<>(responses);
+        return copy;
+    }
+}
