@@ -29,10 +29,10 @@ public final class AdFilter implements MatchFilter {
                 dataHolder = this.context.adapter;
                 BaseAdOperation baseAdOperation = (BaseAdOperation) dataHolder.payload;
                 if (baseAdOperation == null || baseAdOperation.handleEvent(listener)) {
-                    if ((NestedConfig) dataHolder.secondary != null) {
+                    if ((ScriptFunction) dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
-                        NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
+                        ScriptFunction nestedConfig = (ScriptFunction) dataHolder.secondary;
                         nestedConfig.getClass();
                         if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;
@@ -49,10 +49,10 @@ public final class AdFilter implements MatchFilter {
                 dataHolder = this.context.adapter;
                 BaseAdOperation baseAdOperation = (BaseAdOperation) dataHolder.payload;
                 if (baseAdOperation == null || baseAdOperation.handleEvent(listener)) {
-                    if ((NestedConfig) dataHolder.secondary != null) {
+                    if ((ScriptFunction) dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
-                        NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
+                        ScriptFunction nestedConfig = (ScriptFunction) dataHolder.secondary;
                         nestedConfig.getClass();
                         if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;

@@ -55,7 +55,7 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public static ChainedTask createTrackerSession(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         ArrayList arrayList2 = new ArrayList();
         if (arrayList.size() > 1) {
             arrayList2.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
@@ -223,14 +223,14 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public final NativeAdView2 createNativeAdView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         NativeAdView2 nativeAdView2 = new NativeAdView2(this, nestedConfig, scope, scriptContext, list);
         return nativeAdView2;
     }
 
     public final VideoView createVideoView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
         VideoView videoView = new VideoView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
@@ -260,21 +260,21 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public final TouchListener2 createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         TouchListener2 renderer = new TouchListener2(this, nestedConfig, scope, scriptContext, list);
         return renderer;
     }
 
     public final Overlay createOverlay(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         Overlay overlay = new Overlay(this, nestedConfig, scope, scriptContext, list);
         return overlay;
     }
 
     public final PlayerView createPlayerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
         PlayerView playerView = new PlayerView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
@@ -282,8 +282,8 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public final MultiView createMultiView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
-        NestedConfig nestedConfig2 = (NestedConfig) BridgeBase.getArg(arrayList, 1, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
+        ScriptFunction nestedConfig2 = (ScriptFunction) BridgeBase.getArg(arrayList, 1, ScriptFunction.class);
         List list = BridgeBase.getListArg(2, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(3, arrayList);
         MultiView multiView = new MultiView(this, nestedConfig, nestedConfig2, list, hasBooleanAt, scope, scriptContext);
@@ -291,21 +291,21 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public final TimerView createTimerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         TimerView timerView = new TimerView(this, nestedConfig, scope, scriptContext, list);
         return timerView;
     }
 
     public final LoaderView createLoaderView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         LoaderView loaderView = new LoaderView(this, nestedConfig, scope, scriptContext, list);
         return loaderView;
     }
 
     public final SessionView createSessionView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         SessionView sessionView = new SessionView(this, nestedConfig, scope, scriptContext, list);
         return sessionView;

@@ -159,8 +159,8 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
     /**
      * Lookup walks the parent chain exactly as findGroup does, so a nearer entry wins.
      */
-    fun findEntry(entryId: String): NestedConfig? {
-        var result = (payload as MediationConfig2).rules.get(entryId) as NestedConfig?
+    fun findEntry(entryId: String): ScriptFunction? {
+        var result = (payload as MediationConfig2).rules.get(entryId) as ScriptFunction?
         if (result == null) {
             val parent = secondary as DataHolder?
             if (parent != null) {

@@ -18,7 +18,7 @@ public final class FieldAccessor extends Expression {
     Object value = source.evaluate(scope, context).value;
     if (value instanceof ScriptContext) {
       ScriptContext ctx = (ScriptContext) value;
-      NestedConfig state = fieldName != null
+      ScriptFunction state = fieldName != null
           ? ctx.holder.findEntry(fieldName)
           : null;
       return new ScriptValue(state);

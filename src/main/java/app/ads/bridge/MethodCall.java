@@ -35,9 +35,9 @@ public final class MethodCall extends ScriptCallExpression {
             arguments.add(expr.evaluate(scope, ctx).value);
         if (target instanceof NamedReference
                 && ((NamedReference) target).name.equals(StringFog.decrypt("", ""))) {
-            NestedConfig sm = ((DataHolder) ctx.holder.secondary).findEntry(name);
+            ScriptFunction sm = ((DataHolder) ctx.holder.secondary).findEntry(name);
             final ScriptValue scriptValue = sm.evaluate(scope, scope.root, ctx, arguments);
-            scriptValue.flagOne = false;
+            scriptValue.returned = false;
             return scriptValue;
         }
 
@@ -50,11 +50,11 @@ public final class MethodCall extends ScriptCallExpression {
             synchronized (object) {
                 ScriptContext c = (ScriptContext) object;
                 String name = this.name;
-                NestedConfig stateMachine = name != null ? c.holder.findEntry(name) : null;
+                ScriptFunction stateMachine = name != null ? c.holder.findEntry(name) : null;
                 if (stateMachine == null)
                     throw new ExpressionError(ctx, scope, this.name, StringFog.decrypt("", "") + this.name, 1);
                 final ScriptValue scriptValue = stateMachine.evaluate(scope, c.globals.root, c, arguments);
-                scriptValue.flagOne = false;
+                scriptValue.returned = false;
                 return scriptValue;
             }
 

@@ -16,7 +16,7 @@ public final class NamedReference extends Expression {
       Object value = scope.lookup(name);
       return new ScriptValue(value);
     } catch (Exception e) {
-      NestedConfig state = name != null
+      ScriptFunction state = name != null
           ? context.holder.findEntry(name)
           : null;
       if (state == null) {

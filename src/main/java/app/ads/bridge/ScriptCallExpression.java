@@ -35,16 +35,16 @@ public class ScriptCallExpression extends Expression {
       Object object = null;
 
       try {
-        object = (NestedConfig) scope.lookup(this.name);
+        object = (ScriptFunction) scope.lookup(this.name);
       } catch (Exception ignored) {
         // A missing or unusable local entry falls back to the registry and the handler.
       }
 
       if (object == null) {
-        NestedConfig nullScript = executionContext.holder.findEntry(this.name);
+        ScriptFunction nullScript = executionContext.holder.findEntry(this.name);
         if (nullScript != null) {
           ScriptValue registeredResult = nullScript.evaluate(scope, scope.root, executionContext, values);
-          registeredResult.flagOne = false;
+          registeredResult.returned = false;
           return registeredResult;
         } else {
           Object nullValue = executionContext.callHandler.invoke(executionContext,
@@ -52,7 +52,7 @@ public class ScriptCallExpression extends Expression {
           return new ScriptValue(nullValue);
         }
       } else {
-        final NestedConfig executable1 = (NestedConfig) object;
+        final ScriptFunction executable1 = (ScriptFunction) object;
         ScriptValue result = executable1.evaluate(scope, scope.root, executionContext, values);
         return result != null ? new ScriptValue(result.value) : new ScriptValue(null);
       }

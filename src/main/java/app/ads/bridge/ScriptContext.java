@@ -41,10 +41,10 @@ public class ScriptContext {
     public static void dispatch(ScriptContext context, String name, boolean direct, boolean later, List args) {
         if (context == null || !context.globals.vars.containsKey(NameUtils.normalize(name))) return;
         Object function = context.globals.lookup(name);
-        if (!(function instanceof NestedConfig)) return;
+        if (!(function instanceof ScriptFunction)) return;
         try {
             synchronized (context) {
-                ((NestedConfig) function).evaluate(context.globals, context.globals.root, context, args);
+                ((ScriptFunction) function).evaluate(context.globals, context.globals.root, context, args);
             }
         } catch (EvaluationError e) {
             e.report(context.getName());

@@ -275,9 +275,9 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case 16:
                     DataHolder dataHolder4 = (DataHolder) this.handlers.delegate;
-                    NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
-                    dataHolder4.secondary = nestedConfig;
-                    ((ConfigOptions) ((SearchConfig) invocationContext.handler.searchConfig).options).condition = nestedConfig;
+                    ScriptFunction function = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
+                    dataHolder4.secondary = function;
+                    ((ConfigOptions) ((SearchConfig) invocationContext.handler.searchConfig).options).condition = function;
                     return this;
                 case 17:
                     invocationContext.adapter = (DataHolder) this.handlers.delegate;

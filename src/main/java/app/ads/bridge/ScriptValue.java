@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class ScriptValue {
     public final Object value;
-    public boolean flagOne;
+    public boolean returned;
     public boolean flagTwo;
     public boolean flagThree;
 

@@ -69,7 +69,7 @@ public final class SdkHelpers extends BridgeBase {
       ScriptContext ctx,
       VariableScope tag,
       ArrayList params) {
-    NestedConfig invoked = (NestedConfig) getArg(params, 0, NestedConfig.class);
+    ScriptFunction invoked = (ScriptFunction) getArg(params, 0, ScriptFunction.class);
     if (invoked != null) {
       ListenerTask listener = new ListenerTask(invoked, tag, ctx);
       ctx.session.stateStore.listeners.add(listener);

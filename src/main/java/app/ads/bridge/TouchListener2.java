@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TouchListener2 implements TouchListener {
-    public final NestedConfig dispatcher;
+    public final ScriptFunction dispatcher;
     public final List listeners;
     public final BridgeFunctions owner;
     public final ScriptContext session;
     public final VariableScope target;
 
-    public TouchListener2(BridgeFunctions bridgeFunctions, NestedConfig dispatcher, VariableScope variableScope, ScriptContext session, List list) {
+    public TouchListener2(BridgeFunctions bridgeFunctions, ScriptFunction dispatcher, VariableScope variableScope, ScriptContext session, List list) {
         this.owner = bridgeFunctions;
         this.dispatcher = dispatcher;
         this.target = variableScope;

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public abstract class TypedEvent extends TaskNode {
+public abstract class TypedEvent extends Statement {
     public final byte type;
 
     public TypedEvent(byte b) {

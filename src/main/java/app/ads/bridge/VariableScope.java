@@ -13,7 +13,7 @@ public final class VariableScope {
     public final HashSet seen;
     public int count;
     public ScriptContext context;
-    public NestedConfig owner;
+    public ScriptFunction owner;
     public VariableScope ownerScope;
 
     public VariableScope() {
@@ -32,7 +32,7 @@ public final class VariableScope {
                 isOpaque);
     }
 
-    public VariableScope(HashMap vars, VariableScope parent, NestedConfig owner,
+    public VariableScope(HashMap vars, VariableScope parent, ScriptFunction owner,
                          VariableScope ownerScope, boolean isOpaque) {
         this.actions = new ArrayList();
         this.seen = new HashSet();
@@ -53,7 +53,7 @@ public final class VariableScope {
     public final int countActions() {
         int total = 0;
         for (Object action : this.actions) {
-            total += ((TaskNode) action).getWeight(this);
+            total += ((Statement) action).getWeight(this);
         }
         if (this.parent != null && this.parent.owner == this.owner) {
             total += this.parent.countActions();
@@ -74,7 +74,7 @@ public final class VariableScope {
         throw new RuntimeException(BridgeBase.buildMessage(b, "", ""));
     }
 
-    public final void removeAction(TaskNode action) {
+    public final void removeAction(Statement action) {
         seen.remove(action);
         int idx = actions.lastIndexOf(action);
         if (idx < 0) return;

@@ -5,13 +5,13 @@ import java.util.List;
 // A script closure that BridgeFunctions hands back to the script, with the arguments it was made with.
 public final class VideoView {
     public final BridgeFunctions owner;
-    public final NestedConfig function;
+    public final ScriptFunction function;
     public final ScriptContext context;
     public final VariableScope scope;
     public final List args;
     public final boolean direct;
 
-    public VideoView(BridgeFunctions owner, NestedConfig function, ScriptContext context, VariableScope scope, List args, boolean direct) {
+    public VideoView(BridgeFunctions owner, ScriptFunction function, ScriptContext context, VariableScope scope, List args, boolean direct) {
         this.owner = owner;
         this.function = function;
         this.context = context;

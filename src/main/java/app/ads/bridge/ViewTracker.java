@@ -88,7 +88,7 @@ public final class ViewTracker extends Ad {
 
                 // Let the configured script function decide whether this view is tracked
                 SecureFileStore callback = viewTracker.callback;
-                NestedConfig function = (NestedConfig) callback.primary;
+                ScriptFunction function = (ScriptFunction) callback.primary;
                 ScriptContext context = (ScriptContext) callback.secondary;
                 List args = Collections.singletonList(view);
                 VariableScope scope = context.globals;

@@ -78,7 +78,7 @@ public class ActivityTrackingTest {
     }
 
     /** A script statement that records the arguments its function was called with. */
-    static final class Record extends TaskNode {
+    static final class Record extends Statement {
         final List<List> calls = Collections.synchronizedList(new ArrayList<>());
 
         @Override
@@ -92,7 +92,7 @@ public class ActivityTrackingTest {
     public void theAppsLifecycleTrackerRunsTheScriptForTrackedActivitiesOnly() throws Exception {
         ScriptContext script = ((App) RuntimeEnvironment.getApplication()).script;
         Record body = new Record();
-        script.globals.assign(new NestedConfig(Arrays.asList("activity", "state"), Collections.singletonList(body)), "");
+        script.globals.assign(new ScriptFunction(Arrays.asList("activity", "state"), Collections.singletonList(body)), "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TaskRunner.executor.submit(() -> { }).get();
         // created, started, resumed: each now and again on the task runner

@@ -91,7 +91,7 @@ public class BridgeFunctionsTest {
     @Test
     public void proxyTellsTheScriptThenRunsTheTargetAndUnwraps() {
         ScriptCoreTest.Step body = new ScriptCoreTest.Step(null, null);
-        context.globals.assign(new NestedConfig(Arrays.asList("proxy", "method"), Collections.singletonList(body)), "Runnable");
+        context.globals.assign(new ScriptFunction(Arrays.asList("proxy", "method"), Collections.singletonList(body)), "Runnable");
         Runnable target = () -> calls.add("target");
         Runnable proxy = (Runnable) bridge.createProxy(context, args(Runnable.class, target));
         proxy.run();
@@ -106,7 +106,7 @@ public class BridgeFunctionsTest {
     @Test
     public void closuresRunTheirFunctionWithThemselvesFirstAndTheGivenArguments() {
         ScriptCoreTest.Step body = new ScriptCoreTest.Step(true, null);
-        NestedConfig function = new NestedConfig(Arrays.asList("self", "wrapper", "view", "event", "extra"),
+        ScriptFunction function = new ScriptFunction(Arrays.asList("self", "wrapper", "view", "event", "extra"),
                 Collections.singletonList(body));
         TouchListener2 renderer = bridge.createRenderer(context, context.globals, args(function, List.of("x")));
         View view = new View(RuntimeEnvironment.getApplication());

@@ -47,7 +47,7 @@ public class CallableBaseTest {
     }
 
     /** A statement that records the arguments its function was called with. */
-    static final class Record extends TaskNode {
+    static final class Record extends Statement {
         final List<List> calls = Collections.synchronizedList(new ArrayList<>());
 
         @Override
@@ -90,7 +90,7 @@ public class CallableBaseTest {
     @Test
     public void dispatchCallRunsTheScriptNowInTheBackgroundAndAfterTheMainThread() {
         Record body = new Record();
-        context.globals.assign(new NestedConfig(Arrays.asList("receiver", "value"), Collections.singletonList(body)), "onCall");
+        context.globals.assign(new ScriptFunction(Arrays.asList("receiver", "value"), Collections.singletonList(body)), "onCall");
         Unwrappable receiver = () -> "self";
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
         host.dispatchCall(receiver, context.callScope, "onCall", "v");

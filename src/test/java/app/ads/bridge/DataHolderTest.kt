@@ -128,10 +128,10 @@ class DataHolderTest {
     fun configChainPrefersTheNearestHolderAndJoinsLists() {
         val near = JsonSettings(JSONObject())
         val far = JsonSettings(JSONObject())
-        val nearEntry = NestedConfig(emptyList(), emptyList())
-        val farEntry = NestedConfig(emptyList(), emptyList())
+        val nearEntry = ScriptFunction(emptyList(), emptyList())
+        val farEntry = ScriptFunction(emptyList(), emptyList())
         val parent = DataHolder(17, MediationConfig2(mapOf("g" to JsonSettings(JSONObject()), "p" to far),
-            mapOf("e" to NestedConfig(emptyList(), emptyList()), "f" to farEntry), listOf("g", "p"), listOf("h1"), null), null)
+            mapOf("e" to ScriptFunction(emptyList(), emptyList()), "f" to farEntry), listOf("g", "p"), listOf("h1"), null), null)
         val child = DataHolder(17, MediationConfig2(mapOf("g" to near), mapOf("e" to nearEntry), listOf("g"), listOf("h2"), "u"), parent)
         assertSame(near, child.findGroup("g"))
         assertSame(far, child.findGroup("p"))

@@ -30,7 +30,7 @@ public class ScriptCallTest {
     }
 
     /** Returns its tag and first parameter, as a return statement does. */
-    static final class Returns extends TaskNode {
+    static final class Returns extends Statement {
         final String tag;
 
         Returns(String tag) { this.tag = tag; }
@@ -38,7 +38,7 @@ public class ScriptCallTest {
         @Override
         public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
             ScriptValue value = new ScriptValue(tag + scope.lookup("x"));
-            value.flagOne = true;
+            value.returned = true;
             return value;
         }
     }
@@ -47,11 +47,11 @@ public class ScriptCallTest {
         private final String field = "field value";
     }
 
-    static NestedConfig function(String tag) {
-        return new NestedConfig(Collections.singletonList("x"), Collections.singletonList(new Returns(tag)));
+    static ScriptFunction function(String tag) {
+        return new ScriptFunction(Collections.singletonList("x"), Collections.singletonList(new Returns(tag)));
     }
 
-    static DataHolder holder(String name, NestedConfig function, DataHolder parent) {
+    static DataHolder holder(String name, ScriptFunction function, DataHolder parent) {
         return new DataHolder(17, new MediationConfig2(new HashMap<>(), Collections.singletonMap(name, function),
                 new ArrayList<>(), new ArrayList<>(), null), parent);
     }
@@ -82,7 +82,7 @@ public class ScriptCallTest {
     public void namesReadVariablesThenTheContextsFunctions() {
         scope.assign(3, "v");
         assertEquals(3, new NamedReference("v").evaluate(scope, context).value);
-        assertTrue(new NamedReference("fn").evaluate(scope, context).value instanceof NestedConfig);
+        assertTrue(new NamedReference("fn").evaluate(scope, context).value instanceof ScriptFunction);
         try {
             new NamedReference("missing").evaluate(scope, context);
             fail();
@@ -107,7 +107,7 @@ public class ScriptCallTest {
         assertEquals("closure 1", call("local", 1));
         ScriptValue result = new ScriptCallExpression("fn", args(2)).evaluate(scope, context);
         assertEquals("own 2", result.value);
-        assertFalse(result.flagOne);
+        assertFalse(result.returned);
         assertEquals("handled other[4]", call("other", 4));
         ShadowLog.clear();
         assertNull(call(ScriptCallExpression.ROOT_NAME, "reported"));

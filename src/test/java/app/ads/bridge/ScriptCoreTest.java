@@ -31,7 +31,7 @@ public class ScriptCoreTest {
     }
 
     /** A statement that records the scope it ran in and returns a value, or throws. */
-    static final class Step extends TaskNode {
+    static final class Step extends Statement {
         final Object result;
         final RuntimeException failure;
         VariableScope ranIn;
@@ -45,7 +45,7 @@ public class ScriptCoreTest {
             onStack = scope.actions.contains(this);
             if (failure != null) throw failure;
             ScriptValue value = new ScriptValue(result);
-            value.flagOne = true;
+            value.returned = true;
             return value;
         }
     }
@@ -164,7 +164,7 @@ public class ScriptCoreTest {
     @Test
     public void chainedTaskRunsItsClosureWithItselfFirst() {
         Step body = new Step("r", null);
-        NestedConfig closure = new NestedConfig(Arrays.asList("self", "extra"), Collections.singletonList(body));
+        ScriptFunction closure = new ScriptFunction(Arrays.asList("self", "extra"), Collections.singletonList(body));
         ArrayList extra = new ArrayList(Collections.singletonList("x"));
         ChainedTask task = new ChainedTask(extra, closure, context.globals, context);
         task.onEvent();

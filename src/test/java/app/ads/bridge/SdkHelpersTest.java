@@ -70,13 +70,13 @@ public class SdkHelpersTest {
         ctx.session = new SessionManager(RuntimeEnvironment.getApplication(), new ConfigStore(), new StateStore(),
                 new Logger2(), new SessionManagerTest.Sdk());
         ArrayList<Object> heard = new ArrayList<>();
-        TaskNode record = new TaskNode() {
+        Statement record = new Statement() {
             public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
                 heard.add(scope.lookup("data"));
                 return null;
             }
         };
-        NestedConfig function = new NestedConfig(Collections.singletonList("data"), Collections.singletonList(record));
+        ScriptFunction function = new ScriptFunction(Collections.singletonList("data"), Collections.singletonList(record));
         ctx.globals.assign(function, "tap");
         JSONObject data = new JSONObject();
         SdkHelpers.invokeEvent(ctx, new ArrayList<>(Arrays.asList("tap", data)));

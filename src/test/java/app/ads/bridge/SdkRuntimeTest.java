@@ -126,7 +126,7 @@ public class SdkRuntimeTest {
     }
 
     /** A script statement that returns whether its first argument is the given listener. */
-    static final class IsListener extends TaskNode {
+    static final class IsListener extends Statement {
         final Listener expected;
 
         IsListener(Listener expected) { this.expected = expected; }
@@ -134,7 +134,7 @@ public class SdkRuntimeTest {
         @Override
         public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
             ScriptValue result = new ScriptValue(scope.lookup("event") == expected);
-            result.flagOne = true;
+            result.returned = true;
             return result;
         }
     }
@@ -143,7 +143,7 @@ public class SdkRuntimeTest {
     public void adFilterMatchesWhenTheScriptConditionHoldsOrThereIsNone() {
         Listener wanted = new Listener() { };
         InvocationContext context = new InvocationContext();
-        context.adapter = new DataHolder(17, null, new NestedConfig(List.of("event"), List.of(new IsListener(wanted))));
+        context.adapter = new DataHolder(17, null, new ScriptFunction(List.of("event"), List.of(new IsListener(wanted))));
         ScriptContext script = new ScriptContext("filter");
         AdFilter filter = new AdFilter(context, script.globals, script, new ArrayList(), 0);
         assertTrue(filter.matches(wanted));

@@ -104,7 +104,7 @@ public class SessionManagerTest {
     }
 
     /** A script statement that records the arguments its function was called with. */
-    static final class Record extends TaskNode {
+    static final class Record extends Statement {
         final List<List> calls = Collections.synchronizedList(new ArrayList<>());
 
         @Override
@@ -118,7 +118,7 @@ public class SessionManagerTest {
     public void executorAndParamMapHooksTellTheScriptThenRunAndStore() throws Exception {
         ScriptContext script = new ScriptContext("hooks");
         Record body = new Record();
-        script.globals.assign(new NestedConfig(Arrays.asList("receiver", "a", "b"), Collections.singletonList(body)), "");
+        script.globals.assign(new ScriptFunction(Arrays.asList("receiver", "a", "b"), Collections.singletonList(body)), "");
         EventDispatcher dispatcher = new EventDispatcher("amazon");
         DispatchingExecutor executor = new DispatchingExecutor(dispatcher,
                 new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()), script.callScope);

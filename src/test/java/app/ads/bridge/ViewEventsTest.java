@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewEventsTest {
     /** A script function that records its four arguments. */
-    static final class Record extends TaskNode {
+    static final class Record extends Statement {
         final List<List> calls = Collections.synchronizedList(new ArrayList<>());
 
         @Override
@@ -38,7 +38,7 @@ public class ViewEventsTest {
 
     static Record record(ScriptContext script) {
         Record body = new Record();
-        script.globals.assign(new NestedConfig(Arrays.asList("json", "view", "extra", "root"), Collections.singletonList(body)), "");
+        script.globals.assign(new ScriptFunction(Arrays.asList("json", "view", "extra", "root"), Collections.singletonList(body)), "");
         return body;
     }
 

@@ -117,14 +117,14 @@ public class ViewTrackerTest {
         ViewTracker tracker = tracker("{\"directMode\":true,\"packagePrefixes\":[\"com.example\"]}");
         Owner owner = new Owner();
         tracker.owner = owner;
-        TaskNode isWebView = new TaskNode() {
+        Statement isWebView = new Statement() {
             public ScriptValue doExecute(VariableScope scope, ScriptContext context) {
                 ScriptValue value = new ScriptValue(scope.lookup("view") instanceof WebView);
-                value.flagOne = true;
+                value.returned = true;
                 return value;
             }
         };
-        tracker.callback = new SecureFileStore(new ScriptContext("s"), new NestedConfig(Arrays.asList("view"), Arrays.asList(isWebView)));
+        tracker.callback = new SecureFileStore(new ScriptContext("s"), new ScriptFunction(Arrays.asList("view"), Arrays.asList(isWebView)));
         ArrayList views = new ArrayList(Arrays.asList(webView, root.getChildAt(1)));
         ViewTracker.scanViews(tracker, views);
         assertTrue(owner.views.isEmpty());

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public abstract class TaskNode{
+public abstract class Statement{
 
     /**
      * Executes this node in the given scope and context; unexpected failures are

@@ -3,11 +3,11 @@ package app.ads.bridge;
 import java.util.HashMap;
 import java.util.List;
 
-public final class NestedConfig {
+public final class ScriptFunction {
     public final List<String> params;
-    public final List<TaskNode> body;
+    public final List<Statement> body;
 
-    public NestedConfig(List<String> params, List<TaskNode> body) {
+    public ScriptFunction(List<String> params, List<Statement> body) {
         this.params = params;
         this.body = body;
     }
@@ -18,9 +18,9 @@ public final class NestedConfig {
         for (int i = 0; i < params.size(); i++)
             vars.put(NameUtils.normalize(params.get(i)), i < args.size() ? args.get(i) : null);
         VariableScope local = new VariableScope(vars, root, this, scope, false);
-        for (TaskNode node : body) {
+        for (Statement node : body) {
             ScriptValue result = node.execute(local, context);
-            if (result != null && result.flagOne) return result;
+            if (result != null && result.returned) return result;
         }
         return new ScriptValue(null);
     }
