@@ -143,41 +143,41 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
 
     public static void setPlayerPreparedListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        PlayerPreparedListener playerPreparedListener = (PlayerPreparedListener) BridgeBase.getArg(arrayList, 1, PlayerPreparedListener.class);
+        SeekCompleteCallback playerPreparedListener = (SeekCompleteCallback) BridgeBase.getArg(arrayList, 1, SeekCompleteCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, playerPreparedListener);
         } else {
-            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, new PlayerListenerWrapper(playerPreparedListener));
+            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, new BackgroundSeekCompleteCallback(playerPreparedListener));
         }
     }
 
     public static void setPlayerErrorListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        MediaPlayerListener listener = (MediaPlayerListener) BridgeBase.getArg(arrayList, 1, MediaPlayerListener.class);
+        PreparedCallback listener = (PreparedCallback) BridgeBase.getArg(arrayList, 1, PreparedCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookPreparedListener(mediaPlayer, listener);
         } else {
-            ViewListenerHooks.hookPreparedListener(mediaPlayer, new MediaPlayerListenerAdapter(listener));
+            ViewListenerHooks.hookPreparedListener(mediaPlayer, new BackgroundPreparedCallback(listener));
         }
     }
 
     public static void setPlayerCompletionListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        PlayerCompletionListener playerCompletionListener = (PlayerCompletionListener) BridgeBase.getArg(arrayList, 1, PlayerCompletionListener.class);
+        InfoCallback playerCompletionListener = (InfoCallback) BridgeBase.getArg(arrayList, 1, InfoCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookInfoListener(mediaPlayer, playerCompletionListener);
         } else {
-            ViewListenerHooks.hookInfoListener(mediaPlayer, new PlayerCompletionWrapper(playerCompletionListener));
+            ViewListenerHooks.hookInfoListener(mediaPlayer, new BackgroundInfoCallback(playerCompletionListener));
         }
     }
 
     public static void setPlayerStartListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        MediaPlayerSeekCallback callback = (MediaPlayerSeekCallback) BridgeBase.getArg(arrayList, 1, MediaPlayerSeekCallback.class);
+        CompletionCallback callback = (CompletionCallback) BridgeBase.getArg(arrayList, 1, CompletionCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookCompletionListener(mediaPlayer, callback);
         } else {
-            ViewListenerHooks.hookCompletionListener(mediaPlayer, new PlayerStartWrapper(callback));
+            ViewListenerHooks.hookCompletionListener(mediaPlayer, new BackgroundCompletionCallback(callback));
         }
     }
 

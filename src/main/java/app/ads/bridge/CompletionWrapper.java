@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class CompletionWrapper extends ListenerWrapper implements MediaPlayer.OnCompletionListener {
-    public final MediaPlayerSeekCallback callback;
+    public final CompletionCallback callback;
 
-    public CompletionWrapper(MediaPlayer.OnCompletionListener listener, MediaPlayerSeekCallback callback) {
+    public CompletionWrapper(MediaPlayer.OnCompletionListener listener, CompletionCallback callback) {
         super(listener);
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class CompletionWrapper extends ListenerWrapper implements MediaPla
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         try {
-            callback.onSeekComplete(this, mediaPlayer);
+            callback.onCompletion(this, mediaPlayer);
         } catch (Throwable th) {
             BridgeBase.logError(ViewListenerHooks.logTag, StringFog.decrypt("", ""), th, false);
         }

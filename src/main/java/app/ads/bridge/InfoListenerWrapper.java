@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class InfoListenerWrapper extends ListenerWrapper implements MediaPlayer.OnInfoListener {
-    public final PlayerCompletionListener callback;
+    public final InfoCallback callback;
 
-    public InfoListenerWrapper(MediaPlayer.OnInfoListener listener, PlayerCompletionListener callback) {
+    public InfoListenerWrapper(MediaPlayer.OnInfoListener listener, InfoCallback callback) {
         super(listener);
         this.callback = callback;
     }

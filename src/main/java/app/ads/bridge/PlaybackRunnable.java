@@ -3,11 +3,11 @@ package app.ads.bridge;
 import android.media.MediaPlayer;
 
 public final class PlaybackRunnable extends BaseTask {
-    public final MediaPlayerListenerAdapter adapter;
-    public final MediaPlayerHost host;
+    public final BackgroundPreparedCallback adapter;
+    public final PreparedListenerWrapper host;
     public final MediaPlayer player;
 
-    public PlaybackRunnable(MediaPlayerListenerAdapter adapter, MediaPlayerHost host, MediaPlayer player) {
+    public PlaybackRunnable(BackgroundPreparedCallback adapter, PreparedListenerWrapper host, MediaPlayer player) {
         this.adapter = adapter;
         this.host = host;
         this.player = player;
@@ -15,6 +15,6 @@ public final class PlaybackRunnable extends BaseTask {
 
     @Override
     public final void execute() {
-        adapter.delegate.onPlayerEvent(host, player);
+        adapter.delegate.onPrepared(host, player);
     }
 }

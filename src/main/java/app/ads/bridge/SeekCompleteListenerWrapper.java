@@ -6,17 +6,17 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class SeekCompleteListenerWrapper extends ListenerWrapper implements MediaPlayer.OnSeekCompleteListener {
     public static final String TAG = StringFog.decrypt("", "");
-    public final PlayerPreparedListener callback;
+    public final SeekCompleteCallback callback;
 
-     public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener onSeekCompleteListener, PlayerPreparedListener playerPreparedListener) {
+     public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener onSeekCompleteListener, SeekCompleteCallback callback) {
          super(onSeekCompleteListener);
-         this.callback = playerPreparedListener;
+         this.callback = callback;
      }
 
     @Override
     public final void onSeekComplete(MediaPlayer mediaPlayer) {
         try {
-            this.callback.handle(this, mediaPlayer);
+            this.callback.onSeekComplete(this, mediaPlayer);
         } catch (Throwable th) {
             BridgeBase.logError(TAG, StringFog.decrypt("", ""), th, false);
         }

@@ -98,13 +98,13 @@ public abstract class ViewListenerHooks {
     }
 
     // Wraps the player's current listener unless it is already wrapped.
-    public static void hookSeekCompleteListener(MediaPlayer mediaPlayer, PlayerPreparedListener playerPreparedListener) {
+    public static void hookSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteCallback callback) {
         try {
             Field declaredFieldOf = getDeclaredFieldOf(MediaPlayer.class, seekFieldName);
             MediaPlayer.OnSeekCompleteListener onSeekCompleteListener = (MediaPlayer.OnSeekCompleteListener) declaredFieldOf.get(mediaPlayer);
             boolean alreadyWrapped = onSeekCompleteListener instanceof SeekCompleteListenerWrapper;
             if (!alreadyWrapped) {
-                declaredFieldOf.set(mediaPlayer, new SeekCompleteListenerWrapper(onSeekCompleteListener, playerPreparedListener));
+                declaredFieldOf.set(mediaPlayer, new SeekCompleteListenerWrapper(onSeekCompleteListener, callback));
             }
         } catch (Exception e) {
             String decrypt = StringFog.decrypt("", "");
@@ -112,13 +112,13 @@ public abstract class ViewListenerHooks {
         }
     }
 
-    public static void hookPreparedListener(MediaPlayer mediaPlayer, MediaPlayerListener mediaPlayerListener) {
+    public static void hookPreparedListener(MediaPlayer mediaPlayer, PreparedCallback callback) {
         try {
             Field declaredFieldOf = getDeclaredFieldOf(MediaPlayer.class, preparedFieldName);
             MediaPlayer.OnPreparedListener onPreparedListener = (MediaPlayer.OnPreparedListener) declaredFieldOf.get(mediaPlayer);
-            boolean alreadyWrapped = onPreparedListener instanceof MediaPlayerHost;
+            boolean alreadyWrapped = onPreparedListener instanceof PreparedListenerWrapper;
             if (!alreadyWrapped) {
-                declaredFieldOf.set(mediaPlayer, new MediaPlayerHost(onPreparedListener, mediaPlayerListener));
+                declaredFieldOf.set(mediaPlayer, new PreparedListenerWrapper(onPreparedListener, callback));
             }
         } catch (Exception e) {
             String decrypt = StringFog.decrypt("", "");
@@ -126,13 +126,13 @@ public abstract class ViewListenerHooks {
         }
     }
 
-    public static void hookInfoListener(MediaPlayer mediaPlayer, PlayerCompletionListener playerCompletionListener) {
+    public static void hookInfoListener(MediaPlayer mediaPlayer, InfoCallback callback) {
         try {
             Field declaredFieldOf = getDeclaredFieldOf(MediaPlayer.class, infoListenerFieldName);
             MediaPlayer.OnInfoListener onInfoListener = (MediaPlayer.OnInfoListener) declaredFieldOf.get(mediaPlayer);
             boolean alreadyWrapped = onInfoListener instanceof InfoListenerWrapper;
             if (!alreadyWrapped) {
-                declaredFieldOf.set(mediaPlayer, new InfoListenerWrapper(onInfoListener, playerCompletionListener));
+                declaredFieldOf.set(mediaPlayer, new InfoListenerWrapper(onInfoListener, callback));
             }
         } catch (Exception e) {
             String decrypt = StringFog.decrypt("", "");
@@ -140,13 +140,13 @@ public abstract class ViewListenerHooks {
         }
     }
 
-    public static void hookCompletionListener(MediaPlayer mediaPlayer, MediaPlayerSeekCallback mediaPlayerSeekCallback) {
+    public static void hookCompletionListener(MediaPlayer mediaPlayer, CompletionCallback callback) {
         try {
             Field declaredFieldOf = getDeclaredFieldOf(MediaPlayer.class, completionFieldName);
             MediaPlayer.OnCompletionListener onCompletionListener = (MediaPlayer.OnCompletionListener) declaredFieldOf.get(mediaPlayer);
             boolean alreadyWrapped = onCompletionListener instanceof CompletionWrapper;
             if (!alreadyWrapped) {
-                declaredFieldOf.set(mediaPlayer, new CompletionWrapper(onCompletionListener, mediaPlayerSeekCallback));
+                declaredFieldOf.set(mediaPlayer, new CompletionWrapper(onCompletionListener, callback));
             }
         } catch (Exception e) {
             String decrypt = StringFog.decrypt("", "");

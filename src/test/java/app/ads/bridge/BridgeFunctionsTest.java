@@ -82,8 +82,8 @@ public class BridgeFunctionsTest {
     public void playerListenersGoThroughTheHooksWhichLogAndLeaveThePlayerWhileFieldNamesAreHidden() {
         MediaPlayer player = new MediaPlayer();
         ShadowLog.clear();
-        BridgeFunctions.setPlayerPreparedListener(args(player, (PlayerPreparedListener) (w, mp) -> calls.add("seek")));
-        BridgeFunctions.setPlayerStartListener(args(player, (MediaPlayerSeekCallback) (w, mp) -> calls.add("done"), true));
+        BridgeFunctions.setPlayerPreparedListener(args(player, (SeekCompleteCallback) (w, mp) -> calls.add("seek")));
+        BridgeFunctions.setPlayerStartListener(args(player, (CompletionCallback) (w, mp) -> calls.add("done"), true));
         assertFalse(ShadowLog.getLogsForTag(ViewListenerHooks.logTag).isEmpty());
         assertTrue(calls.isEmpty());
     }

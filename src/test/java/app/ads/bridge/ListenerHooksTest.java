@@ -51,7 +51,7 @@ public class ListenerHooksTest {
         new CompletionWrapper(mp -> calls.add("original completion"), (w, mp) -> {
             throw new IllegalStateException();
         }).onCompletion(player);
-        new MediaPlayerHost(null, (host, mp) -> calls.add("script prepared")).onPrepared(player);
+        new PreparedListenerWrapper(null, (host, mp) -> calls.add("script prepared")).onPrepared(player);
         assertEquals(List.of("script seek true", "original seek", "original completion", "script prepared"), calls);
     }
 
@@ -77,7 +77,7 @@ public class ListenerHooksTest {
     @Test
     public void mediaPlayerListenerAdapterHandsTheEventToTheBackground() {
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
-        new MediaPlayerHost(null, new MediaPlayerListenerAdapter((host, mp) ->
+        new PreparedListenerWrapper(null, new BackgroundPreparedCallback((host, mp) ->
                 calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background"))).onPrepared(new MediaPlayer());
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).idle();
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).unPause();

@@ -2,6 +2,6 @@ package app.ads.bridge;
 
 import android.media.MediaPlayer;
 
-public interface PlayerCompletionListener {
+public interface InfoCallback {
     void onInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra);
 }

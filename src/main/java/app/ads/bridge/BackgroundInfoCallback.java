@@ -3,10 +3,10 @@ package app.ads.bridge;
 import android.media.MediaPlayer;
 
 // Runs the script's player info listener in the background.
-public final class PlayerCompletionWrapper implements PlayerCompletionListener {
-    public final PlayerCompletionListener delegate;
+public final class BackgroundInfoCallback implements InfoCallback {
+    public final InfoCallback delegate;
 
-    public PlayerCompletionWrapper(PlayerCompletionListener delegate) {
+    public BackgroundInfoCallback(InfoCallback delegate) {
         this.delegate = delegate;
     }
 

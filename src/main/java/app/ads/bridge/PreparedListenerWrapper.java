@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class MediaPlayerHost extends ListenerWrapper implements MediaPlayer.OnPreparedListener {
-    public final MediaPlayerListener callback;
+public final class PreparedListenerWrapper extends ListenerWrapper implements MediaPlayer.OnPreparedListener {
+    public final PreparedCallback callback;
 
-    public MediaPlayerHost(MediaPlayer.OnPreparedListener listener, MediaPlayerListener callback) {
+    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener listener, PreparedCallback callback) {
         super(listener);
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class MediaPlayerHost extends ListenerWrapper implements MediaPlaye
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         try {
-            callback.onPlayerEvent(this, mediaPlayer);
+            callback.onPrepared(this, mediaPlayer);
         } catch (Throwable th) {
             BridgeBase.logError(ViewListenerHooks.logTag, StringFog.decrypt("", ""), th, false);
         }
