@@ -6,7 +6,7 @@ import app.ads.bridge.AdSettingsNetwork;
 import app.ads.bridge.BridgeFunctions;
 import app.ads.bridge.ConfigStore;
 import app.ads.bridge.DataHolder;
-import app.ads.bridge.Logger2;
+import app.ads.bridge.Logger;
 import app.ads.bridge.MediationConfig2;
 import app.ads.bridge.ScriptContext;
 import app.ads.bridge.SessionManager;
@@ -29,7 +29,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         new PluginHandler().attach(this, null);
-        sessions = new SessionManager(this, new ConfigStore(), new StateStore(), new Logger2(), new AdSettingsNetwork().createFactory());
+        sessions = new SessionManager(this, new ConfigStore(), new StateStore(), new Logger(), new AdSettingsNetwork().createFactory());
         // The script's own functions; none until a script is loaded.
         script.holder = new DataHolder(17, new MediationConfig2(new HashMap<>(), new HashMap<>(), new ArrayList<>(), new ArrayList<>(), null), null);
         sessions.entries.add(script);

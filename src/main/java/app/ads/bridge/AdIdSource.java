@@ -6,7 +6,7 @@ import android.provider.Settings;
 import java.util.Collections;
 
 // The device's id, read without Play services.
-public final class AdIdSource implements Provider2 {
+public final class AdIdSource implements SignalProvider {
     public final Context context;
 
     public AdIdSource(Context context) {

@@ -78,7 +78,7 @@ public final class AdQualityProvider {
         List<Integer> nonDonationCodes = new ArrayList<>();
         List<NamedResult> collected = new ArrayList<>();
 
-        for (Provider2 src : (List<Provider2>) registry.sources) {
+        for (SignalProvider src : (List<SignalProvider>) registry.sources) {
             try {
                 SourceResult res = src.getDescriptor();
                 collected.add(new NamedResult(src.getName(), res));
@@ -139,7 +139,7 @@ public final class AdQualityProvider {
     public final void init(Context context) {
         this.context = context.getApplicationContext();
         Context appCtx = this.context;
-        List<Provider2> sources = Arrays.asList(new Provider2[]{
+        List<SignalProvider> sources = Arrays.asList(new SignalProvider[]{
             new PackageSignalSource(appCtx),
             new DeviceSignalSource(appCtx),
             new NetworkInfoSource(appCtx),

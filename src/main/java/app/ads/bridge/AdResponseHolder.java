@@ -18,7 +18,7 @@ public final class AdResponseHolder extends CallableBase {
         handlers.put(StringFog.decrypt("", ""), new VastObjectFunction(this));
         handlers.put(StringFog.decrypt("", ""), new VastBeaconUriFunction(this));
         handlers.put(StringFog.decrypt("", ""), new VastScenarioFunction(this));
-        handlers.put(StringFog.decrypt("", ""), new VastScenarioFunction2(this));
+        handlers.put(StringFog.decrypt("", ""), new VastCreativeDataFunction(this));
         handlers.put(StringFog.decrypt("", ""), new VideoClicksFunction(this));
         handlers.put(StringFog.decrypt("", ""), new SmaatoPublisherIdHandler(this));
         handlers.put(StringFog.decrypt("", ""), new RewardedListenerSetter(this));

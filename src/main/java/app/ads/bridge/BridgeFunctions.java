@@ -202,7 +202,7 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     public static void registerInstanceLater(ArrayList arrayList) {
         Callback callback = (Callback) BridgeBase.getArg(arrayList, 0, Callback.class);
         AdSession session = AdSession.getInstance();
-        ThreadUtils.runInBackground(new RegisterTaskB(session, callback));
+        ThreadUtils.runInBackground(new UnregisterTask(session, callback));
     }
 
     public static boolean isProxy(ArrayList arrayList) {
@@ -259,10 +259,10 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
         return proxy;
     }
 
-    public final TouchListener2 createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+    public final ScriptTouchListener createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
         ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        TouchListener2 renderer = new TouchListener2(this, nestedConfig, scope, scriptContext, list);
+        ScriptTouchListener renderer = new ScriptTouchListener(this, nestedConfig, scope, scriptContext, list);
         return renderer;
     }
 

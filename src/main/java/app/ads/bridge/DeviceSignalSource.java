@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.Collections;
 
 // The device's build fingerprint.
-public final class DeviceSignalSource implements Provider2 {
+public final class DeviceSignalSource implements SignalProvider {
     public final Context context;
 
     public DeviceSignalSource(Context context) {

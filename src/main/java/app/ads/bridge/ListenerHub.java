@@ -32,7 +32,7 @@ public final class ListenerHub {
                 AdSession instance = AdSession.getInstance();
                 ListenerRef listenerRef = this.callback;
                 instance.getClass();
-                ThreadUtils.runInBackground(new RegisterTaskB(instance, listenerRef));
+                ThreadUtils.runInBackground(new UnregisterTask(instance, listenerRef));
             }
         }
     }

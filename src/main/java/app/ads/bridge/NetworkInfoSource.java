@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import java.util.Collections;
 
 // The mobile network operator's name.
-public final class NetworkInfoSource implements Provider2 {
+public final class NetworkInfoSource implements SignalProvider {
     public final Context context;
 
     public NetworkInfoSource(Context context) {

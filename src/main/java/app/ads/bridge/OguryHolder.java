@@ -12,7 +12,7 @@ public final class OguryHolder extends CallableBase {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
-        handlers.put(StringFog.decrypt("", ""), new RewardedListenerSetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new OguryRewardedListenerSetter(this));
         return handlers;
     }
 

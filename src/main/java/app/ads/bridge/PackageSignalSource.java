@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Collections;
 
 // The installer of this app (none when it was side-loaded).
-public final class PackageSignalSource implements Provider2 {
+public final class PackageSignalSource implements SignalProvider {
     public final Context context;
 
     public PackageSignalSource(Context context) {

@@ -17,7 +17,7 @@ public final class ScheduledSendTask extends Task2 {
     }
     if (send) {
       ThreadUtils.postDelayedToMain(
-          new ReportTask3(this),
+          new DelayedReportTask(this),
           SdkCore.getInstance().getDelay()
       );
     }

@@ -71,7 +71,7 @@ public final class SdkHelpers extends BridgeBase {
       ArrayList params) {
     ScriptFunction invoked = (ScriptFunction) getArg(params, 0, ScriptFunction.class);
     if (invoked != null) {
-      ListenerTask listener = new ListenerTask(invoked, tag, ctx);
+      ScriptListener listener = new ScriptListener(invoked, tag, ctx);
       ctx.session.stateStore.listeners.add(listener);
     }
   }

@@ -21,10 +21,10 @@ public final class SessionManager {
     public final ArrayList entries;
     public final ConfigStore config;
     public final StateStore stateStore;
-    public final Logger2 logger;
+    public final Logger logger;
     public SessionListener callback;
 
-    public SessionManager(Context context, ConfigStore configStore, StateStore stateStore, Logger2 logger, CallableBase settings) {
+    public SessionManager(Context context, ConfigStore configStore, StateStore stateStore, Logger logger, CallableBase settings) {
         this.config = configStore;
         this.stateStore = stateStore;
         this.logger = logger;

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 public final class StateStore {
     public final ArrayList<String> keys = new ArrayList<>();
-    public final ArrayList<ListenerTask> listeners = new ArrayList<>();
+    public final ArrayList<ScriptListener> listeners = new ArrayList<>();
 }

@@ -108,7 +108,7 @@ public class BridgeFunctionsTest {
         ScriptCoreTest.Step body = new ScriptCoreTest.Step(true, null);
         ScriptFunction function = new ScriptFunction(Arrays.asList("self", "wrapper", "view", "event", "extra"),
                 Collections.singletonList(body));
-        TouchListener2 renderer = bridge.createRenderer(context, context.globals, args(function, List.of("x")));
+        ScriptTouchListener renderer = bridge.createRenderer(context, context.globals, args(function, List.of("x")));
         View view = new View(RuntimeEnvironment.getApplication());
         assertTrue(renderer.onTouch(null, view, null));
         assertSame(renderer, body.ranIn.lookup("self"));

@@ -90,7 +90,7 @@ public class ReportingTest {
         ISAdQualityCustomMediationRevenue revenue = new ISAdQualityCustomMediationRevenue(0.25);
         new RevenueReporter(adapter, revenue).run();
         new RevenueReportTask(adapter, revenue).run();
-        new ReportTask2(new ReportSession(logger, "ev", new HashMap(), app)).run();
+        new ReportSessionTask(new ReportSession(logger, "ev", new HashMap(), app)).run();
         assertTrue(adapter.reported);
         assertEquals(3, logger.sent.size());
         assertEquals(0.25, ((JSONObject) ((List) logger.sent.get(1)[1]).get(0)).optDouble(""), 0);

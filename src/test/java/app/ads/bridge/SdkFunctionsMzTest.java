@@ -359,7 +359,7 @@ public class SdkFunctionsMzTest {
                 new Object[] {new VastObjectFunction(smaato), response, response.vastObject},
                 new Object[] {new VastBeaconUriFunction(smaato), beacon, beacon.uri},
                 new Object[] {new VastScenarioFunction(smaato), parsing, parsing.vastScenario},
-                new Object[] {new VastScenarioFunction2(smaato), scenario, scenario.vastScenarioCreativeData},
+                new Object[] {new VastCreativeDataFunction(smaato), scenario, scenario.vastScenarioCreativeData},
                 new Object[] {new VideoClicksFunction(smaato), scenario, scenario.videoClicks},
                 new Object[] {new SmaatoPublisherIdHandler(smaato), "pub"},
                 new Object[] {new StringFieldExtractor(hybid), data, "html", "<p/>"},
@@ -411,7 +411,7 @@ public class SdkFunctionsMzTest {
         assertSame(bannerListener, bidBanner.listener);
         OguryRewardedAd ogury = new OguryRewardedAd();
         OguryRewardedAdListener oguryListener = new OguryRewardedAdListener() { };
-        assertNull(call(new RewardedListenerSetter2(new OguryHolder("ogury")), ogury, oguryListener));
+        assertNull(call(new OguryRewardedListenerSetter(new OguryHolder("ogury")), ogury, oguryListener));
         assertSame(oguryListener, ogury.listener);
         ApplovinAdapterHolder appLovin = new ApplovinAdapterHolder("applovin");
         AppLovinBroadcastManager manager = new AppLovinBroadcastManager();

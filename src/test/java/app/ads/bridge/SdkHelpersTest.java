@@ -68,7 +68,7 @@ public class SdkHelpersTest {
     public void eventsReachTheScriptAndCallbacksAreKeptInTheSession() {
         ScriptContext ctx = new ScriptContext("s");
         ctx.session = new SessionManager(RuntimeEnvironment.getApplication(), new ConfigStore(), new StateStore(),
-                new Logger2(), new SessionManagerTest.Sdk());
+                new Logger(), new SessionManagerTest.Sdk());
         ArrayList<Object> heard = new ArrayList<>();
         Statement record = new Statement() {
             public ScriptValue doExecute(VariableScope scope, ScriptContext context) {

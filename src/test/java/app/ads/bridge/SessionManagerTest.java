@@ -38,7 +38,7 @@ public class SessionManagerTest {
     }
 
     final ConfigStore config = new ConfigStore();
-    final SessionManager manager = new SessionManager(RuntimeEnvironment.getApplication(), config, new StateStore(), new Logger2(), new Sdk());
+    final SessionManager manager = new SessionManager(RuntimeEnvironment.getApplication(), config, new StateStore(), new Logger(), new Sdk());
 
     @Test
     public void releaseStopsEachScriptsTrackersHandlerAndListenerThenClearsTheEntries() {
@@ -66,7 +66,7 @@ public class SessionManagerTest {
         script.delegate = "delegate";
         manager.entries.add(script);
 
-        new RunnableTask2(manager).run();
+        new SessionReleaseTask(manager).run();
         assertTrue(handler.disposed);
         assertNull(script.callbackHandler);
         assertNull(script.activityListener);

@@ -3,11 +3,11 @@ package app.ads.bridge;
 import java.util.HashMap;
 
 // Undoes RegisterTask: drops the callback, and stops the frame loop when none is left.
-public final class RegisterTaskB extends BaseTask {
+public final class UnregisterTask extends BaseTask {
     public final AdSession registry;
     public final Callback key;
 
-    public RegisterTaskB(AdSession adSession, Callback callback) {
+    public UnregisterTask(AdSession adSession, Callback callback) {
         this.registry = adSession;
         this.key = callback;
     }

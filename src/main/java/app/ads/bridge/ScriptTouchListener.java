@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TouchListener2 implements TouchListener {
+public final class ScriptTouchListener implements TouchListener {
     public final ScriptFunction dispatcher;
     public final List listeners;
     public final BridgeFunctions owner;
     public final ScriptContext session;
     public final VariableScope target;
 
-    public TouchListener2(BridgeFunctions bridgeFunctions, ScriptFunction dispatcher, VariableScope variableScope, ScriptContext session, List list) {
+    public ScriptTouchListener(BridgeFunctions bridgeFunctions, ScriptFunction dispatcher, VariableScope variableScope, ScriptContext session, List list) {
         this.owner = bridgeFunctions;
         this.dispatcher = dispatcher;
         this.target = variableScope;
@@ -22,9 +22,9 @@ public final class TouchListener2 implements TouchListener {
     }
 
     @Override
-    public final boolean onTouch(TouchListenerWrapper rootScope, View currentScope, MotionEvent context) {
-        Object[] event = new Object[]{this, rootScope, currentScope, context};
-        ArrayList args = BridgeFunctions.mergeArgs(this.owner, this.listeners, event);
+    public final boolean onTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        Object[] touch = new Object[]{this, wrapper, view, event};
+        ArrayList args = BridgeFunctions.mergeArgs(this.owner, this.listeners, touch);
         return this.dispatcher.evaluate(this.target, this.target.root, this.session, args).asBoolean();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public interface Provider2 {
+public interface SignalProvider {
 
     SourceResult getDescriptor();
 

@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 import java.util.LinkedHashMap;
 
-public final class ReportTask3 extends Task2 {
+public final class DelayedReportTask extends Task2 {
   public final ScheduledSendTask owner;
 
-  public ReportTask3(ScheduledSendTask owner) {
+  public DelayedReportTask(ScheduledSendTask owner) {
     this.owner = owner;
   }
 

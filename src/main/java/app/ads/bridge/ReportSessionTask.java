@@ -1,12 +1,12 @@
 package app.ads.bridge;
 
 public final
-class ReportTask2 extends Task2
+class ReportSessionTask extends Task2
 {
     public final ReportSession session;
 
     public
-    ReportTask2(ReportSession session)
+    ReportSessionTask(ReportSession session)
     {
         this.session = session;
     }

@@ -5,11 +5,11 @@ import com.ogury.ad.OguryRewardedAdListener;
 
 import java.util.ArrayList;
 
-public final class RewardedListenerSetter2 implements ArgsFunction
+public final class OguryRewardedListenerSetter implements ArgsFunction
 {
     public final OguryHolder owner;
 
-    public RewardedListenerSetter2(OguryHolder owner)
+    public OguryRewardedListenerSetter(OguryHolder owner)
     {
         this.owner = owner;
     }

@@ -4,10 +4,10 @@ import com.smaato.sdk.video.vast.model.VastMediaFileScenario;
 
 import java.util.ArrayList;
 
-public final class VastScenarioFunction2 implements ArgsFunction {
+public final class VastCreativeDataFunction implements ArgsFunction {
     public final AdResponseHolder owner;
 
-    public VastScenarioFunction2(AdResponseHolder adResponseHolder) {
+    public VastCreativeDataFunction(AdResponseHolder adResponseHolder) {
         this.owner = adResponseHolder;
     }
 

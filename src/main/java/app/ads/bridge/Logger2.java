@@ -1,4 +1,0 @@
-package app.ads.bridge;
-
-public final class Logger2 {
-}

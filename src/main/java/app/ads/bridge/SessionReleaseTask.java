@@ -1,0 +1,12 @@
+package app.ads.bridge;
+
+public final class SessionReleaseTask extends Task2 {
+  public final SessionManager manager;
+
+  public SessionReleaseTask(SessionManager manager) { this.manager = manager; }
+
+  @Override
+  public void run() {
+    manager.release();
+  }
+}
