@@ -78,10 +78,10 @@ public abstract class BridgeBase {
         Log.e(key, id + " #" + idHash + (context != null ? " " + context.describe() : ""), error);
     }
 
-    // Methods of the class that pass the options: public ones with inherited when active, else declared ones.
-    public static ArrayList findMethods(Class type, SessionState options) {
+    // Methods of the class that pass the options: public and inherited ones when includeInherited, else declared ones.
+    public static ArrayList findMethods(Class type, MethodSearchOptions options) {
         ArrayList found = new ArrayList();
-        for (Method method : options.active ? type.getMethods() : type.getDeclaredMethods()) {
+        for (Method method : options.includeInherited ? type.getMethods() : type.getDeclaredMethods()) {
             int modifiers = method.getModifiers();
             if ((modifiers & options.startIndex) != options.startIndex || (modifiers & options.endIndex) != 0)
                 continue;
@@ -89,11 +89,11 @@ public abstract class BridgeBase {
                 continue;
             if (options.flagged && options.counter >= 0 && method.getParameterTypes().length != options.counter)
                 continue;
-            if (!options.pendingItems.isEmpty()
-                    && !Arrays.asList(method.getParameterTypes()).equals(options.pendingItems))
+            if (!options.parameterTypes.isEmpty()
+                    && !Arrays.asList(method.getParameterTypes()).equals(options.parameterTypes))
                 continue;
             found.add(method);
-            if (options.level > 0 && found.size() == options.level)
+            if (options.maxCount > 0 && found.size() == options.maxCount)
                 break;
         }
         return found;

@@ -32,7 +32,7 @@ class ReflectionHelper extends BridgeBase
     public static
     ArrayList findMembers(ArrayList args)
     {
-        SessionState options = (SessionState) getArg(args, 1, SessionState.class);
+        MethodSearchOptions options = (MethodSearchOptions) getArg(args, 1, MethodSearchOptions.class);
         Class<?> targetClass;
         if (args.get(0) instanceof Class) {
             targetClass = (Class<?>) getArg(args, 0, Class.class);
@@ -49,7 +49,7 @@ class ReflectionHelper extends BridgeBase
     public static
     Method findFirstMethod(ArrayList args)
     {
-        SessionState options = (SessionState) getArg(args, 1, SessionState.class);
+        MethodSearchOptions options = (MethodSearchOptions) getArg(args, 1, MethodSearchOptions.class);
         Class<?> targetClass;
         if (args.get(0) instanceof Class) {
             targetClass = (Class<?>) getArg(args, 0, Class.class);

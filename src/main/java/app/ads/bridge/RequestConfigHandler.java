@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 public final class RequestConfigHandler extends BridgeBase implements CallHandler {
 
-    public static final String keyTypeSet = StringFog.decrypt("", "");
-    public static final String keyEnabled = StringFog.decrypt("", "");
-    public static final String keyFlags = StringFog.decrypt("", "");
+    public static final String keyParameterType = StringFog.decrypt("", "");
+    public static final String keyIncludeInherited = StringFog.decrypt("", "");
+    public static final String keyMaxCount = StringFog.decrypt("", "");
     public static final String keyTarget = StringFog.decrypt("", "");
 
-    public final SessionState settings = new SessionState();
+    public final MethodSearchOptions settings = new MethodSearchOptions();
 
     public RequestConfigHandler() {
         super(17);
@@ -20,15 +20,15 @@ public final class RequestConfigHandler extends BridgeBase implements CallHandle
     @Override
     public final Object invoke(ScriptContext context, String fname, ArrayList args, ChannelAdapter channelAdapter, VariableScope enclosingScope) {
         try {
-            SessionState settings = this.settings;
+            MethodSearchOptions settings = this.settings;
             if (fname.equals(keyTarget)) {
                 settings.targetClass = (Class) getArg(args, 0, Class.class);
                 return this;
-            } else if (fname.equals(keyFlags)) {
-                settings.level = (Integer) getArg(args, 0, Integer.class);
+            } else if (fname.equals(keyMaxCount)) {
+                settings.maxCount = (Integer) getArg(args, 0, Integer.class);
                 return this;
-            } else if (fname.equals(keyEnabled)) {
-                settings.active = (Boolean) getArg(args, 0, Boolean.class);
+            } else if (fname.equals(keyIncludeInherited)) {
+                settings.includeInherited = (Boolean) getArg(args, 0, Boolean.class);
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
                 settings.startIndex |= ((Integer) getArg(args, 0, Integer.class)).intValue();
@@ -42,9 +42,9 @@ public final class RequestConfigHandler extends BridgeBase implements CallHandle
                 settings.flagged = enable;
                 settings.counter = aval;
                 return this;
-            } else if (fname.equals(keyTypeSet)) {
+            } else if (fname.equals(keyParameterType)) {
                 Class<?> clazz1 = (Class) getArg(args, 0, Class.class);
-                settings.pendingItems.add(clazz1);
+                settings.parameterTypes.add(clazz1);
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
                 // Reset all settings to their defaults.
@@ -53,9 +53,9 @@ public final class RequestConfigHandler extends BridgeBase implements CallHandle
                 settings.flagged = false;
                 settings.counter = 0;
                 settings.targetClass = null;
-                settings.level = 0;
-                settings.active = true;
-                settings.pendingItems.clear();
+                settings.maxCount = 0;
+                settings.includeInherited = true;
+                settings.parameterTypes.clear();
                 return this;
             } else if (fname.equals(StringFog.decrypt("", ""))) {
                 return settings;

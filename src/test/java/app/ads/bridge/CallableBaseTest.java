@@ -127,15 +127,15 @@ public class CallableBaseTest {
 
     @Test
     public void reflectionHelperFindsMethodsThatPassTheOptions() throws Exception {
-        SessionState options = new SessionState();
+        MethodSearchOptions options = new MethodSearchOptions();
         options.targetClass = String.class;
         ArrayList found = ReflectionHelper.findMembers(list("text", options));
         assertTrue(found.contains(String.class.getMethod("trim")));
         for (Object method : found) assertSame(String.class, ((Method) method).getReturnType());
         options.flagged = true;
         options.counter = 1;
-        options.pendingItems.add(int.class);
-        options.level = 1;
+        options.parameterTypes.add(int.class);
+        options.maxCount = 1;
         assertEquals(1, ReflectionHelper.findMembers(list(String.class, options)).size());
         Method first = ReflectionHelper.findFirstMethod(list(String.class, options));
         assertEquals(Collections.singletonList(int.class), Arrays.asList(first.getParameterTypes()));

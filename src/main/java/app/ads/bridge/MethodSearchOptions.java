@@ -4,23 +4,23 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class SessionState extends BaseState {
+public final class MethodSearchOptions extends BaseState {
 
-    public final ArrayList pendingItems = new ArrayList();
+    public final ArrayList parameterTypes = new ArrayList();
     public Class targetClass;
-    public int level;
-    public boolean active;
+    public int maxCount;
+    public boolean includeInherited;
 
-    public SessionState() {
+    public MethodSearchOptions() {
         super(17);
         this.startIndex = 0;
         this.endIndex = 0;
         this.flagged = false;
         this.counter = 0;
         this.targetClass = null;
-        this.level = 0;
-        this.active = true;
-        this.pendingItems.clear();
+        this.maxCount = 0;
+        this.includeInherited = true;
+        this.parameterTypes.clear();
     }
 
     static {
