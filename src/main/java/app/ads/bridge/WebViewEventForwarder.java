@@ -17,125 +17,125 @@ public final class WebViewEventForwarder extends BridgeBase {
     public final boolean allowSend;
     public final ScriptContext bridge;
 
-    public WebViewEventForwarder(ScriptContext bridge, boolean zero) {
+    public WebViewEventForwarder(ScriptContext bridge, boolean allowSend) {
         super(4);
         this.bridge = bridge;
-        this.allowSend = zero;
+        this.allowSend = allowSend;
     }
 
     @Override
-    public void onTapEvent(JSONObject config, WebView webView, View view) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                config,
-                webView,
-                null,
-                view);
-    }
-
-    @Override
-    public void onSwipe(JSONObject button, WebView webView, AdView2 adView, View view) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                button, webView,
-                adView,
-                view);
-    }
-
-    @Override
-    public void onHover(JSONObject button, WebView webView, View view) {
-        sendEvent(StringFog.decrypt("", ""),
-                button,
-                webView,
-                null,
-                view);
-    }
-
-    @Override
-    public void onScroll(JSONObject button, WebView webView, View view) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                button,
-                webView,
-                null,
-                view);
-    }
-
-    @Override
-    public void onLayout(JSONObject button, WebView webView, WebBridgeHandler webBridgeHandler, Object dismissButton) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                button,
-                webView,
-                webBridgeHandler,
-                (View) dismissButton);
-    }
-
-    @Override
-    public void onFocusChange(JSONObject button, WebView webView, View view) {
-        sendEvent(StringFog.decrypt("", ""),
-                button,
-                webView,
-                null,
-                view);
-    }
-
-    @Override
-    public void onTrackedEvent(JSONObject json, WebView event, AdView2 trackedEvent, Object webView) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                json, event,
-                trackedEvent,
-                (View) webView);
-    }
-
-    @Override
-    public void onDownEvent(JSONObject json, WebView webViewBuilder, WebBridgeHandler button, View dismissButton) {
-        sendEvent(
-                StringFog.decrypt("", ""),
-                json, webViewBuilder,
-                button,
-                dismissButton);
-    }
-
-    @Override
-    public void onRendered(JSONObject json, View rating, AdView2 webView, Object dismissButton) {
+    public void onTapEvent(JSONObject json, WebView webView, View view) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 json,
-                (WebView) rating,
                 webView,
-                (View) dismissButton);
-    }
-
-    @Override
-    public void onImpression(JSONObject json, WebView view, View dismissButton) {
-        sendEvent(StringFog.decrypt("", ""),
-                json,
-                view,
                 null,
-                dismissButton);
+                view);
     }
 
     @Override
-    public void onUpEvent(JSONObject json, WebView webView, AdView2 adView, View dismissButton) {
+    public void onSwipe(JSONObject json, WebView webView, AdView2 adView, View view) {
         sendEvent(
                 StringFog.decrypt("", ""),
                 json, webView,
                 adView,
-                dismissButton);
+                view);
     }
 
-    public void sendEvent(String s, JSONObject json, WebView webView, Object view, View dismissButton) {
-        String template = AdStringUtil.format("", "", s);
+    @Override
+    public void onHover(JSONObject json, WebView webView, View view) {
+        sendEvent(StringFog.decrypt("", ""),
+                json,
+                webView,
+                null,
+                view);
+    }
+
+    @Override
+    public void onScroll(JSONObject json, WebView webView, View view) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json,
+                webView,
+                null,
+                view);
+    }
+
+    @Override
+    public void onLayout(JSONObject json, WebView webView, WebBridgeHandler handler, Object root) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json,
+                webView,
+                handler,
+                (View) root);
+    }
+
+    @Override
+    public void onFocusChange(JSONObject json, WebView webView, View view) {
+        sendEvent(StringFog.decrypt("", ""),
+                json,
+                webView,
+                null,
+                view);
+    }
+
+    @Override
+    public void onTrackedEvent(JSONObject json, WebView webView, AdView2 adView, Object root) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json, webView,
+                adView,
+                (View) root);
+    }
+
+    @Override
+    public void onDownEvent(JSONObject json, WebView webView, WebBridgeHandler handler, View view) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json, webView,
+                handler,
+                view);
+    }
+
+    @Override
+    public void onRendered(JSONObject json, View view, AdView2 adView, Object root) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json,
+                (WebView) view,
+                adView,
+                (View) root);
+    }
+
+    @Override
+    public void onImpression(JSONObject json, WebView webView, View view) {
+        sendEvent(StringFog.decrypt("", ""),
+                json,
+                webView,
+                null,
+                view);
+    }
+
+    @Override
+    public void onUpEvent(JSONObject json, WebView webView, AdView2 adView, View view) {
+        sendEvent(
+                StringFog.decrypt("", ""),
+                json, webView,
+                adView,
+                view);
+    }
+
+    public void sendEvent(String event, JSONObject json, WebView webView, Object source, View view) {
+        String template = AdStringUtil.format("", "", event);
         ScriptContext bridge = this.bridge;
         boolean allowSend = this.allowSend;
 
         Object[] args = new Object[4];
         args[0] = json;
         args[1] = webView;
-        args[2] = view;
-        args[3] = dismissButton;
+        args[2] = source;
+        args[3] = view;
 
         List<?> argList = Arrays.asList(args);
         ScriptContext.dispatch(bridge, template, allowSend, false, argList);
