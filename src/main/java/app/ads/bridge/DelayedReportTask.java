@@ -13,7 +13,6 @@ public final class DelayedReportTask extends Task2 {
   public void run() {
     ReportState reportState = owner.owner;
     LoggerSource loggerSource = reportState.logger;
-    String tag = LoggerSource.TAG;
     LinkedHashMap params = reportState.params;
     loggerSource.send(
         reportState.eventName,

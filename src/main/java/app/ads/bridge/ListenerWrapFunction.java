@@ -16,7 +16,6 @@ public final class ListenerWrapFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         VideoAdListener videoAdListener = (VideoAdListener) arrayList.get(0);
         holder.getClass();
-        Object videoAdListenerAdapter = new ListenerAdapter(videoAdListener);
-        return videoAdListenerAdapter;
+        return new ListenerAdapter(videoAdListener);
     }
 }

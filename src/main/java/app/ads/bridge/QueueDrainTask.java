@@ -13,7 +13,6 @@ public final class QueueDrainTask extends Task2 {
     public final void execute() {
         final TaskQueueState state = this.state;
         ErrorStore errorStore = state.errors;
-        String str = ErrorStore.TAG;
         errorStore.getClass();
         ArrayList arrayList = state.pending;
         if (arrayList.isEmpty()) {

@@ -16,7 +16,6 @@ public final class RewardCampaignFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         MTGRewardVideoActivity mTGRewardVideoActivity = (MTGRewardVideoActivity) arrayList.get(0);
         holder.getClass();
-        Object campaignEx = mTGRewardVideoActivity.getCampaignEx();
-        return campaignEx;
+        return mTGRewardVideoActivity.getCampaignEx();
     }
 }

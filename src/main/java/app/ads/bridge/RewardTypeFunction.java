@@ -13,8 +13,7 @@ public final class RewardTypeFunction implements ArgsFunction {
 
     @Override
     public final Object call(ArrayList args, ChannelAdapter ctx) {
-        Class<RewardItem> cls = RewardItem.class;
         this.owner.getClass();
-        return ((RewardItem) BridgeBase.getArg(args, 0, cls)).getType();
+        return ((RewardItem) BridgeBase.getArg(args, 0, RewardItem.class)).getType();
     }
 }

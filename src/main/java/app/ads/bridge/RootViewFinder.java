@@ -1,6 +1,5 @@
 package app.ads.bridge;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -9,7 +8,6 @@ public final class RootViewFinder extends AdBridge {
     @Override
     public final Object findRootView(WebView view) {
         View current = view;
-        Rect rect = ViewUtils.tempRect;
         while (current.getParent() instanceof View) {
             current = (View) current.getParent();
         }

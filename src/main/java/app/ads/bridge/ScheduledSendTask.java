@@ -10,7 +10,6 @@ public final class ScheduledSendTask extends Task2 {
   @Override
   public void run() {
     LoggerSource loggerSource = owner.logger;
-    String tag = LoggerSource.TAG;
     boolean send;
     synchronized (loggerSource) {
       send = SdkCore.getInstance().shouldSend();

@@ -22,9 +22,7 @@ public class ScriptCallExpression extends Expression {
     Expression[] expressions = this.args;
 
     for (Expression arg : expressions) {
-      ScriptValue k = arg.evaluate(scope, executionContext);
-      Object v = k.value;
-      values.add(v);
+      values.add(arg.evaluate(scope, executionContext).value);
     }
 
     if (this.name.equals(ROOT_NAME)) {

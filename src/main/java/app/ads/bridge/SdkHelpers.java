@@ -142,7 +142,6 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static long currentTimeMillis() {
-    String tag = SystemTimestamp.TAG;
     return Calendar.getInstance().getTimeInMillis();
   }
 

@@ -14,9 +14,8 @@ public final class SetAdListenerFunction implements ArgsFunction {
 
     @Override
     public final Object call(ArrayList args, ChannelAdapter scope) {
-        Class<AdManagerAdView> clazz = AdManagerAdView.class;
         this.adapter.getClass();
-        ((AdManagerAdView) BridgeBase.getArg(args, 0, clazz)).setAdListener((AdListener) BridgeBase.getArg(args, 1, AdListener.class));
+        ((AdManagerAdView) BridgeBase.getArg(args, 0, AdManagerAdView.class)).setAdListener((AdListener) BridgeBase.getArg(args, 1, AdListener.class));
         return null;
     }
 }

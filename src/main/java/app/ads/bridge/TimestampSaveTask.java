@@ -18,7 +18,6 @@ public final class TimestampSaveTask extends BaseTask {
         this.owner.putValue(this.key, this.value);
         // Also store when the value was saved
         String timestampKey = BridgeBase.concat(new StringBuilder().append(this.key), "", "");
-        String prefix = SdkConstants.name;
         this.owner.putValue(timestampKey, Long.toString(Calendar.getInstance().getTimeInMillis()));
     }
 }

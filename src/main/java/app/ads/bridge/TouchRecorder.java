@@ -31,7 +31,6 @@ class TouchRecorder extends Task2
             // 取得觸控的 Y 座標
             int y = Math.round(event.getRawY());
             if (x >= 0 && y >= 0 && x <= JsonUtils.copy(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.KEY_SCREEN_WIDTH) && y <= JsonUtils.copy(DeviceInfoCollector.getDefaultInfo(), false).optInt(DeviceInfoCollector.KEY_SCREEN_HEIGHT)) {
-                final String isABNonIntuitive = SdkConstants.name;
                 long timestamp = Calendar.getInstance().getTimeInMillis();
                 final long time = SystemClock.elapsedRealtime();
                 ConfigData touch = new ConfigData(x, y, timestamp, time);

@@ -16,7 +16,6 @@ public final class VastObjectFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         AdResponse adResponse = (AdResponse) arrayList.get(0);
         holder.getClass();
-        Object vastObject = adResponse.getVastObject();
-        return vastObject;
+        return adResponse.getVastObject();
     }
 }

@@ -14,7 +14,6 @@ public final class VideoAdmFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         com.explorestack.protobuf.adcom.Ad.Video video = (com.explorestack.protobuf.adcom.Ad.Video) arrayList.get(0);
         holder.getClass();
-        String adm = video.getAdm();
-        return adm;
+        return video.getAdm();
     }
 }

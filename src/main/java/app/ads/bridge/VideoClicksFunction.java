@@ -16,7 +16,6 @@ public final class VideoClicksFunction implements ArgsFunction {
     public final Object call(ArrayList arrayList, ChannelAdapter channelAdapter) {
         VastMediaFileScenario vastMediaFileScenario = (VastMediaFileScenario) arrayList.get(0);
         holder.getClass();
-        Object obj = vastMediaFileScenario.videoClicks;
-        return obj;
+        return vastMediaFileScenario.videoClicks;
     }
 }

@@ -98,7 +98,7 @@ public final class ViewTracker extends Ad {
             }
 
             if (config.directMode) {
-                Object tracker = (ViewTracker) viewTracker.trackedViews.get(view);
+                Object tracker = viewTracker.trackedViews.get(view);
                 if (tracker == null) {
                     viewTracker.trackedViews.put(view, viewTracker);
                     viewTracker.notifyView(new JSONObject(), view, null);

@@ -13,7 +13,6 @@ public final class WebTrafficUrlExtractor implements ArgsFunction {
 
   @Override
   public Object call(ArrayList args, ChannelAdapter o) {
-    ControllerHolder owner = this.owner;
     WebTrafficObject object = (WebTrafficObject) args.get(0);
     owner.getClass();
     return object.urls;

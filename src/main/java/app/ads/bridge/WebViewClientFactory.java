@@ -92,7 +92,6 @@ public abstract class WebViewClientFactory {
         ClientProbeResult clientProbeResults = new ClientProbeResult();
         SearchSettings settings = (SearchSettings) getConfig().settings;
         JSONObject json = settings.json;
-        String jsonTag = JsonUtils.TAG;
         JSONArray viewPaths = json.optJSONArray(settings.viewPathsKey);
         List list = viewPaths == null ? settings.defaultViewPaths : JsonUtils.toArrayList(viewPaths);
         SearchSettings settings2 = (SearchSettings) getConfig().settings;
@@ -128,7 +127,6 @@ public abstract class WebViewClientFactory {
                 JSONObject json = settings.json;
                 String viewPathsKey = settings.viewPathsKey;
                 List defaultViewPaths = settings.defaultViewPaths;
-                String jsonTag = JsonUtils.TAG;
                 JSONArray viewPaths = json.optJSONArray(viewPathsKey);
                 List list2 = viewPaths != null ? JsonUtils.toArrayList(viewPaths) : defaultViewPaths;
                 SearchSettings settings2 = (SearchSettings) getConfig().settings;

@@ -16,7 +16,6 @@ public final class WebViewUrlLoader extends BaseTask {
     @Override
     public final void run() {
         WebViewHolder webViewHolder = this.holder;
-        String bridgeName = SdkConstants.name;
         WebView webView = (WebView) webViewHolder.viewRef.get();
         if (webView == null) {
              return;
