@@ -108,11 +108,11 @@ public final class SdkInitTask extends BaseTask {
             String regKey = useAppKey ? appKey : secondaryKey;
             AdQualityRegistry.instance.register(appContext, regKey);
 
-            sdk.proxyTask = new ContextHolder(appContext);
+            sdk.contextHolder = new ContextHolder(appContext);
             sdk.eventPublisher = new StorageConfig(appContext, sdk.keyNames.keyName, new String(new char[]{}));
             SdkCore core = SdkCore.getInstance();
-            core.setup(appContext, sdk.proxyTask, sdk.keyNames, new OperationCallable(this, 8), SyncHolder.getEventListener(sdk));
-            sdk.asyncDispatcher = new Dispatcher(appContext, sdk.proxyTask, sdk.keyNames.valueName);
+            core.setup(appContext, sdk.contextHolder, sdk.keyNames, new OperationCallable(this, 8), SyncHolder.getEventListener(sdk));
+            sdk.asyncDispatcher = new Dispatcher(appContext, sdk.contextHolder, sdk.keyNames.valueName);
 
             String sessionId = IdResolver.resolve(appContext);
             SdkCore sessionCore = SdkCore.getInstance();
@@ -130,7 +130,7 @@ public final class SdkInitTask extends BaseTask {
 
             SyncHolder.applyContext(sdk, appContext);
 
-            sdk.initializer = new ControllerOwner(
+            sdk.controller = new ControllerOwner(
                     appContext,
                     SyncHolder.getConfig(sdk),
                     sdk.keyNames,
@@ -142,7 +142,7 @@ public final class SdkInitTask extends BaseTask {
             if (!config.isUserIdSet()) {
                 SyncHolder.getConfig(sdk).initialized = true;
                 // Reads the stored user id, or creates and stores a new one.
-                Context storeContext = sdk.initializer.context.getApplicationContext();
+                Context storeContext = sdk.controller.context.getApplicationContext();
                 PrefsStore store = new PrefsStore(storeContext, ControllerOwner.STORE_NAME);
                 ValueCipher cipher = new ValueCipher(storeContext.getPackageName(), AppFingerprint.compute(storeContext),
                         ControllerOwner.CIPHER_SALT, BridgeBase.KEY_BYTES);
@@ -172,14 +172,14 @@ public final class SdkInitTask extends BaseTask {
                 deferred = sdk.deferred;
             }
             if (deferred) {
-                sdk.initializer.setOnReady(new ReadyCallback(this));
+                sdk.controller.setOnReady(new ReadyCallback(this));
             }
 
-            sdk.initializer.setOnError(new ErrorCallback2(this));
+            sdk.controller.setOnError(new ErrorCallback2(this));
 
             sdk.loggerSource = new LoggerSource(
                     sdk.asyncDispatcher,
-                    sdk.initializer,
+                    sdk.controller,
                     sessionId,
                     new ErrorListener(new Session(this, 13)),
                     new ErrorHandler(this)
@@ -187,7 +187,7 @@ public final class SdkInitTask extends BaseTask {
 
             sdk.loggerSource.flushNotifier.listener = new TimerCallback(this, 11);
             sdk.revenueAdapter = new RevenueAdapter(sdk.loggerSource);
-            sdk.controllerWrapper = new ControllerWrapper(sdk.initializer);
+            sdk.controllerWrapper = new ControllerWrapper(sdk.controller);
 
             ErrorLog.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdk.keyNames.tagName);
             Context contextForSession = activity != null ? activity : appContext;

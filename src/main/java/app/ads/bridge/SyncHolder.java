@@ -18,10 +18,10 @@ public final class SyncHolder {
     public boolean started;
     public Context context;
     public String userId;
-    public ContextHolder proxyTask;
+    public ContextHolder contextHolder;
     public StorageConfig eventPublisher;
     public Dispatcher asyncDispatcher;
-    public ControllerOwner initializer;
+    public ControllerOwner controller;
     public LoggerSource loggerSource;
     public RevenueAdapter revenueAdapter;
     public ControllerWrapper controllerWrapper;
@@ -43,7 +43,7 @@ public final class SyncHolder {
     // Keeps the user id and starts the controller's session in the background.
     public void startSession(Context context, String userId, boolean a, boolean b, boolean c) {
         this.userId = userId;
-        ThreadUtils.runInBackground(new SessionStartTask(initializer));
+        ThreadUtils.runInBackground(new SessionStartTask(controller));
     }
 
     public static synchronized void startSdk(SyncHolder holder, Context context) {

@@ -91,7 +91,7 @@ public class SdkStartupTest {
         assertSame(ISAdQualityLogLevel.WARNING, sdk.logLevel);
         assertTrue(sdk.testMode);
         assertEquals("app-key", sdk.config.appId);
-        assertSame(app, sdk.initializer.context);
+        assertSame(app, sdk.controller.context);
         String stored = new PrefsStore(app, ControllerOwner.STORE_NAME).read(ControllerOwner.USER_ID_KEY);
         ValueCipher cipher = new ValueCipher(app.getPackageName(), AppFingerprint.compute(app), ControllerOwner.CIPHER_SALT, BridgeBase.KEY_BYTES);
         assertNotEquals(sdk.userId, stored);
