@@ -12,7 +12,7 @@ public final class MediaFileUrlGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         MediaFile mediaFile = (MediaFile) arrayList.get(0);
         this.owner.getClass();
         return mediaFile.getUrl();

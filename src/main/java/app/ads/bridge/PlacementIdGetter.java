@@ -12,7 +12,7 @@ public final class PlacementIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         MBridgeIds mBridgeIds = (MBridgeIds) arrayList.get(0);
         this.owner.getClass();
         return mBridgeIds.getPlacementId();

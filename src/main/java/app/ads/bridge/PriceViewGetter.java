@@ -12,7 +12,7 @@ public final class PriceViewGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         NativeAdView nativeAdView = (NativeAdView) BridgeBase.getArg(arrayList, 0, NativeAdView.class);
         this.owner.getClass();
         return nativeAdView.getPriceView();

@@ -13,7 +13,7 @@ public final class RewardedListenerSetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         RewardedAdEventListenerNotifications rewardedAdEventListenerNotifications = (RewardedAdEventListenerNotifications) arrayList.get(0);
         EventListener eventListener = (EventListener) arrayList.get(1);
         this.owner.getClass();

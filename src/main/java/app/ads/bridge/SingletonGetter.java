@@ -12,7 +12,7 @@ public final class SingletonGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         this.owner.getClass();
         return FiveAd.getSingleton();
     }

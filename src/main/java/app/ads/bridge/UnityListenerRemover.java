@@ -13,7 +13,7 @@ public final class UnityListenerRemover implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         IUnityAdsListener iUnityAdsListener = (IUnityAdsListener) arrayList.get(0);
         this.owner.getClass();
         UnityAds.removeListener(iUnityAdsListener);

@@ -12,7 +12,7 @@ public final class VariantIdGetter implements ArgsFunction {
     }
 
     @Override
-    public final Object call(ArrayList arrayList, ChannelAdapter businessLogicDslScope) {
+    public final Object call(ArrayList arrayList, ChannelAdapter scope) {
         ImpressionData impressionData = (ImpressionData) arrayList.get(0);
         this.owner.getClass();
         return impressionData.getVariantId();
