@@ -21,19 +21,19 @@ public final class WebBridgeHandler implements WebEventListener {
     }
 
     @Override // app.ads.bridge.WebEventListener
-    public final void handleCommand(WebView webView, String str, String str2) {
+    public final void handleCommand(WebView webView, String url, String command) {
         boolean equals;
         // command name before '?', query after it
-        String substring = str2.substring(0, str2.indexOf(63));
-        String substring2 = str2.substring(str2.indexOf(63) + 1);
-        equals = substring.equals(StringFog.decrypt("", ""));
+        String name = command.substring(0, command.indexOf(63));
+        String query = command.substring(command.indexOf(63) + 1);
+        equals = name.equals(StringFog.decrypt("", ""));
         AdBridge adBridge = this.host;
         if (equals) {
             adBridge.onViewReady(webView);
-        } else if (substring.equals(StringFog.decrypt("", ""))) {
-            adBridge.sendResult(AdBridge.parseQuery(adBridge, substring2), webView, adBridge.getViewKey(webView));
-        } else if (substring.equals(StringFog.decrypt("", ""))) {
-            JSONObject r = AdBridge.parseQuery(adBridge, substring2);
+        } else if (name.equals(StringFog.decrypt("", ""))) {
+            adBridge.sendResult(AdBridge.parseQuery(adBridge, query), webView, adBridge.getViewKey(webView));
+        } else if (name.equals(StringFog.decrypt("", ""))) {
+            JSONObject r = AdBridge.parseQuery(adBridge, query);
             AdState adState = adBridge.adState;
             Reference reference;
             AdView2 adView2;
@@ -43,12 +43,12 @@ public final class WebBridgeHandler implements WebEventListener {
                 adView2 = null;
             }
             adBridge.sendAdData(r, webView, adView2, adBridge.getViewKey(webView));
-        } else if (substring.equals(StringFog.decrypt("", ""))) {
-            JSONObject r2 = AdBridge.parseQuery(adBridge, substring2);
+        } else if (name.equals(StringFog.decrypt("", ""))) {
+            JSONObject r2 = AdBridge.parseQuery(adBridge, query);
             r2.remove(BridgeKeys.KEY_INTERNAL);
             adBridge.sendParams(r2, webView, adBridge.getViewKey(webView));
-        } else if (substring.equals(StringFog.decrypt("", ""))) {
-            JSONObject r3 = AdBridge.parseQuery(adBridge, substring2);
+        } else if (name.equals(StringFog.decrypt("", ""))) {
+            JSONObject r3 = AdBridge.parseQuery(adBridge, query);
             String optString = r3.optString(StringFog.decrypt("", ""));
             String optString2 = r3.optString(StringFog.decrypt("", ""));
             String optString3 = r3.optString(StringFog.decrypt("", ""));
@@ -61,10 +61,10 @@ public final class WebBridgeHandler implements WebEventListener {
     }
 
     @Override // app.ads.bridge.WebEventListener
-    public final void notifyPage(WebView webView, String str) {
+    public final void notifyPage(WebView webView, String data) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(BridgeKeys.KEY_DATA, str);
+            jSONObject.put(BridgeKeys.KEY_DATA, data);
             jSONObject.put(BridgeKeys.KEY_TYPE, BridgeKeys.DEFAULT_TYPE);
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put(BridgeKeys.KEY_EVENT, jSONObject);
@@ -76,7 +76,7 @@ public final class WebBridgeHandler implements WebEventListener {
     }
 
     @Override // app.ads.bridge.WebEventListener
-    public final void postCommand(WebView webView, String str, boolean z) {
-        ThreadUtils.postToBackground(new PostCommandTask(this, webView, str, z));
+    public final void postCommand(WebView webView, String command, boolean fromPage) {
+        ThreadUtils.postToBackground(new PostCommandTask(this, webView, command, fromPage));
     }
 }
