@@ -35,8 +35,8 @@ public final class MethodCall extends ScriptCallExpression {
             arguments.add(expr.evaluate(scope, ctx).value);
         if (target instanceof NamedReference
                 && ((NamedReference) target).name.equals(StringFog.decrypt("", ""))) {
-            ScriptFunction sm = ((DataHolder) ctx.holder.secondary).findEntry(name);
-            final ScriptValue scriptValue = sm.evaluate(scope, scope.root, ctx, arguments);
+            ScriptFunction function = ((DataHolder) ctx.holder.secondary).findEntry(name);
+            final ScriptValue scriptValue = function.evaluate(scope, scope.root, ctx, arguments);
             scriptValue.returned = false;
             return scriptValue;
         }
@@ -50,10 +50,10 @@ public final class MethodCall extends ScriptCallExpression {
             synchronized (object) {
                 ScriptContext c = (ScriptContext) object;
                 String name = this.name;
-                ScriptFunction stateMachine = name != null ? c.holder.findEntry(name) : null;
-                if (stateMachine == null)
+                ScriptFunction function = name != null ? c.holder.findEntry(name) : null;
+                if (function == null)
                     throw new ExpressionError(ctx, scope, this.name, StringFog.decrypt("", "") + this.name, 1);
-                final ScriptValue scriptValue = stateMachine.evaluate(scope, c.globals.root, c, arguments);
+                final ScriptValue scriptValue = function.evaluate(scope, c.globals.root, c, arguments);
                 scriptValue.returned = false;
                 return scriptValue;
             }

@@ -16,17 +16,17 @@ public final class NamedReference extends Expression {
       Object value = scope.lookup(name);
       return new ScriptValue(value);
     } catch (Exception e) {
-      ScriptFunction state = name != null
+      ScriptFunction function = name != null
           ? context.holder.findEntry(name)
           : null;
-      if (state == null) {
+      if (function == null) {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(this);
         String msg = BridgeBase.buildMessage(sb, "", "");
         throw new EvaluationError(context, scope, msg, e);
       }
-      return new ScriptValue(state);
+      return new ScriptValue(function);
     }
   }
 

@@ -39,19 +39,19 @@ public class ScriptCallExpression extends Expression {
       }
 
       if (object == null) {
-        ScriptFunction nullScript = executionContext.holder.findEntry(this.name);
-        if (nullScript != null) {
-          ScriptValue registeredResult = nullScript.evaluate(scope, scope.root, executionContext, values);
+        ScriptFunction registered = executionContext.holder.findEntry(this.name);
+        if (registered != null) {
+          ScriptValue registeredResult = registered.evaluate(scope, scope.root, executionContext, values);
           registeredResult.returned = false;
           return registeredResult;
         } else {
-          Object nullValue = executionContext.callHandler.invoke(executionContext,
+          Object value = executionContext.callHandler.invoke(executionContext,
               this.name, values, executionContext.callScope, scope);
-          return new ScriptValue(nullValue);
+          return new ScriptValue(value);
         }
       } else {
-        final ScriptFunction executable1 = (ScriptFunction) object;
-        ScriptValue result = executable1.evaluate(scope, scope.root, executionContext, values);
+        final ScriptFunction function = (ScriptFunction) object;
+        ScriptValue result = function.evaluate(scope, scope.root, executionContext, values);
         return result != null ? new ScriptValue(result.value) : new ScriptValue(null);
       }
     }
