@@ -25,7 +25,7 @@ public final class SdkCore {
     public SdkConfig sdkConfig;
     public boolean isTest;
     public ReadyCallback readyCallback;
-    public ContextHolder proxy;
+    public ContextHolder contextHolder;
     public KeyNames keyNames;
     public ads.operation.OperationCallable callable;
     public Object listener;
@@ -63,9 +63,9 @@ public final class SdkCore {
     }
 
     // Takes the SDK's context, names and callbacks, and opens the core's main-thread handler.
-    public void setup(Context context, ContextHolder proxy, KeyNames keyNames, ads.operation.OperationCallable callable, Object listener) {
+    public void setup(Context context, ContextHolder contextHolder, KeyNames keyNames, ads.operation.OperationCallable callable, Object listener) {
         this.context = context;
-        this.proxy = proxy;
+        this.contextHolder = contextHolder;
         this.keyNames = keyNames;
         this.callable = callable;
         this.listener = listener;

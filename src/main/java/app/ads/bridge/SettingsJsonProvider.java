@@ -8,12 +8,12 @@ import org.json.JSONObject;
 public final
 class SettingsJsonProvider implements JsonResolver
 {
-    public final ErrorStore settings;
+    public final ErrorStore store;
 
     public
-    SettingsJsonProvider(final ErrorStore settings)
+    SettingsJsonProvider(final ErrorStore store)
     {
-        this.settings = settings;
+        this.store = store;
     }
 
     @Override
@@ -21,7 +21,7 @@ class SettingsJsonProvider implements JsonResolver
     JSONObject resolve(String apiKey, JSONObject metadata)
     {
         if (apiKey.equals(StringFog.decrypt("", ""))) {
-            return settings.getJson();
+            return store.getJson();
         }
         return null;
     }
