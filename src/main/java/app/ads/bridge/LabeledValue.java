@@ -6,9 +6,9 @@ public final class LabeledValue {
     public final Tag kind;
     public final String value;
 
-    public LabeledValue(Tag type, String v) {
-        kind = type;
-        value = v;
+    public LabeledValue(Tag kind, String value) {
+        this.kind = kind;
+        this.value = value;
     }
 
 

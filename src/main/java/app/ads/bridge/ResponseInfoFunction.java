@@ -23,8 +23,8 @@ public final class ResponseInfoFunction implements ArgsFunction {
     public final int selector;
     public final AdComponentRegistry owner;
 
-    public ResponseInfoFunction(AdComponentRegistry adComponentRegistry, int i) {
-        this.selector = i;
+    public ResponseInfoFunction(AdComponentRegistry adComponentRegistry, int selector) {
+        this.selector = selector;
         this.owner = adComponentRegistry;
     }
 

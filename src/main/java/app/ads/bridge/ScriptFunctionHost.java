@@ -30,13 +30,13 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
     public final InvocationContext state;
     public final ChannelAdapter handlers;
 
-    public ScriptFunctionHost(int i, List list) {
+    public ScriptFunctionHost(int flags, List args) {
         super(17);
         InvocationContext invocationContext = new InvocationContext();
         this.state = invocationContext;
         invocationContext.handler = new SignalListener(10);
-        invocationContext.args = list;
-        invocationContext.flags = i;
+        invocationContext.args = args;
+        invocationContext.flags = flags;
         this.handlers = new ChannelAdapter(10);
     }
 

@@ -11,9 +11,9 @@ public final class SdkProvider extends SdkAdapter {
     public final int variant;
     
             
-    public SdkProvider(int i) 
+    public SdkProvider(int variant) 
     {
-        this.variant = i;
+        this.variant = variant;
     }
     
     @Override

@@ -3,7 +3,7 @@ package app.ads.bridge;
 public abstract class TypedEvent extends Statement {
     public final byte type;
 
-    public TypedEvent(byte b) {
-        this.type = b;
+    public TypedEvent(byte type) {
+        this.type = type;
     }
 }

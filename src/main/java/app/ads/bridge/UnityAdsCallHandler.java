@@ -16,8 +16,8 @@ public final class UnityAdsCallHandler implements ArgsFunction {
     public final int eventKind;
     public final UnityAdsAdapter owner;
 
-    public UnityAdsCallHandler(UnityAdsAdapter bridge, int i) {
-        eventKind = i;
+    public UnityAdsCallHandler(UnityAdsAdapter bridge, int eventKind) {
+        this.eventKind = eventKind;
         owner = bridge;
     }
 
