@@ -75,7 +75,7 @@ public class ListenerHooksTest {
     }
 
     @Test
-    public void mediaPlayerListenerAdapterHandsTheEventToTheBackground() {
+    public void backgroundPreparedCallbackHandsTheEventToTheBackground() {
         shadowOf(ThreadUtils.backgroundHandler.getLooper()).pause();
         new PreparedListenerWrapper(null, new BackgroundPreparedCallback((host, mp) ->
                 calls.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "background"))).onPrepared(new MediaPlayer());

@@ -86,7 +86,7 @@ public class ScriptCoreTest {
     }
 
     @Test
-    public void taskNodeRunsOnTheStackAndWrapsFailures() {
+    public void statementRunsOnTheStackAndWrapsFailures() {
         VariableScope scope = context.globals;
         Step step = new Step("done", null);
         assertEquals("done", step.execute(scope, context).value);
