@@ -32,7 +32,7 @@ public final class AdFilter implements MatchFilter {
                     if (dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
-                        NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
+                        ScriptFunction nestedConfig = (ScriptFunction) dataHolder.secondary;
                         nestedConfig.getClass();
                         if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;
@@ -52,7 +52,7 @@ public final class AdFilter implements MatchFilter {
                     if (dataHolder.secondary != null) {
                         ArrayList arrayList = new ArrayList(this.args);
                         arrayList.add(0, listener);
-                        NestedConfig nestedConfig = (NestedConfig) dataHolder.secondary;
+                        ScriptFunction nestedConfig = (ScriptFunction) dataHolder.secondary;
                         nestedConfig.getClass();
                         if (nestedConfig.evaluate(this.environment, this.environment.root, this.scope, arrayList).asBoolean()) {
                             z = true;

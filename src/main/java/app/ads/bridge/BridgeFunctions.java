@@ -55,7 +55,7 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public static ChainedTask createTrackerSession(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         ArrayList boundArgs = new ArrayList();
         if (arrayList.size() > 1) {
             boundArgs.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
@@ -143,41 +143,41 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
 
     public static void setPlayerPreparedListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        PlayerPreparedListener playerPreparedListener = (PlayerPreparedListener) BridgeBase.getArg(arrayList, 1, PlayerPreparedListener.class);
+        SeekCompleteCallback playerPreparedListener = (SeekCompleteCallback) BridgeBase.getArg(arrayList, 1, SeekCompleteCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, playerPreparedListener);
         } else {
-            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, new PlayerListenerWrapper(playerPreparedListener));
+            ViewListenerHooks.hookSeekCompleteListener(mediaPlayer, new BackgroundSeekCompleteCallback(playerPreparedListener));
         }
     }
 
     public static void setPlayerErrorListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        MediaPlayerListener listener = (MediaPlayerListener) BridgeBase.getArg(arrayList, 1, MediaPlayerListener.class);
+        PreparedCallback listener = (PreparedCallback) BridgeBase.getArg(arrayList, 1, PreparedCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookPreparedListener(mediaPlayer, listener);
         } else {
-            ViewListenerHooks.hookPreparedListener(mediaPlayer, new MediaPlayerListenerAdapter(listener));
+            ViewListenerHooks.hookPreparedListener(mediaPlayer, new BackgroundPreparedCallback(listener));
         }
     }
 
     public static void setPlayerCompletionListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        PlayerCompletionListener playerCompletionListener = (PlayerCompletionListener) BridgeBase.getArg(arrayList, 1, PlayerCompletionListener.class);
+        InfoCallback playerCompletionListener = (InfoCallback) BridgeBase.getArg(arrayList, 1, InfoCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookInfoListener(mediaPlayer, playerCompletionListener);
         } else {
-            ViewListenerHooks.hookInfoListener(mediaPlayer, new PlayerCompletionWrapper(playerCompletionListener));
+            ViewListenerHooks.hookInfoListener(mediaPlayer, new BackgroundInfoCallback(playerCompletionListener));
         }
     }
 
     public static void setPlayerStartListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        MediaPlayerSeekCallback callback = (MediaPlayerSeekCallback) BridgeBase.getArg(arrayList, 1, MediaPlayerSeekCallback.class);
+        CompletionCallback callback = (CompletionCallback) BridgeBase.getArg(arrayList, 1, CompletionCallback.class);
         if (hasBooleanAt(2, arrayList)) {
             ViewListenerHooks.hookCompletionListener(mediaPlayer, callback);
         } else {
-            ViewListenerHooks.hookCompletionListener(mediaPlayer, new PlayerStartWrapper(callback));
+            ViewListenerHooks.hookCompletionListener(mediaPlayer, new BackgroundCompletionCallback(callback));
         }
     }
 
@@ -202,7 +202,7 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     public static void registerInstanceLater(ArrayList arrayList) {
         Callback callback = (Callback) BridgeBase.getArg(arrayList, 0, Callback.class);
         AdSession session = AdSession.getInstance();
-        ThreadUtils.runInBackground(new RegisterTaskB(session, callback));
+        ThreadUtils.runInBackground(new UnregisterTask(session, callback));
     }
 
     public static boolean isProxy(ArrayList arrayList) {
@@ -223,13 +223,13 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
     }
 
     public final NativeAdView2 createNativeAdView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         return new NativeAdView2(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final VideoView createVideoView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
         return new VideoView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
@@ -257,47 +257,47 @@ public final class BridgeFunctions extends BridgeBase implements CallHandler {
         return proxy;
     }
 
-    public final TouchListener2 createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+    public final ScriptTouchListener createRenderer(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
-        return new TouchListener2(this, nestedConfig, scope, scriptContext, list);
+        return new ScriptTouchListener(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final Overlay createOverlay(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         return new Overlay(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final PlayerView createPlayerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(2, arrayList);
         return new PlayerView(this, nestedConfig, scriptContext, scope, list, hasBooleanAt);
     }
 
     public final MultiView createMultiView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
-        NestedConfig nestedConfig2 = (NestedConfig) BridgeBase.getArg(arrayList, 1, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
+        ScriptFunction nestedConfig2 = (ScriptFunction) BridgeBase.getArg(arrayList, 1, ScriptFunction.class);
         List list = BridgeBase.getListArg(2, arrayList);
         boolean hasBooleanAt = BridgeFunctions.hasBooleanAt(3, arrayList);
         return new MultiView(this, nestedConfig, nestedConfig2, list, hasBooleanAt, scope, scriptContext);
     }
 
     public final TimerView createTimerView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         return new TimerView(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final LoaderView createLoaderView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         return new LoaderView(this, nestedConfig, scope, scriptContext, list);
     }
 
     public final SessionView createSessionView(ScriptContext scriptContext, VariableScope scope, ArrayList arrayList) {
-        NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
+        ScriptFunction nestedConfig = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
         List list = BridgeBase.getListArg(1, arrayList);
         return new SessionView(this, nestedConfig, scope, scriptContext, list);
     }

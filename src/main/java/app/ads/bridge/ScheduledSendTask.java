@@ -10,14 +10,13 @@ public final class ScheduledSendTask extends Task2 {
   @Override
   public void run() {
     LoggerSource loggerSource = owner.logger;
-    String tag = LoggerSource.TAG;
     boolean send;
     synchronized (loggerSource) {
       send = SdkCore.getInstance().shouldSend();
     }
     if (send) {
       ThreadUtils.postDelayedToMain(
-          new ReportTask3(this),
+          new DelayedReportTask(this),
           SdkCore.getInstance().getDelay()
       );
     }

@@ -22,9 +22,7 @@ public class ScriptCallExpression extends Expression {
     Expression[] expressions = this.args;
 
     for (Expression arg : expressions) {
-      ScriptValue k = arg.evaluate(scope, executionContext);
-      Object v = k.value;
-      values.add(v);
+      values.add(arg.evaluate(scope, executionContext).value);
     }
 
     if (this.name.equals(ROOT_NAME)) {
@@ -35,25 +33,25 @@ public class ScriptCallExpression extends Expression {
       Object object = null;
 
       try {
-        object = (NestedConfig) scope.lookup(this.name);
+        object = (ScriptFunction) scope.lookup(this.name);
       } catch (Exception ignored) {
         // A missing or unusable local entry falls back to the registry and the handler.
       }
 
       if (object == null) {
-        NestedConfig nullScript = executionContext.holder.findEntry(this.name);
-        if (nullScript != null) {
-          ScriptValue registeredResult = nullScript.evaluate(scope, scope.root, executionContext, values);
-          registeredResult.flagOne = false;
+        ScriptFunction registered = executionContext.holder.findEntry(this.name);
+        if (registered != null) {
+          ScriptValue registeredResult = registered.evaluate(scope, scope.root, executionContext, values);
+          registeredResult.returned = false;
           return registeredResult;
         } else {
-          Object nullValue = executionContext.callHandler.invoke(executionContext,
+          Object value = executionContext.callHandler.invoke(executionContext,
               this.name, values, executionContext.callScope, scope);
-          return new ScriptValue(nullValue);
+          return new ScriptValue(value);
         }
       } else {
-        final NestedConfig executable1 = (NestedConfig) object;
-        ScriptValue result = executable1.evaluate(scope, scope.root, executionContext, values);
+        final ScriptFunction function = (ScriptFunction) object;
+        ScriptValue result = function.evaluate(scope, scope.root, executionContext, values);
         return result != null ? new ScriptValue(result.value) : new ScriptValue(null);
       }
     }

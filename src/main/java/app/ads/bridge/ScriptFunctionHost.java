@@ -30,13 +30,13 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
     public final InvocationContext state;
     public final ChannelAdapter handlers;
 
-    public ScriptFunctionHost(int i, List list) {
+    public ScriptFunctionHost(int flags, List args) {
         super(17);
         InvocationContext invocationContext = new InvocationContext();
         this.state = invocationContext;
         invocationContext.handler = new SignalListener(10);
-        invocationContext.args = list;
-        invocationContext.flags = i;
+        invocationContext.args = args;
+        invocationContext.flags = flags;
         this.handlers = new ChannelAdapter(10);
     }
 
@@ -275,9 +275,9 @@ public final class ScriptFunctionHost extends BridgeBase implements CallHandler 
                     return this;
                 case 16:
                     DataHolder dataHolder4 = (DataHolder) this.handlers.delegate;
-                    NestedConfig nestedConfig = (NestedConfig) BridgeBase.getArg(arrayList, 0, NestedConfig.class);
-                    dataHolder4.secondary = nestedConfig;
-                    ((ConfigOptions) ((SearchConfig) invocationContext.handler.searchConfig).options).condition = nestedConfig;
+                    ScriptFunction function = (ScriptFunction) BridgeBase.getArg(arrayList, 0, ScriptFunction.class);
+                    dataHolder4.secondary = function;
+                    ((ConfigOptions) ((SearchConfig) invocationContext.handler.searchConfig).options).condition = function;
                     return this;
                 case 17:
                     invocationContext.adapter = (DataHolder) this.handlers.delegate;

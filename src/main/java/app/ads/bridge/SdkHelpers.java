@@ -69,9 +69,9 @@ public final class SdkHelpers extends BridgeBase {
       ScriptContext ctx,
       VariableScope tag,
       ArrayList params) {
-    NestedConfig invoked = (NestedConfig) getArg(params, 0, NestedConfig.class);
+    ScriptFunction invoked = (ScriptFunction) getArg(params, 0, ScriptFunction.class);
     if (invoked != null) {
-      ListenerTask listener = new ListenerTask(invoked, tag, ctx);
+      ScriptListener listener = new ScriptListener(invoked, tag, ctx);
       ctx.session.stateStore.listeners.add(listener);
     }
   }
@@ -142,7 +142,6 @@ public final class SdkHelpers extends BridgeBase {
   }
 
   public static long currentTimeMillis() {
-    String tag = SystemTimestamp.TAG;
     return Calendar.getInstance().getTimeInMillis();
   }
 

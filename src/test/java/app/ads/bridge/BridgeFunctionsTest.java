@@ -82,8 +82,8 @@ public class BridgeFunctionsTest {
     public void playerListenersGoThroughTheHooksWhichLogAndLeaveThePlayerWhileFieldNamesAreHidden() {
         MediaPlayer player = new MediaPlayer();
         ShadowLog.clear();
-        BridgeFunctions.setPlayerPreparedListener(args(player, (PlayerPreparedListener) (w, mp) -> calls.add("seek")));
-        BridgeFunctions.setPlayerStartListener(args(player, (MediaPlayerSeekCallback) (w, mp) -> calls.add("done"), true));
+        BridgeFunctions.setPlayerPreparedListener(args(player, (SeekCompleteCallback) (w, mp) -> calls.add("seek")));
+        BridgeFunctions.setPlayerStartListener(args(player, (CompletionCallback) (w, mp) -> calls.add("done"), true));
         assertFalse(ShadowLog.getLogsForTag(ViewListenerHooks.logTag).isEmpty());
         assertTrue(calls.isEmpty());
     }
@@ -91,7 +91,7 @@ public class BridgeFunctionsTest {
     @Test
     public void proxyTellsTheScriptThenRunsTheTargetAndUnwraps() {
         ScriptCoreTest.Step body = new ScriptCoreTest.Step(null, null);
-        context.globals.assign(new NestedConfig(Arrays.asList("proxy", "method"), Collections.singletonList(body)), "Runnable");
+        context.globals.assign(new ScriptFunction(Arrays.asList("proxy", "method"), Collections.singletonList(body)), "Runnable");
         Runnable target = () -> calls.add("target");
         Runnable proxy = (Runnable) bridge.createProxy(context, args(Runnable.class, target));
         proxy.run();
@@ -106,9 +106,9 @@ public class BridgeFunctionsTest {
     @Test
     public void closuresRunTheirFunctionWithThemselvesFirstAndTheGivenArguments() {
         ScriptCoreTest.Step body = new ScriptCoreTest.Step(true, null);
-        NestedConfig function = new NestedConfig(Arrays.asList("self", "wrapper", "view", "event", "extra"),
+        ScriptFunction function = new ScriptFunction(Arrays.asList("self", "wrapper", "view", "event", "extra"),
                 Collections.singletonList(body));
-        TouchListener2 renderer = bridge.createRenderer(context, context.globals, args(function, List.of("x")));
+        ScriptTouchListener renderer = bridge.createRenderer(context, context.globals, args(function, List.of("x")));
         View view = new View(RuntimeEnvironment.getApplication());
         assertTrue(renderer.onTouch(null, view, null));
         assertSame(renderer, body.ranIn.lookup("self"));

@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 import java.util.LinkedHashMap;
 
-public final class ReportTask3 extends Task2 {
+public final class DelayedReportTask extends Task2 {
   public final ScheduledSendTask owner;
 
-  public ReportTask3(ScheduledSendTask owner) {
+  public DelayedReportTask(ScheduledSendTask owner) {
     this.owner = owner;
   }
 
@@ -13,7 +13,6 @@ public final class ReportTask3 extends Task2 {
   public void run() {
     ReportState reportState = owner.owner;
     LoggerSource loggerSource = reportState.logger;
-    String tag = LoggerSource.TAG;
     LinkedHashMap params = reportState.params;
     loggerSource.send(
         reportState.eventName,
