@@ -36,7 +36,6 @@ import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zzoy
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 
-import app.ads.W4_2
 import app.ads.p1_2
 
 import java.io.ByteArrayOutputStream
@@ -66,14 +65,14 @@ import kotlinx.coroutines.withTimeout
  * One class serves many interfaces; kind only changes which branch zza takes, and every other
  * override ignores it.
  */
-class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.n, z4.a_2, W4_2, j0.d_2, p4.m_2, q3.F_2 {
+class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.n, z4.a_2, NumberLookup, j0.d_2, p4.m_2, q3.F_2 {
 
     /**
      * A room-based instance always gets kind 19, so zza falls to its else branch.
      */
     constructor(room: androidx.room.K_2) : this(19)
 
-    override fun a_4(value: Int): Any {
+    override fun lookup(value: Int): Any {
         val result = km1.a(value)
         // Values km1.a cannot map become UNRECOGNIZED, so callers never get null.
         return result ?: km1.UNRECOGNIZED

@@ -3,9 +3,9 @@ package app.cache
 import L1.d1_2
 import L1.e1_2
 import U5.y7_2
+import app.ads.ByteRangeCopier
 import app.ads.I2_2
-import app.ads.W4_2
-import app.ads.r0_2
+import app.ads.NumberLookup
 
 import ads_mobile_sdk.bv0
 import ads_mobile_sdk.dv0
@@ -50,7 +50,7 @@ import org.json.JSONObject
 import plugin.PluginChannel
 
 open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, Any?>, FlurryMessagingListener, e1_2,
-    M4.g_2, M4.a_2, y7_2, r0_2, W4_2, i3.b_2, p4.m_2, q3.F_2 {
+    M4.g_2, M4.a_2, y7_2, ByteRangeCopier, NumberLookup, i3.b_2, p4.m_2, q3.F_2 {
 
     companion object {
         /**
@@ -190,7 +190,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
     /**
      * 0 and any unmapped value give UNKNOWN; only 1 gives COLLECTED_BIDDING_SIGNAL.
      */
-    override fun a_4(i: Int): Any? {
+    override fun lookup(i: Int): Any? {
         val fallback = lq.UNKNOWN
         val value = if (i != 0) {
             if (i != 1) {
@@ -226,7 +226,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
 
     override fun f(json: JSONObject, view: WebView, o: Any?) {}
 
-    override fun g(bytes: ByteArray, offset: Int, length: Int): ByteArray {
+    override fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray {
         // The end index is exclusive. For example, offset 2 and length 3 copy indices 2..4.
         return Arrays.copyOfRange(bytes, offset, length + offset)
     }

@@ -269,8 +269,8 @@ class BackgroundTaskHandlerTest {
         assertSame(error, logs[1].throwable)
 
         assertEquals("DH", (handler.c("DH", null) as javax.crypto.KeyAgreement).algorithm)
-        assertEquals(km1.UNSPECIFIED, handler.a_4(0))
-        assertEquals(km1.UNRECOGNIZED, handler.a_4(3))
+        assertEquals(km1.UNSPECIFIED, handler.lookup(0))
+        assertEquals(km1.UNRECOGNIZED, handler.lookup(3))
 
         val bytes = ByteArray(3000) { it.toByte() }
         val out = ByteArrayOutputStream()

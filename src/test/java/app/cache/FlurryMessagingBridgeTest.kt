@@ -146,9 +146,9 @@ class FlurryMessagingBridgeTest {
     fun helpers() {
         val bridge = FlurryMessagingBridge(0)
         assertEquals("SHA-256", (bridge.c("SHA-256", null) as MessageDigest).algorithm)
-        assertArrayEquals(byteArrayOf(3, 4, 5), bridge.g(byteArrayOf(1, 2, 3, 4, 5, 6), 2, 3))
-        assertSame(lq.COLLECTED_BIDDING_SIGNAL, bridge.a_4(1))
-        assertSame(lq.UNKNOWN, bridge.a_4(2))
+        assertArrayEquals(byteArrayOf(3, 4, 5), bridge.copyRange(byteArrayOf(1, 2, 3, 4, 5, 6), 2, 3))
+        assertSame(lq.COLLECTED_BIDDING_SIGNAL, bridge.lookup(1))
+        assertSame(lq.UNKNOWN, bridge.lookup(2))
         assertFalse(bridge.k(true))
         val serializer = bridge.a(9)
         val written = java.io.ByteArrayOutputStream().also { serializer.f(it, "v") }.toByteArray()
