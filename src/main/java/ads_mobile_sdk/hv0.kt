@@ -1,6 +1,6 @@
 package ads_mobile_sdk
 
-import app.ads.I2_2
+import app.ads.LoadResult
 
 /** A successful result holding its value. */
-class hv0(@JvmField val a: Any?) : I2_2()
+class hv0(@JvmField val a: Any?) : LoadResult()

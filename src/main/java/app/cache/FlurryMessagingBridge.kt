@@ -4,7 +4,7 @@ import L1.d1_2
 import L1.e1_2
 import U5.y7_2
 import app.ads.ByteRangeCopier
-import app.ads.I2_2
+import app.ads.LoadResult
 import app.ads.NumberLookup
 
 import ads_mobile_sdk.bv0
@@ -65,7 +65,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
 
         /** Maps an ad load result to the outcome that is reported for it. */
         @JvmStatic
-        fun outcomeOf(result: I2_2): rm0 {
+        fun outcomeOf(result: LoadResult): rm0 {
             // Unknown result types fall to ERROR. A failure caused by cancellation is reported
             // apart from other exceptions.
             if (result is hv0) {

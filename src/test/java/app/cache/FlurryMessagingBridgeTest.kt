@@ -128,7 +128,7 @@ class FlurryMessagingBridgeTest {
         assertSame(rm0.NOT_FOUND, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(7))))
         assertSame(rm0.NO_FILL, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(3))))
         assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(1))))
-        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.I2_2() {}))
+        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.LoadResult() {}))
     }
 
     @Test

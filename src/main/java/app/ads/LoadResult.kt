@@ -1,4 +1,4 @@
 package app.ads
 
 /** The result of an ad load. */
-abstract class I2_2
+abstract class LoadResult
