@@ -56,9 +56,8 @@ import com.google.android.gms.internal.measurement.zzot
 import com.google.android.gms.internal.measurement.zzoy
 import com.google.android.gms.internal.measurement.zzpe
 
-import app.ads.b0_2
-import app.ads.p1_2
-import app.ads.v1_2
+import app.ads.Factories
+import app.ads.Helpers
 
 
 import java.io.IOException
@@ -118,7 +117,7 @@ open class AdRequestLauncher(
             val component = ru0.a() as sb0
             val format = av2.APP_OPEN
             val disabled = false
-            val emptyFactory = b0_2.a
+            val emptyFactory = Factories.EMPTY_SET
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
             val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
@@ -130,7 +129,7 @@ open class AdRequestLauncher(
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
             val requestConfigProvider = nj0(requestConfig)
             val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(v1_2.u)
+            val sharedProvider = nj0(Factories.SHARED_STATE)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
             // App open passes graph.b3 with a trailing 4 to gq2; the rewarded formats pass
             // graph.f3 with 0.
@@ -253,7 +252,7 @@ open class AdRequestLauncher(
                 options.E(
                     s_2(
                         r_2.INVALID_REQUEST,
-                        p1_2.t(result), null,
+                        Helpers.failureMessage(result), null,
                     ),
                 )
                 return
@@ -265,7 +264,7 @@ open class AdRequestLauncher(
             val format = av2.NATIVE
             val disabled = false
             val requestFactory = ob1.a(nativeRequest)
-            val emptyFactory = b0_2.a
+            val emptyFactory = Factories.EMPTY_SET
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
             val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
@@ -277,7 +276,7 @@ open class AdRequestLauncher(
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
             val requestConfigProvider = nj0(requestConfig)
             val countFactory = ob1.a(1)
-            val sharedProvider = nj0(v1_2.u)
+            val sharedProvider = nj0(Factories.SHARED_STATE)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
             // Unlike the other formats, native passes the request factory directly to ym, together
             // with a count factory fixed at 1.
@@ -312,7 +311,7 @@ open class AdRequestLauncher(
             val component = ru0.a() as sb0
             val format = av2.REWARDED
             val disabled = false
-            val emptyFactory = b0_2.a
+            val emptyFactory = Factories.EMPTY_SET
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
             val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
@@ -324,7 +323,7 @@ open class AdRequestLauncher(
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
             val requestConfigProvider = nj0(requestConfig)
             val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(v1_2.u)
+            val sharedProvider = nj0(Factories.SHARED_STATE)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
             val loaderFactory =
                 gq2(
@@ -357,7 +356,7 @@ open class AdRequestLauncher(
             val component = ru0.a() as sb0
             val format = av2.REWARDED_INTERSTITIAL
             val disabled = false
-            val emptyFactory = b0_2.a
+            val emptyFactory = Factories.EMPTY_SET
             val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
             val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
@@ -369,7 +368,7 @@ open class AdRequestLauncher(
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
             val requestConfigProvider = nj0(requestConfig)
             val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(v1_2.u)
+            val sharedProvider = nj0(Factories.SHARED_STATE)
             val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
             val loaderFactory =
                 gq2(

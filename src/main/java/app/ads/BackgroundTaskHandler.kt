@@ -36,8 +36,6 @@ import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zzoy
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 
-import app.ads.p1_2
-
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -618,9 +616,9 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             if (cached != null) {
                 return cached
             }
-            val useDefaultId = p1_2.E()
+            val useDefaultId = Helpers.isEmulator()
             var deviceId: String? = "B3EEABB8EE11C2BE770B684D95219ECB"
-            // When p1_2.E() is true, or the Android ID is null or empty, the fixed default value
+            // On an emulator, or when the Android ID is null or empty, the fixed default value
             // is used.
             if (!useDefaultId) {
                 val androidId = Settings.Secure.getString(context.contentResolver, "android_id")

@@ -36,7 +36,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
             // completion source are skipped, and the list is cleared afterwards.
             for (int i = 0; i < size; i++) {
                 oz2 pending = (oz2) pendingCalls.get(i);
-                RemoteException remoteException = new RemoteException(CacheEntry.concat(new StringBuilder(), holder.c, " : Binder has died."));
+                RemoteException remoteException = new RemoteException(Helpers.concat(new StringBuilder(), holder.c, " : Binder has died."));
                 TaskCompletionSource<?> taskCompletionSource = pending.a;
                 if (taskCompletionSource != null) {
                     taskCompletionSource.trySetException(remoteException);

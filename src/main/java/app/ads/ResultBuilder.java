@@ -6,12 +6,12 @@ import ads_mobile_sdk.ku0;
 
 public final class ResultBuilder extends iu0 {
     /**
-     * The raw code passes through CacheEntry.toStatus before it is stored.
+     * The raw code passes through Helpers.toStatus before it is stored.
      */
     public final void setStatus(int status) {
         b$1();
         fm0 result = (fm0) this.b;
-        fm0.f(result, CacheEntry.toStatus(status));
+        fm0.f(result, Helpers.toStatus(status));
         // Mark the status field as present.
         fm0.d(result, fm0.c(result) | 8);
     }
