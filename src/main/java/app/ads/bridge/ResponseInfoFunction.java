@@ -9,11 +9,11 @@ import ads_mobile_sdk.w3_2;
 import android.os.Bundle;
 
 import app.ads.adapter.AdapterHolder;
-import app.ads.appopen.AppOpenAd2;
+import app.ads.appopen.AppOpenAd;
 import app.ads.interstitial.InterstitialAd;
 import app.ads.nativead.NativeAdSource;
 import app.ads.nativead.ViewSource;
-import app.ads.rewarded.RewardedAd2;
+import app.ads.rewarded.RewardedAd;
 
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 
@@ -40,11 +40,11 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 1:
                 AdComponentRegistry adComponentRegistry2 = this.owner;
                 adComponentRegistry2.getClass();
-                return ((ov) BridgeBase.getArg(arrayList, 0, RewardedAd2.class)).getResponseInfo();
+                return ((ov) BridgeBase.getArg(arrayList, 0, RewardedAd.class)).getResponseInfo();
             case 2:
                 AdComponentRegistry adComponentRegistry3 = this.owner;
                 adComponentRegistry3.getClass();
-                return ((ov) BridgeBase.getArg(arrayList, 0, AppOpenAd2.class)).getResponseInfo();
+                return ((ov) BridgeBase.getArg(arrayList, 0, AppOpenAd.class)).getResponseInfo();
             case 3:
                 AdComponentRegistry adComponentRegistry4 = this.owner;
                 adComponentRegistry4.getClass();
@@ -69,7 +69,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 5:
                 AdComponentRegistry adComponentRegistry6 = this.owner;
                 adComponentRegistry6.getClass();
-                dp adHolder3 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd2.class);
+                dp adHolder3 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
                 Object responseInfo2 = adHolder3.b.b().k0;
                 c = responseInfo2;
                 if (responseInfo2 == null) {
@@ -79,7 +79,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 6:
                 AdComponentRegistry adComponentRegistry7 = this.owner;
                 adComponentRegistry7.getClass();
-                dp adHolder4 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd2.class);
+                dp adHolder4 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
                 w3_2 extrasDelegate2 = adHolder4.b.q;
                 Bundle bundle2 = (Bundle) extrasDelegate2.a.getValue(extrasDelegate2, w3_2.b[0]);
                 c = bundle2;

@@ -14,11 +14,10 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import app.ads.appopen.AppOpenAd2;
+import app.ads.appopen.AppOpenAd;
 import app.ads.interstitial.InterstitialAd;
 import app.ads.nativead.NativeAdSource;
 import app.ads.nativead.ViewSource;
-import app.ads.rewarded.RewardedAd2;
 import app.ads.sdk.SdkEntry;
 
 import com.amazon.aps.ads.ApsAd;
@@ -142,8 +141,8 @@ public class SdkFunctionsMzTest {
         interstitial.k0 = "interstitial info";
         Bundle extras = new Bundle();
         interstitial.b.q.setExtras(extras);
-        RewardedAd2 rewarded = new RewardedAd2();
-        AppOpenAd2 appOpen = new AppOpenAd2();
+        app.ads.rewarded.RewardedAd rewarded = new app.ads.rewarded.RewardedAd();
+        AppOpenAd appOpen = new AppOpenAd();
         appOpen.k0 = "app open info";
         View adView = view();
         AdView banner = new AdView();

@@ -2,5 +2,5 @@ package app.ads.rewarded;
 
 import ads_mobile_sdk.dp;
 
-public class RewardedAd2 extends dp {
+public class RewardedAd extends dp {
 }

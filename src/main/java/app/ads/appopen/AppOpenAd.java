@@ -2,5 +2,5 @@ package app.ads.appopen;
 
 import ads_mobile_sdk.dp;
 
-public class AppOpenAd2 extends dp {
+public class AppOpenAd extends dp {
 }
