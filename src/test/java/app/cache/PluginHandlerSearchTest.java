@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (search) as WebViewClientFactory.invokeWithParams runs it, and job 2 (findMatchingStringField). */
+/** The field search as WebViewClientFactory.invokeWithParams runs it, and findMatchingStringField. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginHandlerSearchTest {
     static class Client {

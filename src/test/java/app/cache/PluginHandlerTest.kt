@@ -38,9 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import y5.B1_2
 
-/** Jobs 4-18 of PluginHandler, each from its entry point. */
+/** PluginHandler's roles besides the field search, each from its entry point. */
 @RunWith(RobolectricTestRunner::class)
-class PluginHandlerJobsTest {
+class PluginHandlerTest {
     var observed: Any? = null
 
     @Test
