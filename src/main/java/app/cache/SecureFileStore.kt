@@ -392,35 +392,35 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
 
     fun parseUser(json: JSONObject): zzad? {
         val e: Exception = try {
-            val string = json.getString("cachedTokenState")
-            val string1 = json.getString("applicationName")
+            val cachedTokenState = json.getString("cachedTokenState")
+            val appName = json.getString("applicationName")
             val anonymous = json.getBoolean("anonymous")
-            var s = ""
-            val string2 = json.getString("version")
-            if (string2 != null) {
-                s = string2
+            var version = ""
+            val storedVersion = json.getString("version")
+            if (storedVersion != null) {
+                version = storedVersion
             }
-            val jsonArray = json.getJSONArray("userInfos")
-            val length = jsonArray.length()
+            val userInfos = json.getJSONArray("userInfos")
+            val length = userInfos.length()
             if (length == 0) {
                 return null
             }
             val list = ArrayList<zzz>(length)
             var i = 0
             for (i1 in 0 until length) {
-                list.add(zzz.z(jsonArray.getString(i1)))
+                list.add(zzz.z(userInfos.getString(i1)))
             }
-            val app = FirebaseApp.getInstance(string1)
+            val app = FirebaseApp.getInstance(appName)
             val user = zzad(app, list)
-            if (!TextUtils.isEmpty(string)) {
-                val tokenState = zzagl.zzb(string)
+            if (!TextUtils.isEmpty(cachedTokenState)) {
+                val tokenState = zzagl.zzb(cachedTokenState)
                 D_2.h(tokenState)
                 user.f = tokenState
             }
             if (!anonymous) {
                 user.m = false
             }
-            user.l = s
+            user.l = version
             if (json.has("userMetadata")) {
                 val metadata = zzaf.a(json.getJSONObject("userMetadata"))
                 if (metadata != null) {
@@ -428,13 +428,12 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
                 }
             }
             if (json.has("userMultiFactorInfo")) {
-                val jsonArray1 = json.getJSONArray("userMultiFactorInfo")
-                if (jsonArray1 != null) {
+                val factorInfos = json.getJSONArray("userMultiFactorInfo")
+                if (factorInfos != null) {
                     val factors = ArrayList<MultiFactorInfo?>()
                     var i1 = 0
-                    while (i1 < jsonArray1.length()) {
-                        val string3 = jsonArray1.getString(i1)
-                        val factorJson = JSONObject(string3)
+                    while (i1 < factorInfos.length()) {
+                        val factorJson = JSONObject(factorInfos.getString(i1))
                         val factorId = factorJson.optString("factorIdKey")
                         factors.add(
                             if ("phone" == factorId) PhoneMultiFactorInfo.C(factorJson)
@@ -447,12 +446,11 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
                 }
             }
             if (json.has("passkeyInfo")) {
-                val jsonArray1 = json.getJSONArray("passkeyInfo")
-                if (jsonArray1 != null) {
+                val passkeyInfos = json.getJSONArray("passkeyInfo")
+                if (passkeyInfos != null) {
                     val passkeys = ArrayList<zzan>()
-                    while (i < jsonArray1.length()) {
-                        val string3 = jsonArray1.getString(i)
-                        passkeys.add(zzan.A(JSONObject(string3)))
+                    while (i < passkeyInfos.length()) {
+                        passkeys.add(zzan.A(JSONObject(passkeyInfos.getString(i))))
                         i++
                     }
                     user.r = passkeys
@@ -499,11 +497,11 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
         }
     }
 
-    override fun nextEventIndex(l1: Long): Int {
+    override fun nextEventIndex(timeUs: Long): Int {
         val times = secondary as LongArray
         val index = ArraySearch.ceilIndex(
             times,
-            l1,
+            timeUs,
             false
         )
         if (index < times.size) {
@@ -559,19 +557,19 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
             AppContext.context.getFileStreamPath(".FlurrySenderIndex.info." + dataKey)
         if (fileStreamPath.exists()) {
             var dataInputStream: DataInputStream? = null
-            var arrayList: ArrayList<String>? = null
+            var ids: ArrayList<String>? = null
             try {
                 dataInputStream = DataInputStream(FileInputStream(fileStreamPath))
-                val readUnsignedShort: Int = dataInputStream.readUnsignedShort()
-                if (readUnsignedShort == 0) {
+                val count: Int = dataInputStream.readUnsignedShort()
+                if (count == 0) {
                     IoUtils.closeQuietly(dataInputStream)
                     return null
                 }
-                arrayList = ArrayList<String>(readUnsignedShort)
-                for (i in 0 until readUnsignedShort) {
-                    val bArr = ByteArray(dataInputStream.readUnsignedShort())
-                    dataInputStream.readFully(bArr)
-                    arrayList.add(String(bArr))
+                ids = ArrayList<String>(count)
+                for (i in 0 until count) {
+                    val bytes = ByteArray(dataInputStream.readUnsignedShort())
+                    dataInputStream.readFully(bytes)
+                    ids.add(String(bytes))
                 }
                 dataInputStream.readUnsignedShort()
             } catch (e: Throwable) {
@@ -580,32 +578,32 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
                 } finally {
                     IoUtils.closeQuietly(dataInputStream)
                 }
-                return arrayList
+                return ids
             }
             IoUtils.closeQuietly(dataInputStream)
-            return arrayList
+            return ids
         }
         return null
     }
 
-    override fun upstreamDiscarded(i: Int, c: PeriodKey?, y: MediaInfo) {
-        resolveSequence(i, c)?.let {
+    override fun upstreamDiscarded(windowIndex: Int, periodKey: PeriodKey?, mediaInfo: MediaInfo) {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 FormatEventTask(
                     this,
                     it,
-                    y,
+                    mediaInfo,
                     0
                 )
             )
         }
     }
 
-    override fun eventTime(i: Int): Long {
-        Checks.checkArgument(i >= 0)
+    override fun eventTime(index: Int): Long {
+        Checks.checkArgument(index >= 0)
         val times = secondary as LongArray
-        Checks.checkArgument(i < times.size)
-        return times[i]
+        Checks.checkArgument(index < times.size)
+        return times[index]
     }
 
     fun writeToFile(`object`: Any?) {
@@ -637,9 +635,9 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
         Objects.toString(AppContext.context.getFileStreamPath(dataKeyFileName(key)))
         val store = SecureFileStore(AppContext.context.getFileStreamPath(dataKeyFileName(key)), name, 1, KindFactory(5))
         val entries = ArrayList<IndexEntry>()
-        for (s3 in list as List<String>) {
+        for (id in list as List<String>) {
             val entry = IndexEntry()
-            entry.id = s3
+            entry.id = id
             entries.add(entry)
         }
         store.writeToFile(entries)
@@ -664,18 +662,18 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
         synchronized(this) {
             IoUtils.ensureReady()
             val fileStreamPath = AppContext.context.getFileStreamPath(dataKeyFileName(dataKey))
-            val list1 = (secondary as LinkedHashMap<Any?, Any?>)[dataKey] as List<*>?
-            val list2: List<*>? = if (list1 == null) {
+            val stored = (secondary as LinkedHashMap<Any?, Any?>)[dataKey] as List<*>?
+            val blockIds: List<*>? = if (stored == null) {
                 Collections.EMPTY_LIST
             } else {
-                ArrayList(list1)
+                ArrayList(stored)
             }
-            if (list2 != null && !list2.isEmpty()) {
-                list2.size
-                for (s2 in list2 as List<String>) {
-                    val blockFile = BlockFiles.forBlock(s2).primary as File?
+            if (blockIds != null && !blockIds.isEmpty()) {
+                blockIds.size
+                for (id in blockIds as List<String>) {
+                    val blockFile = BlockFiles.forBlock(id).primary as File?
                     blockFile?.delete()
-                    "discardOutdatedBlocksForDataKey: removed block = " + s2
+                    "discardOutdatedBlocksForDataKey: removed block = " + id
                 }
             }
             (secondary as LinkedHashMap<Any?, Any?>).remove(dataKey)
@@ -757,10 +755,10 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
         return connection
     }
 
-    override fun cuesAt(l: Long): List<*>? {
+    override fun cuesAt(timeUs: Long): List<*>? {
         val index = ArraySearch.floorIndex(
             secondary as LongArray,
-            l,
+            timeUs,
             false
         )
         if (index != -1) {
@@ -783,12 +781,12 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
         }
     }
 
-    override fun onAdFailedToLoad(s: LoadError) {
-        (primary as BannerLoadListener).onAdFailedToLoad(s)
+    override fun onAdFailedToLoad(error: LoadError) {
+        (primary as BannerLoadListener).onAdFailedToLoad(error)
     }
 
-    override fun onAdLoaded(o: Any) {
-        val ad = o as LoadedBanner
+    override fun onAdLoaded(loaded: Any) {
+        val ad = loaded as LoadedBanner
         Launcher.launch(
             (ru0.a() as sb0).u.get() as TaskScope,
             null,
@@ -822,22 +820,22 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
     }
 
     fun resolveSequence(
-        i: Int,
-        c: PeriodKey?
+        windowIndex: Int,
+        periodKey: PeriodKey?
     ): Pair<Int, PeriodKey?>? {
         val holder = primary as MediaHolder
         var resolved: PeriodKey? = null
-        if (c != null) {
+        if (periodKey != null) {
             var index = 0
             while (true) {
                 if (index < holder.periods.size) {
-                    if ((holder.periods[index] as PeriodKey).sequence != c.sequence) {
+                    if ((holder.periods[index] as PeriodKey).sequence != periodKey.sequence) {
                         index++
                         continue
                     }
                     val uid = holder.uid
                     SequenceConfig.defaultValue
-                    resolved = c.withUid(Pair.create(uid, c.uid))
+                    resolved = periodKey.withUid(Pair.create(uid, periodKey.uid))
                 } else {
                     resolved = null
                 }
@@ -847,58 +845,58 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
                 break
             }
         }
-        return Pair.create(i + holder.offset, resolved)
+        return Pair.create(windowIndex + holder.offset, resolved)
     }
 
-    override fun loadStarted(i: Int, c: PeriodKey?, t: LoadInfo, y: MediaInfo) {
-        resolveSequence(i, c)?.let {
+    override fun loadStarted(windowIndex: Int, periodKey: PeriodKey?, loadInfo: LoadInfo, mediaInfo: MediaInfo) {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 LoadEventTask(
                     this,
                     it,
-                    t,
-                    y,
+                    loadInfo,
+                    mediaInfo,
                     0
                 )
             )
         }
     }
 
-    override fun loadCompleted(i: Int, c: PeriodKey?, t: LoadInfo, y: MediaInfo) {
-        resolveSequence(i, c)?.let {
+    override fun loadCompleted(windowIndex: Int, periodKey: PeriodKey?, loadInfo: LoadInfo, mediaInfo: MediaInfo) {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 LoadEventTask(
                     this,
                     it,
-                    t,
-                    y,
+                    loadInfo,
+                    mediaInfo,
                     1
                 )
             )
         }
     }
 
-    override fun loadCanceled(i: Int, c: PeriodKey?, t: LoadInfo, y: MediaInfo) {
-        resolveSequence(i, c)?.let {
+    override fun loadCanceled(windowIndex: Int, periodKey: PeriodKey?, loadInfo: LoadInfo, mediaInfo: MediaInfo) {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 LoadEventTask(
                     this,
                     it,
-                    t,
-                    y,
+                    loadInfo,
+                    mediaInfo,
                     2
                 )
             )
         }
     }
 
-    override fun formatChanged(i: Int, c: PeriodKey?, y: MediaInfo) {
-        resolveSequence(i, c)?.let {
+    override fun formatChanged(windowIndex: Int, periodKey: PeriodKey?, mediaInfo: MediaInfo) {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 FormatEventTask(
                     this,
                     it,
-                    y,
+                    mediaInfo,
                     1
                 )
             )
@@ -991,19 +989,19 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
     }
 
     override fun loadFailed(
-        i: Int, c: PeriodKey?, t: LoadInfo, y: MediaInfo,
-        iOException: IOException,
-        z: Boolean
+        windowIndex: Int, periodKey: PeriodKey?, loadInfo: LoadInfo, mediaInfo: MediaInfo,
+        error: IOException,
+        wasCanceled: Boolean
     ) {
-        resolveSequence(i, c)?.let {
+        resolveSequence(windowIndex, periodKey)?.let {
             ((secondary as PlaybackSources).handler as LoopHandler).post(
                 LoadErrorTask(
                     this,
                     it,
-                    t,
-                    y,
-                    iOException,
-                    z,
+                    loadInfo,
+                    mediaInfo,
+                    error,
+                    wasCanceled,
                     0
                 )
             )
