@@ -63,8 +63,8 @@ import app.sync.PendingEvent
 import app.sync.Snapshot
 import app.util.Holder
 import app.work.constraints.ConstraintController
-import app.work.constraints.NetworkConditionController
-import app.work.constraints.NetworkStatusController
+import app.work.constraints.NetworkMeteredController
+import app.work.constraints.NetworkNotRoamingController
 import app.work.constraints.TrackerController
 import app.work.network.NetworkRequestController
 import app.work.spec.WorkSpec
@@ -114,8 +114,8 @@ import org.json.JSONObject
  */
 class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner, ConnectionDriver, Suppressor,
     ControllerListener, Serializer, SessionHandler, g1_2, ResponseCallback, LoaderCallback, CallHandler {
-    constructor(x: Any?) {
-        this.delegate = x
+    constructor(delegate: Any?) {
+        this.delegate = delegate
     }
 
     @JvmField
@@ -126,7 +126,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
      * several scopes, the value that wins depends on HashMap iteration order. An unknown scope
      * yields an empty map.
      */
-    fun collectValues(d0: Scope?): HashMap<String, Any?> {
+    fun collectValues(scope: Scope?): HashMap<String, Any?> {
         val store = this.delegate as ValueStore
         if (store.index == null) {
             // Called before primary and secondary are read to build the index.
@@ -136,14 +136,14 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         val index = store.index
         val values = HashMap<String, Any?>()
         val scoped = index as ScopedValues
-        if (d0 == null) {
+        if (scope == null) {
             for (entries in (scoped.byScope as HashMap<*, *>).values) {
                 for (entry in (entries as Map<*, *>).entries) {
                     values[entry.key as String] = (entry.value as ValueEntry).value()
                 }
             }
         } else {
-            val entries = (scoped.byScope as HashMap<*, *>)[d0] as Map<*, *>?
+            val entries = (scoped.byScope as HashMap<*, *>)[scope] as Map<*, *>?
             if (entries != null) {
                 for (entry in entries.entries) {
                     values[entry.key as String] = (entry.value as ValueEntry).value()
@@ -166,10 +166,10 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
             if (intent.getBooleanExtra("start-paused", false)) {
                 flags.add("--start-paused")
             }
-            val serviceAuthCodesDisabled = intent.getIntExtra("vm-service-port", 0)
+            val vmServicePort = intent.getIntExtra("vm-service-port", 0)
             // A port of 0 or below, including the missing-extra default, adds no flag.
-            if (serviceAuthCodesDisabled > 0) {
-                flags.add("--vm-service-port=$serviceAuthCodesDisabled")
+            if (vmServicePort > 0) {
+                flags.add("--vm-service-port=$vmServicePort")
             }
             if (intent.getBooleanExtra("disable-service-auth-codes", false)) {
                 flags.add("--disable-service-auth-codes")
@@ -447,8 +447,8 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         val networkTracker = trackers.networkTracker
         val networkController = TrackerController(networkTracker, 2)
         val networkStateController = TrackerController(networkTracker, 3)
-        val conditionController = NetworkConditionController(networkTracker)
-        val statusController = NetworkStatusController(networkTracker)
+        val notRoamingController = NetworkNotRoamingController(networkTracker)
+        val meteredController = NetworkMeteredController(networkTracker)
         val requestController: NetworkRequestController?
         if (Build.VERSION.SDK_INT >= 28) {
             val context = trackers.context
@@ -463,8 +463,8 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
             storageController,
             networkController,
             networkStateController,
-            conditionController,
-            statusController,
+            notRoamingController,
+            meteredController,
             requestController
         )
     }
@@ -522,7 +522,7 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
      * Only controllers that apply to the spec are combined. The distinct step stops repeats of an
      * equal combined state from being emitted.
      */
-    fun filterInvalidations(spec: WorkSpec): ValueFlow {
+    fun trackConstraints(spec: WorkSpec): ValueFlow {
         val controllers = this.delegate as ArrayList<ConstraintController>
         val matching = controllers.filter { it.hasConstraint(spec) }
         val flows = matching.map { it.track(spec.constraints) }
@@ -824,17 +824,17 @@ class ChannelHandler : Continuation<Any?, Any?>, EventRaiser, KeyIndex, Combiner
         }
         // -9223372036854775807L is Long.MIN_VALUE + 1 and is used here as the unset value. Only
         // that value maps to NO_RETRY.
-        val retryDelay1: LoadErrorAction =
+        val errorAction: LoadErrorAction =
             if (retryDelay == -9223372036854775807L) LoadRunner.DONT_RETRY else LoadErrorAction(0, retryDelay, false)
         // The error is reported as canceled exactly when it will not be retried.
-        val wasCanceled: Boolean = !retryDelay1.isRetry()
+        val wasCanceled: Boolean = !errorAction.isRetry()
         source.eventDispatcher.loadError(
             loadInfo,
             chunk.dataType,
             error,
             wasCanceled
         )
-        return retryDelay1
+        return errorAction
     }
 
     /**

@@ -276,9 +276,9 @@ class ChannelHandlerTest {
         trackers.storageTracker.state.value = true
         val handler = ChannelHandler(trackers)
         val spec = WorkSpec(Constraints(requiresCharging = true, requiresStorageNotLow = true))
-        assertEquals(false, handler.filterInvalidations(spec).first())
+        assertEquals(false, handler.trackConstraints(spec).first())
         trackers.chargingTracker.state.value = true
-        assertEquals(true, handler.filterInvalidations(spec).first())
+        assertEquals(true, handler.trackConstraints(spec).first())
     }
 
     @Test

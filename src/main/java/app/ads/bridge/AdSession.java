@@ -18,7 +18,7 @@ import app.rpc.api.CallType;
 import app.rpc.api.PayloadCodec;
 import app.rpc.api.PayloadTracer;
 import app.rpc.api.RequestHeaders;
-import app.rpc.api.SearchContext;
+import app.rpc.api.RemoteMethod;
 import app.rpc.io.PayloadInput;
 import app.rpc.io.PayloadMarshaller;
 import app.rpc.transport.TransportStream;
@@ -151,8 +151,8 @@ public final class AdSession implements PayloadWriter, Startable {
         }
     }
 
-    public final SearchContext buildSearchContext() {
-        return new SearchContext((CallType) this.writer, (String) this.context, (PayloadMarshaller) this.payload, (PayloadMarshaller) this.owner, this.closed);
+    public final RemoteMethod buildSearchContext() {
+        return new RemoteMethod((CallType) this.writer, (String) this.context, (PayloadMarshaller) this.payload, (PayloadMarshaller) this.owner, this.closed);
     }
 
     @Override

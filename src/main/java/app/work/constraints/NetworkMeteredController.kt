@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // A connected network that is metered.
-class NetworkStatusController(private val tracker: ConstraintTracker) : ConstraintController {
+class NetworkMeteredController(private val tracker: ConstraintTracker) : ConstraintController {
     override fun hasConstraint(spec: WorkSpec): Boolean = spec.constraints.requiredNetwork == 4
 
     override fun track(constraints: Constraints): Flow<Any?> =

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // A connected network that is not roaming.
-class NetworkConditionController(private val tracker: ConstraintTracker) : ConstraintController {
+class NetworkNotRoamingController(private val tracker: ConstraintTracker) : ConstraintController {
     override fun hasConstraint(spec: WorkSpec): Boolean = spec.constraints.requiredNetwork == 3
 
     override fun track(constraints: Constraints): Flow<Any?> =
