@@ -20,6 +20,7 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
@@ -633,8 +634,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
 
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            return context.checkSelfPermission(permission) == 0
+            return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic

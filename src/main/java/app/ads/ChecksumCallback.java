@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.pm.ApkChecksum;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 
 import encoding.BinaryEncoding;
@@ -35,7 +36,7 @@ public final class ChecksumCallback implements PackageManager.OnChecksumsReadyLi
                 // Only the first matching entry is reported. Later entries are not examined.
                 if (i < size) {
                     ApkChecksum checksum = (ApkChecksum) checksumsList.get(i);
-                    if (checksum.getType() == 8) {
+                    if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
                         installerChecksumCallback.onChecksum(BinaryEncoding.DEFAULT.standard().encode(checksum.getValue()));
                         return;
                     } else {

@@ -294,7 +294,7 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // Throws NameNotFoundException when the package is not installed. signatures may be null.
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -90,10 +90,10 @@ class NetworkCallbackDispatcher(
                 // capabilities.
                 val networkInfo = if (Build.VERSION.SDK_INT >= 28) {
                     w1.g_2(
-                        networkCapabilities.hasCapability(12),
-                        networkCapabilities.hasCapability(16),
-                        !networkCapabilities.hasCapability(11),
-                        networkCapabilities.hasCapability(18),
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
+                        !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED),
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING),
                     )
                 } else {
                     y1.h_2.a(tracker.f)
