@@ -47,7 +47,6 @@ public final class FetchResponseMapper implements Transform {
                 th3 events = fetcher.g;
                 // Any code other than 200 stops here with status 7, and the body is never read.
                 if (requestOut.a != 200) {
-                    fl0 SDK_ORCAS_WEB_DATA_FETCHER_FAILED_PRECONDITION_EVENT = fl0.EVENT_ID_UNSPECIFIED;
                     String message = new String(ErrorMessages.requestFailed(), StandardCharsets.UTF_8);
                     ((qm1) events.a).a(20002, -1L, message, null);
                     ResultBuilder builder = fm0.s();
@@ -114,7 +113,6 @@ public final class FetchResponseMapper implements Transform {
                             }
                         }
                     } catch (Throwable th) {
-                        fl0 SDK_ORCAS_WEB_DATA_FETCHER_FAILED_PRECONDITION_EVENT2 = fl0.EVENT_ID_UNSPECIFIED;
                         ((qm1) events.a).a(20004, -1L, null, th);
                         ResultBuilder builder = fm0.s();
                         builder.setStatus(6);

@@ -3,7 +3,6 @@ package app.cache;
 import app.ads.bridge.Task2;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs one cache step chosen by kind. Kinds 0 and 1 hand the key/value pair to the scheduler as an
@@ -34,7 +33,6 @@ public final class CacheAction extends Task2 {
                 Scheduler.getInstance().submit(propertyJob);
                 break;
             case 2:
-                AtomicInteger sequence = EntryRecorder.counter;
                 // A null value is recorded as an empty list rather than skipped, so kind 2 always
                 // writes an entry.
                 EntryRecorder.record(this.key, 5,
@@ -45,10 +43,7 @@ public final class CacheAction extends Task2 {
             case 3:
                 String entryValue = this.value;
                 // Kind 3 and the default kinds record nothing when the value is null.
-                if (entryValue == null) {
-                    AtomicInteger atomicInteger = EntryRecorder.counter;
-                } else {
-                    AtomicInteger atomicInteger = EntryRecorder.counter;
+                if (entryValue != null) {
                     EntryRecorder.record(this.key, 2, Collections.singletonList(entryValue));
                 }
                 synchronized (Reporter.class) {
@@ -56,10 +51,7 @@ public final class CacheAction extends Task2 {
                 break;
             default:
                 String otherValue = this.value;
-                if (otherValue == null) {
-                    AtomicInteger atomicInteger = EntryRecorder.counter;
-                } else {
-                    AtomicInteger atomicInteger = EntryRecorder.counter;
+                if (otherValue != null) {
                     EntryRecorder.record(this.key, 3, Collections.singletonList(otherValue));
                 }
                 synchronized (Reporter.class) {

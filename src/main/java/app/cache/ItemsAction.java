@@ -3,7 +3,6 @@ package app.cache;
 import app.ads.bridge.Task2;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ItemsAction extends Task2 {
     public final int kind;
@@ -22,7 +21,6 @@ public final class ItemsAction extends Task2 {
      * respectively.
      */
     @Override public final void run() {
-        AtomicInteger atomicInteger;
         switch (kind) {
             case 0:
                 EntryRecorder.record(this.key, 1, this.items);
@@ -32,7 +30,6 @@ public final class ItemsAction extends Task2 {
             case 1:
                 String itemKey = this.key;
                 List itemList = this.items;
-                atomicInteger = EntryRecorder.counter;
                 if (itemList != null && !itemList.isEmpty()) {
                     EntryRecorder.record(itemKey, 2, itemList);
                 }
@@ -42,7 +39,6 @@ public final class ItemsAction extends Task2 {
             default:
                 String key2 = this.key;
                 List list = this.items;
-                atomicInteger = EntryRecorder.counter;
                 if (list != null && !list.isEmpty()) {
                     EntryRecorder.record(key2, 3, list);
                 }

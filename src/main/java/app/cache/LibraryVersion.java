@@ -27,7 +27,7 @@ public final class LibraryVersion {
      * value.
      */
     public final String getName() {
-        if (TextUtils.isEmpty(this.name) && TextUtils.isEmpty(this.name)) {
+        if (TextUtils.isEmpty(this.name)) {
             this.name = this.version;
         }
         return this.name;

@@ -610,10 +610,9 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
     }
 
     fun getValue(thisRef: Any, property: KProperty<*>): Any? {
-        val value = synchronized(this) {
+        return synchronized(this) {
             secondary
         }
-        return value
     }
 
     fun putStrings(map: Map<*, *>) {
