@@ -88,7 +88,7 @@ public final class JsonUpdateTask extends v52 {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
                 return this.payload.toString();
@@ -108,13 +108,13 @@ public final class JsonUpdateTask extends v52 {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                onPostExecute((String) obj);
+                onPostExecute((String) result);
                 return;
             default:
-                onPostExecute((String) obj);
+                onPostExecute((String) result);
                 return;
         }
     }

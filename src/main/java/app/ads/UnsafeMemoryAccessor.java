@@ -81,7 +81,7 @@ public final class UnsafeMemoryAccessor extends ll3 {
 
     // Booleans are written by replacing a single byte inside the aligned int word that holds them.
     @Override
-    public final void a(Object target, long offset, boolean z) {
+    public final void a(Object target, long offset, boolean value) {
         switch (this.kind) {
             case 0:
                 if (ml3.e) {
@@ -93,13 +93,13 @@ public final class UnsafeMemoryAccessor extends ll3 {
                     // ~(255 << shift) keeps the other three bytes. With shift 8, bits 8 to 15 are
                     // cleared and then set to 1 or 0.
                     int shift = (~(int) offset & 3) << 3;
-                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                    access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 } else {
                     long word = offset & ~3L;
                     ll3 access = ml3.c;
                     int current = access.d(word, target);
                     int shift = ((int) offset & 3) << 3;
-                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                    access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 }
                 return;
             default:
@@ -108,13 +108,13 @@ public final class UnsafeMemoryAccessor extends ll3 {
                     ll3 access = ml3.c;
                     int current = access.d(word, target);
                     int shift = (~(int) offset & 3) << 3;
-                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                    access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 } else {
                     long word = offset & ~3L;
                     ll3 access = ml3.c;
                     int current = access.d(word, target);
                     int shift = ((int) offset & 3) << 3;
-                    access.a(word, target, ((byte) (z ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
+                    access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 }
                 return;
         }

@@ -13,15 +13,15 @@ public final class ListenerDispatch implements ValueCallback {
      * Kind 0 expects a StateEvent and every other kind expects an ErrorEvent. Any other object
      * type fails with ClassCastException before anything is posted.
      */
-    @Override public final void accept(Object obj) {
+    @Override public final void accept(Object event) {
         switch (kind) {
             case 0:
-                StateEvent state = (StateEvent) obj;
+                StateEvent state = (StateEvent) event;
                 DispatchTask action = new DispatchTask(6, this, state, false);
                 listener.post(action);
                 break;
             default:
-                ErrorEvent error = (ErrorEvent) obj;
+                ErrorEvent error = (ErrorEvent) event;
                 DispatchTask action2 = new DispatchTask(7, this, error, false);
                 listener.post(action2);
                 break;
