@@ -161,7 +161,6 @@ public final class MultiAdapter implements
             fields.a((fieldNumber << 3) | 5, Integer.valueOf(fixed32));
             return true;
         } else {
-            int ignored = bj1.b;
             throw new app.ads.BadWireTypeException();
         }
     }
@@ -172,14 +171,12 @@ public final class MultiAdapter implements
             listener = null;
         }
         Object result = store.StoreLoader.Companion.load(config, scope, sharedPreferences, listener, null, null, null, null, null, context, continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed back unchanged so the caller suspends. Otherwise the
         // unit value is returned.
-        if (result == suspended) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override public boolean matches(Listener listener) {

@@ -1135,7 +1135,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             val error = c_2.l("Invalid siteKey format ", siteKeyPath)
             return Tasks.forException<Any?>(Exception(error))
         }
-        if (Log.isLoggable("RecaptchaHandler", 4)) {
+        if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + (primary as String?))
         }
         val handler = secondary as B4.x_2
