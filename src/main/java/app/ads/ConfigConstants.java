@@ -5,7 +5,6 @@ import ads_mobile_sdk.zk2;
 import collections.ArrayFixedList;
 import collections.ElementChecks;
 import collections.FixedList;
-import collections.FixedListCursor;
 
 public abstract class ConfigConstants {
     public static final ArrayFixedList CONFIG;
@@ -13,7 +12,6 @@ public abstract class ConfigConstants {
     static {
         // Order is kept as r, n, p. The elements are checked before the list is fixed at size 3.
         Object[] values = {zk2.r, zk2.n, zk2.p};
-        FixedListCursor sharedCursor = FixedList.SHARED_CURSOR;
         ElementChecks.checkElements(3, values);
         CONFIG = FixedList.fromArray(3, values);
     }
