@@ -2,7 +2,7 @@ package app.cache;
 
 import java.io.Closeable;
 
-public final class MediationUtil {
+public final class CloseUtil {
     /** Closes quietly; null is ignored. */
     public static void close(Closeable closeable) {
         if (closeable != null) {

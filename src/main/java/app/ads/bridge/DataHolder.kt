@@ -32,8 +32,8 @@ import app.ads.SessionEntry
 import app.ads.WebListenerHolder
 import app.cache.AppContext as ContextHolder
 import app.cache.FileNameFilter
-import app.cache.MediationUtil
-import app.cache.MessagingHolder
+import app.cache.CloseUtil
+import app.cache.FileDirUtil
 import app.cache.SecureFileStore
 import app.cache.PluginHandler as SizedStore
 import app.dispatch.TaskDispatcher
@@ -1167,7 +1167,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
                 } catch (t: Throwable) {
                     Log.getStackTraceString(t)
                 } finally {
-                    MediationUtil.close(`in`)
+                    CloseUtil.close(`in`)
                 }
                 return result
             } else {
@@ -1182,7 +1182,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
             if (!TextUtils.isEmpty(flurryId)) {
                 val fileLocation = ContextHolder.context.getFileStreamPath(".flurryb.")
 
-                if (MessagingHolder.prepareFile(fileLocation)) {
+                if (FileDirUtil.prepareFile(fileLocation)) {
                     var out: DataOutputStream? = null
                     try {
                         out = DataOutputStream(FileOutputStream(fileLocation))
@@ -1191,7 +1191,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
                     } catch (t: Throwable) {
                         Log.getStackTraceString(t)
                     } finally {
-                        MediationUtil.close(out)
+                        CloseUtil.close(out)
                     }
                 }
             }
@@ -1228,7 +1228,7 @@ class DataHolder : TemporalParser, EventRecorder, ContextFactory, ServiceState, 
                         } catch (t: Throwable) {
                             Log.getStackTraceString(t)
                         } finally {
-                            MediationUtil.close(`in`)
+                            CloseUtil.close(`in`)
                         }
                         return result
                     }
