@@ -20,6 +20,7 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
@@ -39,9 +40,6 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
-
-import app.ads.W4_2
-import app.ads.p1_2
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -70,14 +68,14 @@ import kotlinx.coroutines.withTimeout
  * One class serves many interfaces; kind only changes which branch zza takes, and every other
  * override ignores it.
  */
-class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.ExtractorOutput, z4.a_2, W4_2, j0.d_2, p4.EngineWrapper, q3.F_2 {
+class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, h7.g_2, T1.ExtractorOutput, z4.a_2, NumberLookup, j0.d_2, p4.EngineWrapper, q3.F_2 {
 
     /**
      * A room-based instance always gets kind 19, so zza falls to its else branch.
      */
     constructor(room: androidx.room.K_2) : this(19)
 
-    override fun a_4(value: Int): Any {
+    override fun lookup(value: Int): Any {
         val result = km1.a(value)
         // Values km1.a cannot map become UNRECOGNIZED, so callers never get null.
         return result ?: km1.UNRECOGNIZED
@@ -623,9 +621,9 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             if (cached != null) {
                 return cached
             }
-            val useDefaultId = p1_2.E()
+            val useDefaultId = Helpers.isEmulator()
             var deviceId: String? = "B3EEABB8EE11C2BE770B684D95219ECB"
-            // When p1_2.E() is true, or the Android ID is null or empty, the fixed default value
+            // On an emulator, or when the Android ID is null or empty, the fixed default value
             // is used.
             if (!useDefaultId) {
                 val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -640,8 +638,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
 
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            return context.checkSelfPermission(permission) == 0
+            return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic

@@ -128,7 +128,7 @@ class FlurryMessagingBridgeTest {
         assertSame(rm0.NOT_FOUND, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(7))))
         assertSame(rm0.NO_FILL, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(3))))
         assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(1))))
-        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.I2_2() {}))
+        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.LoadResult() {}))
     }
 
     @Test
@@ -146,9 +146,9 @@ class FlurryMessagingBridgeTest {
     fun helpers() {
         val bridge = FlurryMessagingBridge(0)
         assertEquals("SHA-256", (bridge.c("SHA-256", null) as MessageDigest).algorithm)
-        assertArrayEquals(byteArrayOf(3, 4, 5), bridge.g(byteArrayOf(1, 2, 3, 4, 5, 6), 2, 3))
-        assertSame(lq.COLLECTED_BIDDING_SIGNAL, bridge.a_4(1))
-        assertSame(lq.UNKNOWN, bridge.a_4(2))
+        assertArrayEquals(byteArrayOf(3, 4, 5), bridge.copyRange(byteArrayOf(1, 2, 3, 4, 5, 6), 2, 3))
+        assertSame(lq.COLLECTED_BIDDING_SIGNAL, bridge.lookup(1))
+        assertSame(lq.UNKNOWN, bridge.lookup(2))
         assertFalse(bridge.k(true))
         val serializer = bridge.a(9)
         val written = java.io.ByteArrayOutputStream().also { serializer.f(it, "v") }.toByteArray()
