@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 
 import java.util.Collections;
 
@@ -9,7 +9,7 @@ import java.util.Collections;
  * event job. Every other kind writes an entry through EntryRecorder with a record type of 5, 2 or
  * 3.
  */
-public final class CacheAction extends Task2 {
+public final class CacheAction extends UncheckedTask {
     public final int kind;
     public final String key;
     public final String value;

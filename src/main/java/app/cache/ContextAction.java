@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 
 import android.content.Context;
 
-public final class ContextAction extends Task2 {
+public final class ContextAction extends UncheckedTask {
     public final int mode;
     public final Context context;
 

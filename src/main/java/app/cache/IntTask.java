@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 
-public final class IntTask extends Task2 {
+public final class IntTask extends UncheckedTask {
     public final int type;
 
     public IntTask(int type) {

@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 
 import java.util.List;
 
-public final class ItemsAction extends Task2 {
+public final class ItemsAction extends UncheckedTask {
     public final int kind;
     public final String key;
     public final List items;

@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 import app.ads.ServiceState;
 import app.listeners.Listener;
 
-public final class ReportTask extends Task2 {
+public final class ReportTask extends UncheckedTask {
     public final int code;
     public final Object extra;
     public final int kind;

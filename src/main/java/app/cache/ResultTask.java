@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.ads.bridge.Task2;
+import app.ads.bridge.UncheckedTask;
 
-public final class ResultTask extends Task2 {
+public final class ResultTask extends UncheckedTask {
     public final int code;
     public final String data;
     public final String key;

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.app.Activity;
 
-public final class ActivityFinishTask extends Task2 {
+public final class ActivityFinishTask extends UncheckedTask {
     public final ActivityTracker tracker;
     public final Activity activity;
 

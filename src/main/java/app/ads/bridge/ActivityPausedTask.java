@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.app.Activity;
 
-public final class ActivityPausedTask extends Task2 {
+public final class ActivityPausedTask extends UncheckedTask {
     public final ActivityTracker owner;
     public final Activity activity;
 

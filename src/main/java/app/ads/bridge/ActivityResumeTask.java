@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ActivityResumeTask extends Task2 {
+public final class ActivityResumeTask extends UncheckedTask {
 
     public final ActivityHolder holder;
 

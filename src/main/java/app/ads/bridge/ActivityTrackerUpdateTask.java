@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ActivityTrackerUpdateTask extends Task2 {
+public final class ActivityTrackerUpdateTask extends UncheckedTask {
     public final ConfigCache cache;
     public final JSONObject params;
     public final android.support.v4.media.session.t_2 session;

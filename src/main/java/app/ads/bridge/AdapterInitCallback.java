@@ -3,7 +3,7 @@ package app.ads.bridge;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared by the adapters of one load: the first that is ready runs the listener, once.
-public final class AdapterInitCallback extends Task2 {
+public final class AdapterInitCallback extends UncheckedTask {
     public final AtomicBoolean finished;
     public final ScheduledSendTask listener;
 

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.view.ViewGroup;
 
-public final class AddViewTask extends Task2 {
+public final class AddViewTask extends UncheckedTask {
     public final ViewGroup container;
     public final ChildView view;
     public final LayoutChangeHandler listener;

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public final class BeaconTask extends Task2 {
+public final class BeaconTask extends UncheckedTask {
     public final BeaconOwner owner;
     public final JSONObject params;
 

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class CacheCleanupTask extends Task2 {
+public final class CacheCleanupTask extends UncheckedTask {
     public final ConfigCache cache;
 
     public CacheCleanupTask(ConfigCache cache) {

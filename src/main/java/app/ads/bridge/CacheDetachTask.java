@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 // The cache's activity trackers stop hearing the application's activities.
-public final class CacheDetachTask extends Task2 {
+public final class CacheDetachTask extends UncheckedTask {
     public final ConfigCache cache;
 
     public CacheDetachTask(ConfigCache cache) {

@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 // The cache's view trackers stop following their views.
-public final class CacheUnbindTask extends Task2 {
+public final class CacheUnbindTask extends UncheckedTask {
     public final ConfigCache cache;
 
     public CacheUnbindTask(ConfigCache cache) {

@@ -8,7 +8,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONException;
 
-public final class CacheWriteTask extends Task2 {
+public final class CacheWriteTask extends UncheckedTask {
   public final ImpressionTag entry;
   public final Payload data;
   public final CompletionTask listener;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 // Once the tracked class is loaded, the tracker follows the application's activities.
-public final class ClassInitTask extends Task2 {
+public final class ClassInitTask extends UncheckedTask {
     public final ClassLoadTask owner;
 
     public ClassInitTask(ClassLoadTask owner) {

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ClassLoadTask extends Task2 {
+public final class ClassLoadTask extends UncheckedTask {
 
     public final ActivityTracker owner;
 

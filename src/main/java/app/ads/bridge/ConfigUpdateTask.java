@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ConfigUpdateTask extends Task2 {
+public final class ConfigUpdateTask extends UncheckedTask {
     public final ConfigCache manager;
     public final JSONObject payload;
     public final SecureFileStore listener;

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ContainsCheckTask extends Task2 {
+public final class ContainsCheckTask extends UncheckedTask {
     public final StateStore store;
     public final String key;
 

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.app.Activity;
 import android.content.Context;
 
-public final class ContextInitTask extends Task2 {
+public final class ContextInitTask extends UncheckedTask {
 
     public final Activity activity;
 

@@ -5,7 +5,7 @@ import app.cache.Request;
 import app.tasks.RequestHolder;
 import app.util.Holder;
 
-public final class ControllerReleaseTask extends Task2 {
+public final class ControllerReleaseTask extends UncheckedTask {
     public final RequestHolder holder;
 
     public ControllerReleaseTask(RequestHolder requestHolder) {

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class DeferredCallbackTask extends Task2 {
+public final class DeferredCallbackTask extends UncheckedTask {
     public final SdkCore owner;
     public final ReadyCallback callback;
 

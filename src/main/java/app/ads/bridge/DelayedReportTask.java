@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.LinkedHashMap;
 
-public final class DelayedReportTask extends Task2 {
+public final class DelayedReportTask extends UncheckedTask {
   public final ScheduledSendTask owner;
 
   public DelayedReportTask(ScheduledSendTask owner) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.Scheduler;
 
-public final class DeviceInitTask extends Task2 {
+public final class DeviceInitTask extends UncheckedTask {
   public final Scheduler scheduler;
 
   public DeviceInitTask(Scheduler scheduler) {

@@ -10,9 +10,9 @@ public final class DispatchTask implements Task {
     public final Object arg1;
     public final Object arg2;
     public final int kind;
-    public final Task2 owner;
+    public final UncheckedTask owner;
 
-    public DispatchTask(Task2 o, Object a1, Object a2, int k) {
+    public DispatchTask(UncheckedTask o, Object a1, Object a2, int k) {
         this.kind = k;
         this.owner = o;
         this.arg1 = a1;

@@ -31,7 +31,7 @@ public final class ErrorStore {
     }
 
     // Loads an adapter's function table under its key, then runs the next step.
-    public void load(Context context, String key, String name, SdkAdapter adapter, Task2 next) {
+    public void load(Context context, String key, String name, SdkAdapter adapter, UncheckedTask next) {
         CallableBase factory = adapter.createFactory();
         synchronized (this) {
             adapters.put(key, factory);

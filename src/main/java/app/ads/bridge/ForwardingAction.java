@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ForwardingAction extends Task2 {
+public final class ForwardingAction extends UncheckedTask {
 
     public final RegisterTask source;
 

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.os.Handler;
 
-public final class HandlerPostTask extends Task2 {
+public final class HandlerPostTask extends UncheckedTask {
     public final AdSession holder;
 
     public HandlerPostTask(AdSession holder) {

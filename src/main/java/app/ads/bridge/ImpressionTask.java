@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Hands a view event on to the secondary forwarder off the UI thread.
-public final class ImpressionTask extends Task2 {
+public final class ImpressionTask extends UncheckedTask {
     public final WebViewEventForwarder target;
     public final JSONObject json;
     public final WebView webView;

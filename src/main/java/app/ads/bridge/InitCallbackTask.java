@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-public final class InitCallbackTask extends Task2 {
+public final class InitCallbackTask extends UncheckedTask {
 
     public final Session callback;
     public final AdSession initArgs;

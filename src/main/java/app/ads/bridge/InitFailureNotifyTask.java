@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.Set;
 
-public final class InitFailureNotifyTask extends Task2 {
+public final class InitFailureNotifyTask extends UncheckedTask {
 
     public final Set listeners;
     public final ISAdQualityInitError error;

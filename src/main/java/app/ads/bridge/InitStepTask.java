@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 // The step after InitTask: the core is ready.
-public final class InitStepTask extends Task2 {
+public final class InitStepTask extends UncheckedTask {
     public final InitTask task;
     public final int step;
 

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class KeyedCallbackTask extends Task2 {
+public final class KeyedCallbackTask extends UncheckedTask {
   public final StringConsumer callback;
   public final String key;
 

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.ArrayList;
 
-public final class ListDispatchTask extends Task2 {
+public final class ListDispatchTask extends UncheckedTask {
   public final ListOwner dispatcher;
   public final ArrayList items;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 // 以空列表更新
 public final
-class ListRefresher extends Task2
+class ListRefresher extends UncheckedTask
 {
     public final ListOwner holder;
 

@@ -8,9 +8,9 @@ public final class Loader extends BaseTask {
     public final String key;
     public final Context source;
     public final SdkAdapter settings;
-    public final Task2 options;
+    public final UncheckedTask options;
 
-    public Loader(ErrorStore store, String key, Context source, SdkAdapter settings, Task2 options) {
+    public Loader(ErrorStore store, String key, Context source, SdkAdapter settings, UncheckedTask options) {
         this.store = store;
         this.key = key;
         this.source = source;

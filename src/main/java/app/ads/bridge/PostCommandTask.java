@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.webkit.WebView;
 
 // Handles a command that a page posted, off the UI thread.
-public final class PostCommandTask extends Task2 {
+public final class PostCommandTask extends UncheckedTask {
     public final WebBridgeHandler handler;
     public final WebView webView;
     public final String command;

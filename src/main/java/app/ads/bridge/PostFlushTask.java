@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 public final
-class PostFlushTask extends Task2
+class PostFlushTask extends UncheckedTask
 {
     public final FlushTrigger source;
 

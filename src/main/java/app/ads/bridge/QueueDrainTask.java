@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.ArrayList;
 
-public final class QueueDrainTask extends Task2 {
+public final class QueueDrainTask extends UncheckedTask {
     public final TaskQueueState state;
 
     public QueueDrainTask(TaskQueueState taskQueueState) {
@@ -21,7 +21,7 @@ public final class QueueDrainTask extends Task2 {
         final SdkAdapter sdkAdapter = (SdkAdapter) arrayList.remove(0);
         ArrayList arrayList2 = state.names;
         final String str2 = (String) arrayList2.remove(0);
-        final Task2 callback = arrayList.isEmpty() ? state.callback : new TaskQueueState(errorStore, state.context, arrayList, arrayList2, state.callback);
+        final UncheckedTask callback = arrayList.isEmpty() ? state.callback : new TaskQueueState(errorStore, state.context, arrayList, arrayList2, state.callback);
         ThreadUtils.runOnUiThread(new Loader(errorStore, str2, state.context, sdkAdapter, callback));
     }
 }

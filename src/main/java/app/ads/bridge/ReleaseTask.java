@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ReleaseTask extends Task2 {
+public final class ReleaseTask extends UncheckedTask {
   public final BackgroundTask resource;
 
   public ReleaseTask(BackgroundTask resource) { this.resource = resource; }

@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 public final
-class ReportSessionTask extends Task2
+class ReportSessionTask extends UncheckedTask
 {
     public final ReportSession session;
 

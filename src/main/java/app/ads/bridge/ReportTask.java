@@ -6,7 +6,7 @@ import app.util.Holder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ReportTask extends Task2 {
+public final class ReportTask extends UncheckedTask {
     public final Session task;
 
     public ReportTask(Session callback) {

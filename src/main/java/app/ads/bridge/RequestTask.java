@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 // Names the Dispatcher whose queued request a DispatchTask sends.
-public final class RequestTask extends Task2 {
+public final class RequestTask extends UncheckedTask {
     public final Dispatcher client;
 
     public RequestTask(Dispatcher client) {

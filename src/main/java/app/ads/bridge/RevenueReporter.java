@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.Collections;
 
 public final
-class RevenueReporter extends Task2
+class RevenueReporter extends UncheckedTask
 {
     public final ISAdQualityCustomMediationRevenue revenue;
     public final RevenueAdapter reporter;

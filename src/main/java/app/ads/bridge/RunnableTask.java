@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class RunnableTask extends Task2 {
+public final class RunnableTask extends UncheckedTask {
     public final Runnable runnable;
 
     public RunnableTask(Runnable runnable) {

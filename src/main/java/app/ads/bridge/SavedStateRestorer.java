@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 // 從儲存的狀態中恢復追蹤狀態
 public final
-class SavedStateRestorer extends Task2
+class SavedStateRestorer extends UncheckedTask
 {
     public final ActivityTracker host;
     public final Activity activity;

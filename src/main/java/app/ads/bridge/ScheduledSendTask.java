@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ScheduledSendTask extends Task2 {
+public final class ScheduledSendTask extends UncheckedTask {
   public final ReportState owner;
 
   public ScheduledSendTask(ReportState owner) {

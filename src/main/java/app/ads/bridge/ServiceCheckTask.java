@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class ServiceCheckTask extends Task2 {
+public final class ServiceCheckTask extends UncheckedTask {
     public final ActivityFinishTask owner;
 
     public ServiceCheckTask(ActivityFinishTask activityFinishTask) {

@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 // Runs a step of the core on the core's handler.
-public final class SessionConfigTask extends Task2 {
+public final class SessionConfigTask extends UncheckedTask {
     public final SdkCore core;
     public final Runnable step;
 

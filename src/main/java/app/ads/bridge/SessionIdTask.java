@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class SessionIdTask extends Task2 {
+public final class SessionIdTask extends UncheckedTask {
     public final SdkInitTask task;
     public final String sessionId;
 

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public final class SessionReleaseTask extends Task2 {
+public final class SessionReleaseTask extends UncheckedTask {
   public final SessionManager manager;
 
   public SessionReleaseTask(SessionManager manager) { this.manager = manager; }

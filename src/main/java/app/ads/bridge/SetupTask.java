@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 // The core is set up: it is ready.
-public final class SetupTask extends Task2 {
+public final class SetupTask extends UncheckedTask {
     public final SdkInitTask task;
     public final int step;
 

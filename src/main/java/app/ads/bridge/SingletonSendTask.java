@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.Collections;
 
-public final class SingletonSendTask extends Task2 {
+public final class SingletonSendTask extends UncheckedTask {
   public final app.cache.ChannelHandler holder;
   public final String value;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 // 為所有子view 設置 trackingListener
 public final
-class TouchListenerAttacher extends Task2
+class TouchListenerAttacher extends UncheckedTask
 {
     public final TouchStore tracker;
     public final ViewGroup root;

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 // 記錄單次觸控事件
 public final
-class TouchRecorder extends Task2
+class TouchRecorder extends UncheckedTask
 {
     public final MotionEvent event;
     public final TouchStore tracker;

@@ -158,7 +158,7 @@ public class ViewEventsTest {
     public void queuedAdaptersLoadOneByOneOnTheUiThreadAndAFailureKeepsItsRootCause() {
         ErrorStore store = new ErrorStore();
         int[] done = {0};
-        Task2 last = new Task2() { public void execute() { done[0]++; } };
+        UncheckedTask last = new UncheckedTask() { public void execute() { done[0]++; } };
         RuntimeException failure = new RuntimeException(new IllegalStateException("root"));
         new QueueDrainTask(new TaskQueueState(store, activity, new ArrayList(Arrays.asList(adapter("a", null), adapter("b", failure))),
                 new ArrayList(Arrays.asList("ka", "kb")), last)).execute();

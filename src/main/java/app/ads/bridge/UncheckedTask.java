@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-public abstract class Task2 extends BaseTask {
+public abstract class UncheckedTask extends BaseTask {
     @Override
     public void run() {
         execute();
