@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A pool: its response lists by key.
  */
-public final class AdPool extends ku0 {
+public final class AdPool extends GeneratedMessageLite {
     public LinkedHashMap<String, AdResponseList> lists = new LinkedHashMap<>();
 
     public Map<String, AdResponseList> o() {
@@ -21,7 +21,7 @@ public final class AdPool extends ku0 {
     }
 
     @Override
-    protected ku0 copy() {
+    protected GeneratedMessageLite copy() {
         AdPool copy = (AdPool) super.copy();
         copy.lists = new LinkedHashMap<>(lists);
         return copy;

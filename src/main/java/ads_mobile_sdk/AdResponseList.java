@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * A list of ad responses.
  */
-public final class AdResponseList extends ku0 {
+public final class AdResponseList extends GeneratedMessageLite {
     public ArrayList<PoolResponse> responses = new ArrayList<>();
 
     public void a(int index, PoolResponse response) {
@@ -19,7 +19,7 @@ public final class AdResponseList extends ku0 {
     }
 
     @Override
-    protected ku0 copy() {
+    protected GeneratedMessageLite copy() {
         AdResponseList copy = (AdResponseList) super.copy();
         copy.responses = new ArrayList<>(responses);
         return copy;

@@ -5,7 +5,7 @@ import app.ads.ResponseBuilder;
 /**
  * One ad response of a pool: its id and its state.
  */
-public final class PoolResponse extends ku0 {
+public final class PoolResponse extends GeneratedMessageLite {
     public String id = "";
     public int state;
 

@@ -6,7 +6,7 @@ import app.ads.ResultBuilder;
  * The outcome of a program fetch: its status, the program and the extra data; bits tells which
  * fields are set.
  */
-public final class fm0 extends ku0 {
+public final class fm0 extends GeneratedMessageLite {
     public jl2 program;
     public hr extra;
     public int status;

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The ad pools by name, with an id and a list of entries.
  */
-public final class h1_2 extends ku0 {
+public final class h1_2 extends GeneratedMessageLite {
     public String id = "";
     public ArrayList<String> entries = new ArrayList<>();
     public LinkedHashMap<String, AdPool> pools = new LinkedHashMap<>();
@@ -33,7 +33,7 @@ public final class h1_2 extends ku0 {
     }
 
     @Override
-    protected ku0 copy() {
+    protected GeneratedMessageLite copy() {
         h1_2 copy = (h1_2) super.copy();
         copy.entries = new ArrayList<>(entries);
         copy.pools = new LinkedHashMap<>(pools);

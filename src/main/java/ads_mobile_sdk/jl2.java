@@ -6,7 +6,7 @@ import app.ads.ProtoList;
 /**
  * A fetched program: its fetch id and its parts.
  */
-public final class jl2 extends ku0 {
+public final class jl2 extends GeneratedMessageLite {
     public FetchId fetchId;
     private ProtoList parts = ProtobufArrayList.EMPTY;
 

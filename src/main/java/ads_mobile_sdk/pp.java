@@ -1,6 +1,6 @@
 package ads_mobile_sdk;
 
-public final class pp extends ku0 {
+public final class pp extends GeneratedMessageLite {
     private static final pp DEFAULT_INSTANCE = new pp();
 
     public static pp o() {

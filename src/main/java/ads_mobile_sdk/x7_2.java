@@ -22,7 +22,7 @@ public final class x7_2 {
         return programs;
     }
 
-    public static x7_2 a(byte[] bytes, ul0 extensions) throws IOException {
+    public static x7_2 a(byte[] bytes, ExtensionRegistryLite extensions) throws IOException {
         x7_2 response = new x7_2();
         @SuppressWarnings("unchecked")
         ProtobufArrayList<ByteString> programs = (ProtobufArrayList<ByteString>) (ProtobufArrayList<?>) ProtobufArrayList.EMPTY.a(4);

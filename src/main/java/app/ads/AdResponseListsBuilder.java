@@ -2,11 +2,11 @@ package app.ads;
 
 import ads_mobile_sdk.AdPool;
 import ads_mobile_sdk.AdResponseList;
-import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.MessageBuilder;
 
 import java.util.Map;
 
-public final class AdResponseListsBuilder extends iu0 {
+public final class AdResponseListsBuilder extends MessageBuilder {
     public AdResponseListsBuilder(AdPool message) {
         super(message);
     }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import ads_mobile_sdk.iu0;
-import ads_mobile_sdk.ku0;
+import ads_mobile_sdk.MessageBuilder;
+import ads_mobile_sdk.GeneratedMessageLite;
 
 /**
- * A builder with no members of its own. All behaviour comes from iu0.
+ * A builder with no members of its own. All behaviour comes from MessageBuilder.
  */
-public final class ExtensionBuilder extends iu0 {
-    public ExtensionBuilder(ku0 extension) {
+public final class ExtensionBuilder extends MessageBuilder {
+    public ExtensionBuilder(GeneratedMessageLite extension) {
         super(extension);
     }
 }

@@ -4,7 +4,7 @@ import ads_mobile_sdk.ProgramFetcher;
 import ads_mobile_sdk.fl0;
 import ads_mobile_sdk.fm0;
 import ads_mobile_sdk.hr;
-import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.MessageBuilder;
 import ads_mobile_sdk.AbstractProtobufList;
 import ads_mobile_sdk.jl2;
 import ads_mobile_sdk.FetchId;
@@ -12,7 +12,7 @@ import ads_mobile_sdk.ProtobufArrayList;
 import ads_mobile_sdk.qm1;
 import ads_mobile_sdk.HttpResult;
 import ads_mobile_sdk.EventReporter;
-import ads_mobile_sdk.ul0;
+import ads_mobile_sdk.ExtensionRegistryLite;
 import ads_mobile_sdk.x7_2;
 
 import android.text.TextUtils;
@@ -64,7 +64,7 @@ public final class FetchResponseMapper implements Transform {
                             builder.setStatus(8);
                             res = (fm0) builder.a();
                         } else {
-                            x7_2 fetchResponse = x7_2.a(PayloadCodec.decode(decoded, true), ul0.b());
+                            x7_2 fetchResponse = x7_2.a(PayloadCodec.decode(decoded, true), ExtensionRegistryLite.b());
                             // Both header checks must pass. A response failing either is treated
                             // like an empty body, with status 8.
                             if (!fetchResponse.p().r() || !fetchResponse.p().s()) {
@@ -85,7 +85,7 @@ public final class FetchResponseMapper implements Transform {
                                     // id and its o() list go into a new program, with p().p()
                                     // alongside, and the status is 2.
                                     ResultBuilder builder = fm0.s();
-                                    iu0 programBuilder = jl2.t();
+                                    MessageBuilder programBuilder = jl2.t();
                                     FetchId fetchId = fetchResponse.p().q();
                                     programBuilder.b$1();
                                     ((jl2) programBuilder.b).a(fetchId);
@@ -100,7 +100,7 @@ public final class FetchResponseMapper implements Transform {
                                         // 10 before the append.
                                         jl2.f(program, growable.a(growable.c * 2));
                                     }
-                                    iu0.a(list, jl2.c(program));
+                                    MessageBuilder.a(list, jl2.c(program));
                                     jl2 ord = (jl2) programBuilder.a();
                                     builder.b$1();
                                     ((fm0) builder.b).a(ord);

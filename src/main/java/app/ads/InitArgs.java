@@ -2,11 +2,11 @@ package app.ads;
 
 import ads_mobile_sdk.AdPool;
 import ads_mobile_sdk.h1_2;
-import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.MessageBuilder;
 
 import java.util.Map;
 
-public final class InitArgs extends iu0 {
+public final class InitArgs extends MessageBuilder {
     public InitArgs(h1_2 message) {
         super(message);
     }

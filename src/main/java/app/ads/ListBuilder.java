@@ -1,13 +1,13 @@
 package app.ads;
 
-import ads_mobile_sdk.iu0;
-import ads_mobile_sdk.ku0;
+import ads_mobile_sdk.MessageBuilder;
+import ads_mobile_sdk.GeneratedMessageLite;
 
 /**
- * A builder with no members of its own. All behaviour comes from iu0.
+ * A builder with no members of its own. All behaviour comes from MessageBuilder.
  */
-public final class ListBuilder extends iu0 {
-    public ListBuilder(ku0 message) {
+public final class ListBuilder extends MessageBuilder {
+    public ListBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
 import ads_mobile_sdk.PoolResponse;
-import ads_mobile_sdk.iu0;
+import ads_mobile_sdk.MessageBuilder;
 
-public final class ResponseBuilder extends iu0 {
+public final class ResponseBuilder extends MessageBuilder {
     public ResponseBuilder(PoolResponse message) {
         super(message);
     }

@@ -1,10 +1,10 @@
 package app.ads;
 
 import ads_mobile_sdk.fm0;
-import ads_mobile_sdk.iu0;
-import ads_mobile_sdk.ku0;
+import ads_mobile_sdk.MessageBuilder;
+import ads_mobile_sdk.GeneratedMessageLite;
 
-public final class ResultBuilder extends iu0 {
+public final class ResultBuilder extends MessageBuilder {
     /**
      * The raw code passes through Helpers.toStatus before it is stored.
      */
@@ -16,7 +16,7 @@ public final class ResultBuilder extends iu0 {
         fm0.d(result, fm0.c(result) | 8);
     }
 
-    public ResultBuilder(ku0 message) {
+    public ResultBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import ads_mobile_sdk.ll3;
-import ads_mobile_sdk.ml3;
+import ads_mobile_sdk.MemoryAccessor;
+import ads_mobile_sdk.UnsafeUtil;
 
 import sun.misc.Unsafe;
 
@@ -9,7 +9,7 @@ import sun.misc.Unsafe;
  * kind never changes behaviour, because every method runs the same code for 0 and for any other
  * value. Floats and doubles are stored as their raw int and long bits.
  */
-public final class UnsafeMemoryAccessor extends ll3 {
+public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public final int kind;
 
     public UnsafeMemoryAccessor(Unsafe unsafe, int kind) {
@@ -68,14 +68,14 @@ public final class UnsafeMemoryAccessor extends ll3 {
     public final boolean a(long offset, Object target) {
         switch (this.kind) {
             case 0:
-                // offset & ~3 rounds down to the int word, so 13 gives 12. When ml3.e is set the
+                // offset & ~3 rounds down to the int word, so 13 gives 12. When UnsafeUtil.e is set the
                 // byte index is reversed: offset 13 shifts by (~13 & 3) * 8 = 16 bits, otherwise
                 // by (13 & 3) * 8 = 8.
-                return ml3.e ? (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
-                        : (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
+                return UnsafeUtil.e ? (byte) (UnsafeUtil.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
+                        : (byte) (UnsafeUtil.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
             default:
-                return ml3.e ? (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
-                        : (byte) (ml3.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
+                return UnsafeUtil.e ? (byte) (UnsafeUtil.c.d(~3L & offset, target) >>> (int) ((~offset & 3L) << 3) & 0xff) != 0
+                        : (byte) (UnsafeUtil.c.d(~3L & offset, target) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
         }
     }
 
@@ -84,11 +84,11 @@ public final class UnsafeMemoryAccessor extends ll3 {
     public final void a(Object target, long offset, boolean value) {
         switch (this.kind) {
             case 0:
-                if (ml3.e) {
+                if (UnsafeUtil.e) {
                     // The whole word is read, changed and written back, so other bytes in the same
                     // word must not be written at the same time.
                     long word = offset & ~3L;
-                    ll3 access = ml3.c;
+                    MemoryAccessor access = UnsafeUtil.c;
                     int current = access.d(word, target);
                     // ~(255 << shift) keeps the other three bytes. With shift 8, bits 8 to 15 are
                     // cleared and then set to 1 or 0.
@@ -96,22 +96,22 @@ public final class UnsafeMemoryAccessor extends ll3 {
                     access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 } else {
                     long word = offset & ~3L;
-                    ll3 access = ml3.c;
+                    MemoryAccessor access = UnsafeUtil.c;
                     int current = access.d(word, target);
                     int shift = ((int) offset & 3) << 3;
                     access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 }
                 return;
             default:
-                if (ml3.e) {
+                if (UnsafeUtil.e) {
                     long word = offset & ~3L;
-                    ll3 access = ml3.c;
+                    MemoryAccessor access = UnsafeUtil.c;
                     int current = access.d(word, target);
                     int shift = (~(int) offset & 3) << 3;
                     access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);
                 } else {
                     long word = offset & ~3L;
-                    ll3 access = ml3.c;
+                    MemoryAccessor access = UnsafeUtil.c;
                     int current = access.d(word, target);
                     int shift = ((int) offset & 3) << 3;
                     access.a(word, target, ((byte) (value ? 1 : 0) & 0xff) << shift | ~(255 << shift) & current);

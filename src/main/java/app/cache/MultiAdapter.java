@@ -7,9 +7,9 @@ import app.ads.bridge.FieldListener;
 import ads_mobile_sdk.bj1;
 import ads_mobile_sdk.fr;
 import ads_mobile_sdk.jv;
-import ads_mobile_sdk.ku0;
+import ads_mobile_sdk.GeneratedMessageLite;
 import ads_mobile_sdk.UserPopulation;
-import ads_mobile_sdk.yk3;
+import ads_mobile_sdk.UnknownFieldSetLite;
 
 import anasheed.islamiya.app.R;
 
@@ -82,13 +82,13 @@ public final class MultiAdapter implements
     }
 
     // Returns the message's unknown-field set, replacing the shared default instance with a fresh one.
-    public static yk3 getMutableFields(Object message) {
-        ku0 lite = (ku0) message;
-        yk3 fields = lite.b;
-        // This is an identity check against the shared instance yk3.f. A fresh set is stored on
+    public static UnknownFieldSetLite getMutableFields(Object message) {
+        GeneratedMessageLite lite = (GeneratedMessageLite) message;
+        UnknownFieldSetLite fields = lite.b;
+        // This is an identity check against the shared instance UnknownFieldSetLite.f. A fresh set is stored on
         // the message, so later writes go to a set owned by that message.
-        if (fields == yk3.f) {
-            fields = yk3.b();
+        if (fields == UnknownFieldSetLite.f) {
+            fields = UnknownFieldSetLite.b();
             lite.b = fields;
         }
         return fields;
@@ -105,7 +105,7 @@ public final class MultiAdapter implements
         if (wireType == 0) {
             reader.b(0);
             long varint = input.k();
-            yk3 fields = (yk3) target;
+            UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
             // Entries are keyed by the tag rebuilt from field number and wire type. For example,
             // field 3 read as fixed64 is stored under 25.
             fields.a(fieldNumber << 3, Long.valueOf(varint));
@@ -113,17 +113,17 @@ public final class MultiAdapter implements
         } else if (wireType == 1) {
             reader.b(1);
             long fixed64 = input.h();
-            yk3 fields = (yk3) target;
+            UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
             fields.a((fieldNumber << 3) | 1, Long.valueOf(fixed64));
             return true;
         } else if (wireType == 2) {
             reader.b(2);
             fr bytes = input.d();
-            yk3 fields = (yk3) target;
+            UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
             fields.a((fieldNumber << 3) | 2, bytes);
             return true;
         } else if (wireType == 3) {
-            yk3 group = yk3.b();
+            UnknownFieldSetLite group = UnknownFieldSetLite.b();
             // A group opened with field << 3 | 3 must close with field << 3 | 4. For example,
             // field 2 starts with tag 19 and must end with tag 20.
             int endTag = (fieldNumber << 3) | 4;
@@ -145,7 +145,7 @@ public final class MultiAdapter implements
                 group.e = false;
             }
             int startTag = (fieldNumber << 3) | 3;
-            yk3 fields = (yk3) target;
+            UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
             fields.a(startTag, group);
             return true;
         } else if (wireType == 4) {
@@ -157,7 +157,7 @@ public final class MultiAdapter implements
         } else if (wireType == 5) {
             reader.b(5);
             int fixed32 = input.g();
-            yk3 fields = (yk3) target;
+            UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
             fields.a((fieldNumber << 3) | 5, Integer.valueOf(fixed32));
             return true;
         } else {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import ads_mobile_sdk.ll3;
-import ads_mobile_sdk.ml3;
+import ads_mobile_sdk.MemoryAccessor;
+import ads_mobile_sdk.UnsafeUtil;
 
 import java.nio.ByteOrder;
 
@@ -19,12 +19,12 @@ public class UnsafeMemoryAccessorTest {
     }
 
     private static long offset(String name) throws Exception {
-        return ml3.c.a.objectFieldOffset(Holder.class.getDeclaredField(name));
+        return UnsafeUtil.c.a.objectFieldOffset(Holder.class.getDeclaredField(name));
     }
 
     @Test
     public void floatsAndDoublesGoAsRawBits() throws Exception {
-        ll3 access = new UnsafeMemoryAccessor(ml3.c.a, 1);
+        MemoryAccessor access = new UnsafeMemoryAccessor(UnsafeUtil.c.a, 1);
         Holder holder = new Holder();
         access.a(holder, offset("f"), 2.5f);
         access.a(holder, offset("d"), -0.75);
@@ -41,10 +41,10 @@ public class UnsafeMemoryAccessorTest {
         long word = offset("word");
         boolean littleEndian = ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN;
         long secondByte = word + (littleEndian ? 1 : 2);
-        ml3.c.a(holder, secondByte, false);
-        ml3.c.a(holder, word + (littleEndian ? 2 : 1), true);
+        UnsafeUtil.c.a(holder, secondByte, false);
+        UnsafeUtil.c.a(holder, word + (littleEndian ? 2 : 1), true);
         assertEquals(0x00010000, holder.word);
-        assertTrue(ml3.c.a(word + (littleEndian ? 2 : 1), holder));
-        assertFalse(ml3.c.a(secondByte, holder));
+        assertTrue(UnsafeUtil.c.a(word + (littleEndian ? 2 : 1), holder));
+        assertFalse(UnsafeUtil.c.a(secondByte, holder));
     }
 }

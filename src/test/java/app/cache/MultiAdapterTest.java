@@ -12,9 +12,9 @@ import ads.operation.OperationException;
 import ads_mobile_sdk.bj1;
 import ads_mobile_sdk.fr;
 import ads_mobile_sdk.jv;
-import ads_mobile_sdk.ku0;
+import ads_mobile_sdk.GeneratedMessageLite;
 import ads_mobile_sdk.UserPopulation;
-import ads_mobile_sdk.yk3;
+import ads_mobile_sdk.UnknownFieldSetLite;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -150,9 +150,9 @@ public class MultiAdapterTest {
         out.flush();
         k_2 reader = reader(bytes.toByteArray());
 
-        ku0 message = new ku0();
-        yk3 fields = MultiAdapter.getMutableFields(message);
-        assertTrue(fields != yk3.f);
+        GeneratedMessageLite message = new GeneratedMessageLite();
+        UnknownFieldSetLite fields = MultiAdapter.getMutableFields(message);
+        assertTrue(fields != UnknownFieldSetLite.f);
         assertSame(fields, MultiAdapter.getMutableFields(message));
         while (reader.a() != Integer.MAX_VALUE && MultiAdapter.mergeOneField(0, reader, fields)) {
         }
@@ -160,7 +160,7 @@ public class MultiAdapterTest {
         assertEquals(150L, fields.values.get(0));
         assertEquals(7L, fields.values.get(1));
         assertArrayEquals(new byte[] {9, 8}, ((fr) fields.values.get(2)).a);
-        yk3 group = (yk3) fields.values.get(3);
+        UnknownFieldSetLite group = (UnknownFieldSetLite) fields.values.get(3);
         assertEquals(Arrays.asList(8), group.tags);
         assertFalse(group.e);
         assertEquals(11, fields.values.get(4));
@@ -177,12 +177,12 @@ public class MultiAdapterTest {
         for (byte[] bytes : bad) {
             k_2 reader = reader(bytes);
             reader.a();
-            assertThrows(bj1.class, () -> MultiAdapter.mergeOneField(0, reader, yk3.b()));
+            assertThrows(bj1.class, () -> MultiAdapter.mergeOneField(0, reader, UnknownFieldSetLite.b()));
         }
         for (int tag : new int[] {14, 15}) {
             k_2 reader = reader(wire(tag));
             reader.a();
-            assertThrows(BadWireTypeException.class, () -> MultiAdapter.mergeOneField(0, reader, yk3.b()));
+            assertThrows(BadWireTypeException.class, () -> MultiAdapter.mergeOneField(0, reader, UnknownFieldSetLite.b()));
         }
     }
 

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Builds a message: b is the message being built, copied before the first change after a build.
  */
-public class iu0 {
-    public ku0 b;
+public class MessageBuilder {
+    public GeneratedMessageLite b;
     private boolean shared = true;
 
-    public iu0(ku0 message) {
+    public MessageBuilder(GeneratedMessageLite message) {
         this.b = message;
     }
 
@@ -20,7 +20,7 @@ public class iu0 {
         }
     }
 
-    public final ku0 a() {
+    public final GeneratedMessageLite a() {
         shared = true;
         return b;
     }
@@ -34,7 +34,7 @@ public class iu0 {
         }
     }
 
-    public final ku0 getMessage() {
+    public final GeneratedMessageLite getMessage() {
         return b;
     }
 
@@ -42,7 +42,7 @@ public class iu0 {
         b$1();
     }
 
-    public final ku0 build() {
+    public final GeneratedMessageLite build() {
         return a();
     }
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Unknown protobuf fields in reading order, each under its tag; f is the shared empty, frozen set. */
-public final class yk3 {
-    public static final yk3 f = new yk3(false);
+public final class UnknownFieldSetLite {
+    public static final UnknownFieldSetLite f = new UnknownFieldSetLite(false);
     public final List<Integer> tags = new ArrayList<>();
     public final List<Object> values = new ArrayList<>();
     public boolean e;
 
-    private yk3(boolean mutable) {
+    private UnknownFieldSetLite(boolean mutable) {
         this.e = mutable;
     }
 
-    public static yk3 b() {
-        return new yk3(true);
+    public static UnknownFieldSetLite b() {
+        return new UnknownFieldSetLite(true);
     }
 
     public void a(int tag, Object value) {

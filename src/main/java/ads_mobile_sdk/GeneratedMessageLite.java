@@ -4,15 +4,15 @@ package ads_mobile_sdk;
  * A lite protobuf message: b holds the fields read that it has no member for. A built message is
  * not changed: builders change a copy.
  */
-public class ku0 implements Cloneable {
-    public yk3 b = yk3.f;
+public class GeneratedMessageLite implements Cloneable {
+    public UnknownFieldSetLite b = UnknownFieldSetLite.f;
 
     /**
      * A copy to change; a message that holds collections copies them too.
      */
-    protected ku0 copy() {
+    protected GeneratedMessageLite copy() {
         try {
-            return (ku0) super.clone();
+            return (GeneratedMessageLite) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

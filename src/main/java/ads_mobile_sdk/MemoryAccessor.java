@@ -5,10 +5,10 @@ import sun.misc.Unsafe;
 /**
  * Reads and writes fields by offset through a; subclasses add the float, double and boolean forms.
  */
-public abstract class ll3 {
+public abstract class MemoryAccessor {
     public final Unsafe a;
 
-    public ll3(Unsafe a) {
+    public MemoryAccessor(Unsafe a) {
         this.a = a;
     }
 

@@ -10,11 +10,11 @@ import sun.misc.Unsafe;
 /**
  * The memory accessor c in use; e tells that the host stores the high byte first.
  */
-public final class ml3 {
-    public static final ll3 c = new UnsafeMemoryAccessor(unsafe(), 0);
+public final class UnsafeUtil {
+    public static final MemoryAccessor c = new UnsafeMemoryAccessor(unsafe(), 0);
     public static final boolean e = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
 
-    private ml3() {
+    private UnsafeUtil() {
     }
 
     private static Unsafe unsafe() {
