@@ -13,8 +13,8 @@ import ads_mobile_sdk.FiveAdLoader
 import ads_mobile_sdk.GetVersionTask
 import ads_mobile_sdk.HasFeatureTask
 import ads_mobile_sdk.RequestType
-import ads_mobile_sdk.ru0
-import ads_mobile_sdk.sb0
+import ads_mobile_sdk.SdkComponentHolder
+import ads_mobile_sdk.SdkComponent
 import ads_mobile_sdk.SubmitAdTask
 
 import android.content.Context
@@ -85,25 +85,25 @@ abstract class BaseAdOperation : DisplayCallback, CallScope {
      * A null task result throws on the Boolean cast.
      */
     open fun checkAdRequest(key: String?): Boolean {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         return Blocking.runWith(BlockingContext(), CheckAdRequestTask(requestType, manager, key, null)) as Boolean
     }
 
     open fun refresh() {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         Blocking.run(FiveAdLoader(manager, requestType, null, 7))
     }
 
     open fun fetchResponse(key: String?): AdResponse? {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         return Blocking.runWith(BlockingContext(), FetchResponseTask(requestType, manager, key, null)) as AdResponse?
     }
 
     open fun getRequestParameters(): Map<*, *>? {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         // Unlike the sibling methods, this cast is to a non-null type, so a null target throws
         // here.
         val requestType = target as RequestType
@@ -118,13 +118,13 @@ abstract class BaseAdOperation : DisplayCallback, CallScope {
      * The task result is cast to Number and truncated with toInt. A null result throws.
      */
     open fun getVersion(key: String?): Int {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         return (Blocking.runWith(BlockingContext(), GetVersionTask(requestType, manager, key, null)) as Number).toInt()
     }
 
     open fun hasFeature(key: String?): Boolean {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         return Blocking.runWith(BlockingContext(), HasFeatureTask(requestType, manager, key, null)) as Boolean
     }
@@ -162,7 +162,7 @@ abstract class BaseAdOperation : DisplayCallback, CallScope {
     }
 
     open fun submitAd(reason: String?, response: AdResponse?, parent: ParentInfo?): Boolean {
-        val manager = (ru0.a() as sb0).adRequestManager.get() as AdRequestManager
+        val manager = (SdkComponentHolder.a() as SdkComponent).adRequestManager.get() as AdRequestManager
         val requestType = target as RequestType?
         return Blocking.runWith(
             BlockingContext(),

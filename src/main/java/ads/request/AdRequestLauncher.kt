@@ -1,7 +1,7 @@
 package ads.request
 
 import F3.NativeAdRequest
-import F3.l_2
+import F3.LoadJob
 
 import K6.K_2
 import K6.N_2
@@ -31,13 +31,13 @@ import ads_mobile_sdk.RewardedAdLoader
 import ads_mobile_sdk.gq2
 import ads_mobile_sdk.hv0
 import ads_mobile_sdk.n90
-import ads_mobile_sdk.nj0
+import ads_mobile_sdk.CachingProvider
 import ads_mobile_sdk.np
-import ads_mobile_sdk.ob1
+import ads_mobile_sdk.InstanceFactory
 import ads_mobile_sdk.NativeAdLoader
-import ads_mobile_sdk.rf1
-import ads_mobile_sdk.ru0
-import ads_mobile_sdk.sb0
+import ads_mobile_sdk.LoadLauncher
+import ads_mobile_sdk.SdkComponentHolder
+import ads_mobile_sdk.SdkComponent
 import ads_mobile_sdk.u8
 import ads_mobile_sdk.AppOpenAdLoader
 import ads_mobile_sdk.xu0
@@ -113,24 +113,24 @@ open class AdRequestLauncher(
             listener: x_2,
         ) {
             // Build the load graph for this ad format and launch the load.
-            val launcher = (ru0.a() as sb0).T2.get() as rf1
-            val component = ru0.a() as sb0
+            val launcher = (SdkComponentHolder.a() as SdkComponent).loadLauncher.get() as LoadLauncher
+            val component = SdkComponentHolder.a() as SdkComponent
             val format = AdFormat.APP_OPEN
             val disabled = false
             val emptyFactory = Factories.EMPTY_SET
-            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val configProvider = CachingProvider(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
-            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
-            val formatFactory = ob1.a(format)
-            val flagFactory = ob1.a(disabled)
-            val requestFactory = ob1.a(request)
+            val baseProvider = CachingProvider(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = InstanceFactory.a(format)
+            val flagFactory = InstanceFactory.a(disabled)
+            val requestFactory = InstanceFactory.a(request)
             val requestSource = n90(requestFactory)
-            val secondFlagFactory = ob1.a(disabled)
+            val secondFlagFactory = InstanceFactory.a(disabled)
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
-            val requestConfigProvider = nj0(requestConfig)
-            val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(Factories.SHARED_STATE)
-            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val requestConfigProvider = CachingProvider(requestConfig)
+            val secondRequestFactory = InstanceFactory.a(request)
+            val sharedProvider = CachingProvider(Factories.SHARED_STATE)
+            val workerProvider = CachingProvider(dw(graph.u, sharedProvider, 1))
             // App open passes graph.b3 with a trailing 4 to gq2; the rewarded formats pass
             // graph.f3 with 0.
             val loaderFactory =
@@ -150,11 +150,11 @@ open class AdRequestLauncher(
                     workerProvider,
                     4,
                 )
-            val loader = nj0(loaderFactory).get() as AppOpenAdLoader
-            // The trailing int given to l_2 differs per format: 4 here, 0 for native, 1 for
+            val loader = CachingProvider(loaderFactory).get() as AppOpenAdLoader
+            // The trailing int given to LoadJob differs per format: 4 here, 0 for native, 1 for
             // rewarded and 5 for rewarded interstitial. Keep each value paired with its loader and
             // listener type.
-            launcher.a(l_2(loader, listener, null, 4))
+            launcher.a(LoadJob(loader, listener, null, 4))
         }
 
         @JvmStatic
@@ -259,25 +259,25 @@ open class AdRequestLauncher(
             }
 
             // Build the load graph for native ads and launch the load.
-            val launcher = (ru0.a() as sb0).T2.get() as rf1
-            val component = ru0.a() as sb0
+            val launcher = (SdkComponentHolder.a() as SdkComponent).loadLauncher.get() as LoadLauncher
+            val component = SdkComponentHolder.a() as SdkComponent
             val format = AdFormat.NATIVE
             val disabled = false
-            val requestFactory = ob1.a(nativeRequest)
+            val requestFactory = InstanceFactory.a(nativeRequest)
             val emptyFactory = Factories.EMPTY_SET
-            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val configProvider = CachingProvider(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
-            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
-            val formatFactory = ob1.a(format)
-            val flagFactory = ob1.a(disabled)
-            val secondRequestFactory = ob1.a(nativeRequest)
+            val baseProvider = CachingProvider(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = InstanceFactory.a(format)
+            val flagFactory = InstanceFactory.a(disabled)
+            val secondRequestFactory = InstanceFactory.a(nativeRequest)
             val requestSource = n90(secondRequestFactory)
-            val secondFlagFactory = ob1.a(disabled)
+            val secondFlagFactory = InstanceFactory.a(disabled)
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
-            val requestConfigProvider = nj0(requestConfig)
-            val countFactory = ob1.a(1)
-            val sharedProvider = nj0(Factories.SHARED_STATE)
-            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val requestConfigProvider = CachingProvider(requestConfig)
+            val countFactory = InstanceFactory.a(1)
+            val sharedProvider = CachingProvider(Factories.SHARED_STATE)
+            val workerProvider = CachingProvider(dw(graph.u, sharedProvider, 1))
             // Unlike the other formats, native passes the request factory directly to NativeAdLoaderFactory, together
             // with a count factory fixed at 1.
             val loaderFactory =
@@ -297,8 +297,8 @@ open class AdRequestLauncher(
                     countFactory,
                     workerProvider,
                 )
-            val loader = nj0(loaderFactory).get() as NativeAdLoader
-            launcher.a(l_2(loader, options, null, 0))
+            val loader = CachingProvider(loaderFactory).get() as NativeAdLoader
+            launcher.a(LoadJob(loader, options, null, 0))
         }
 
         @JvmStatic
@@ -307,24 +307,24 @@ open class AdRequestLauncher(
             listener: K_2,
         ) {
             // Build the load graph for this ad format and launch the load.
-            val launcher = (ru0.a() as sb0).T2.get() as rf1
-            val component = ru0.a() as sb0
+            val launcher = (SdkComponentHolder.a() as SdkComponent).loadLauncher.get() as LoadLauncher
+            val component = SdkComponentHolder.a() as SdkComponent
             val format = AdFormat.REWARDED
             val disabled = false
             val emptyFactory = Factories.EMPTY_SET
-            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val configProvider = CachingProvider(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
-            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
-            val formatFactory = ob1.a(format)
-            val flagFactory = ob1.a(disabled)
-            val requestFactory = ob1.a(request)
+            val baseProvider = CachingProvider(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = InstanceFactory.a(format)
+            val flagFactory = InstanceFactory.a(disabled)
+            val requestFactory = InstanceFactory.a(request)
             val requestSource = n90(requestFactory)
-            val secondFlagFactory = ob1.a(disabled)
+            val secondFlagFactory = InstanceFactory.a(disabled)
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
-            val requestConfigProvider = nj0(requestConfig)
-            val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(Factories.SHARED_STATE)
-            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val requestConfigProvider = CachingProvider(requestConfig)
+            val secondRequestFactory = InstanceFactory.a(request)
+            val sharedProvider = CachingProvider(Factories.SHARED_STATE)
+            val workerProvider = CachingProvider(dw(graph.u, sharedProvider, 1))
             val loaderFactory =
                 gq2(
                     graph.a3,
@@ -342,8 +342,8 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as RewardedAdLoader
-            launcher.a(l_2(loader, listener, null, 1))
+            val loader = CachingProvider(loaderFactory).get() as RewardedAdLoader
+            launcher.a(LoadJob(loader, listener, null, 1))
         }
 
         @JvmStatic
@@ -352,24 +352,24 @@ open class AdRequestLauncher(
             listener: N_2,
         ) {
             // Build the load graph for this ad format and launch the load.
-            val launcher = (ru0.a() as sb0).T2.get() as rf1
-            val component = ru0.a() as sb0
+            val launcher = (SdkComponentHolder.a() as SdkComponent).loadLauncher.get() as LoadLauncher
+            val component = SdkComponentHolder.a() as SdkComponent
             val format = AdFormat.REWARDED_INTERSTITIAL
             val disabled = false
             val emptyFactory = Factories.EMPTY_SET
-            val configProvider = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
+            val configProvider = CachingProvider(a3_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
-            val baseProvider = nj0(ads_mobile_sdk.b_2(graph.v0, 29))
-            val formatFactory = ob1.a(format)
-            val flagFactory = ob1.a(disabled)
-            val requestFactory = ob1.a(request)
+            val baseProvider = CachingProvider(ads_mobile_sdk.b_2(graph.v0, 29))
+            val formatFactory = InstanceFactory.a(format)
+            val flagFactory = InstanceFactory.a(disabled)
+            val requestFactory = InstanceFactory.a(request)
             val requestSource = n90(requestFactory)
-            val secondFlagFactory = ob1.a(disabled)
+            val secondFlagFactory = InstanceFactory.a(disabled)
             val requestConfig = np(graph.g1, formatFactory, requestSource, baseProvider, secondFlagFactory, graph.h)
-            val requestConfigProvider = nj0(requestConfig)
-            val secondRequestFactory = ob1.a(request)
-            val sharedProvider = nj0(Factories.SHARED_STATE)
-            val workerProvider = nj0(dw(graph.u, sharedProvider, 1))
+            val requestConfigProvider = CachingProvider(requestConfig)
+            val secondRequestFactory = InstanceFactory.a(request)
+            val sharedProvider = CachingProvider(Factories.SHARED_STATE)
+            val workerProvider = CachingProvider(dw(graph.u, sharedProvider, 1))
             val loaderFactory =
                 gq2(
                     graph.a3,
@@ -387,8 +387,8 @@ open class AdRequestLauncher(
                     workerProvider,
                     0,
                 )
-            val loader = nj0(loaderFactory).get() as RewardedAdLoader
-            launcher.a(l_2(loader, listener, null, 5))
+            val loader = CachingProvider(loaderFactory).get() as RewardedAdLoader
+            launcher.a(LoadJob(loader, listener, null, 5))
         }
     }
 

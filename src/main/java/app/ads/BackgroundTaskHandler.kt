@@ -10,8 +10,8 @@ import ads_mobile_sdk.hv0
 import ads_mobile_sdk.iv0
 import ads_mobile_sdk.km1
 import ads_mobile_sdk.nz
-import ads_mobile_sdk.ru0
-import ads_mobile_sdk.sb0
+import ads_mobile_sdk.SdkComponentHolder
+import ads_mobile_sdk.SdkComponent
 import ads_mobile_sdk.td1
 import ads_mobile_sdk.tl
 import ads_mobile_sdk.w1_2
@@ -163,7 +163,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
 
     @Suppress("UNCHECKED_CAST")
     suspend fun attachView(ad: td1): F3.f_2 {
-        val uiContext = (ru0.a() as sb0).w.get() as CoroutineContext
+        val uiContext = (SdkComponentHolder.a() as SdkComponent).uiContext.get() as CoroutineContext
         // On the main looper the container is built inline. From any other thread, the work is
         // switched to the UI context.
         val container: fv2 = if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -10,8 +10,8 @@ import ads.FileLockGuard
 import ads.UiExecutor
 import ads_mobile_sdk.r9
 import ads_mobile_sdk.rl1
-import ads_mobile_sdk.ru0
-import ads_mobile_sdk.sb0
+import ads_mobile_sdk.SdkComponentHolder
+import ads_mobile_sdk.SdkComponent
 import android.app.Activity
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
@@ -788,7 +788,7 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
     override fun onAdLoaded(loaded: Any) {
         val ad = loaded as LoadedBanner
         Launcher.launch(
-            (ru0.a() as sb0).u.get() as TaskScope,
+            (SdkComponentHolder.a() as SdkComponent).backgroundScope.get() as TaskScope,
             null,
             null,
             r9(primary as BannerLoadListener, ad, secondary as AdView, null),

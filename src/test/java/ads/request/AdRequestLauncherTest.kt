@@ -3,9 +3,9 @@ package ads.request
 import ads_mobile_sdk.AdFormat
 import ads_mobile_sdk.RewardedAdLoader
 import ads_mobile_sdk.NativeAdLoader
-import ads_mobile_sdk.rf1
-import ads_mobile_sdk.ru0
-import ads_mobile_sdk.sb0
+import ads_mobile_sdk.LoadLauncher
+import ads_mobile_sdk.SdkComponentHolder
+import ads_mobile_sdk.SdkComponent
 import ads_mobile_sdk.u8
 import ads_mobile_sdk.AppOpenAdLoader
 import android.content.Context
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 class AdRequestLauncherTest {
     private val launcher = AdRequestLauncher(0)
 
-    private fun lastJob() = ((ru0.a() as sb0).T2.get() as rf1).b.last()
+    private fun lastJob() = ((SdkComponentHolder.a() as SdkComponent).loadLauncher.get() as LoadLauncher).b.last()
 
     @Test
     fun fullScreenFormatsLaunchTheirLoaders() {

@@ -3,11 +3,11 @@ package ads_mobile_sdk
 import java.util.function.Supplier
 
 /** A provider of one given value. */
-class ob1(private val value: Any?) : Supplier<Any?> {
+class InstanceFactory(private val value: Any?) : Supplier<Any?> {
     override fun get(): Any? = value
 
     companion object {
         @JvmStatic
-        fun a(value: Any?): ob1 = ob1(value)
+        fun a(value: Any?): InstanceFactory = InstanceFactory(value)
     }
 }
