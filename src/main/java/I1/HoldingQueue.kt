@@ -17,7 +17,7 @@ class HoldingQueue {
     // Drops the held tasks among the ids and gives their ids back.
     fun f(context: Context, taskIds: Iterable<String>): List<String> = taskIds.filter { g.remove(it) }
 
-    fun g(task: I1_2) {
-        f.remove(task.a_3)
+    fun g(task: Task) {
+        f.remove(task.taskId)
     }
 }

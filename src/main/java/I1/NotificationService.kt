@@ -13,9 +13,9 @@ object NotificationService {
     @JvmStatic
     fun h(notification: TaskNotification, keep: Boolean) {
         if (keep && notification.b != null) {
-            notifications[notification.a.a_3] = notification
+            notifications[notification.a.taskId] = notification
         } else {
-            notifications.remove(notification.a.a_3)
+            notifications.remove(notification.a.taskId)
         }
     }
 
@@ -25,7 +25,7 @@ object NotificationService {
     // Shows the task's notification with the title and body of its configuration.
     @JvmStatic
     fun e(context: Context, taskJson: String, notificationConfigJson: String, kind: Int) {
-        val task = S7.Json.d.a(I1_2.serializer(), taskJson)
+        val task = S7.Json.d.a(Task.serializer(), taskJson)
         val config = S7.Json.d.a(NotificationConfig.serializer(), notificationConfigJson).a
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(
@@ -36,6 +36,6 @@ object NotificationService {
             .setContentTitle(config.optString("title"))
             .setContentText(config.optString("body"))
             .build()
-        manager.notify(task.a_3.hashCode(), notification)
+        manager.notify(task.taskId.hashCode(), notification)
     }
 }

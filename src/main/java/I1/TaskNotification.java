@@ -8,10 +8,10 @@ import org.json.JSONObject;
 /** A task's notification: the task a and its configuration b, null when the task has none. */
 public final class TaskNotification {
     public final Context c;
-    public final I1_2 a;
+    public final Task a;
     public final NotificationConfig b;
 
-    public TaskNotification(Context context, I1_2 task, String notificationConfig) {
+    public TaskNotification(Context context, Task task, String notificationConfig) {
         c = context;
         a = task;
         try {

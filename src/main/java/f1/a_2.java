@@ -13,12 +13,12 @@ import java.util.Map;
 
 public final class a_2 {
     // The stored task map, empty when none is stored.
-    public static Map<String, I1.I1_2> I(SharedPreferences prefs) {
+    public static Map<String, I1.Task> I(SharedPreferences prefs) {
         String json = prefs.getString("com.bbflight.background_downloader.taskMap.v2", null);
         if (json == null) {
             return new LinkedHashMap<>();
         }
-        return S7.Json.d.a(new R7.StringMapSerializer<>(I1.I1_2.serializer()), json);
+        return S7.Json.d.a(new R7.StringMapSerializer<>(I1.Task.serializer()), json);
     }
 
     public static <T> T d(T reference, String message) {

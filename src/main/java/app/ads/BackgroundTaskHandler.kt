@@ -189,17 +189,17 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
 
     /**
      * Lookup order is the plugin's own channel, then the channel stored under taskId, then the
-     * shared fallback I1.a0_2.i.
+     * shared fallback I1.DownloaderPlugin.backgroundChannel.
      */
-    fun resolveChannel(plugin: I1.a0_2? = null, taskId: String = "bgd_non_existent_id"): MethodChannel? {
+    fun resolveChannel(plugin: I1.DownloaderPlugin? = null, taskId: String = "bgd_non_existent_id"): MethodChannel? {
         if (plugin != null) {
-            val channel = plugin.b
+            val channel = plugin.channel
             if (channel != null) {
                 return channel
             }
         }
-        val channel = I1.a0_2.j.get(taskId)
-        return channel ?: I1.a0_2.i
+        val channel = I1.DownloaderPlugin.backgroundChannelByTaskId.get(taskId)
+        return channel ?: I1.DownloaderPlugin.backgroundChannel
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -208,7 +208,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         taskId: String,
         workManager: s1.WorkManager
     ): Boolean {
-        I1.a0_2.q.get(taskId)?.q()
+        I1.DownloaderPlugin.parallelDownloadTaskWorkers.get(taskId)?.q()
         var canceledByJobScheduler = false
         // The JobScheduler path exists only from API 34, matching the only case where enqueueTask
         // schedules jobs there.
@@ -221,12 +221,12 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 val taskJsonString = job.extras.getString("Task")
                 if (taskJsonString != null) {
                     try {
-                        val task = S7.Json.d.a(I1.I1_2.serializer(), taskJsonString)
+                        val task = S7.Json.d.a(I1.Task.serializer(), taskJsonString)
                         // Hashes can collide, so the decoded task id must match before this job is
                         // treated as ours.
-                        if (task.a_3 == taskId) {
+                        if (task.taskId == taskId) {
                             // record the task as canceled
-                            I1.a0_2.p.add(taskId)
+                            I1.DownloaderPlugin.canceledTaskIds.add(taskId)
                             val prefs = y5.d0_2.J(context)
                             L1.n0.e(
                                 task,
@@ -235,14 +235,14 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                                 null,
                                 context
                             )
-                            I1.a0_2.y?.g(task)
+                            I1.DownloaderPlugin.holdingQueue?.g(task)
                             val pending = I1.NotificationService.g(taskId)
                             val notificationManager = K.NotificationManagerCompat(context)
                             if (pending == null) {
-                                notificationManager.a(task.a_3.hashCode())
+                                notificationManager.a(task.taskId.hashCode())
                             } else {
                                 val json = S7.Json.d
-                                val taskJson = json.b(I1.I1_2.serializer(), task)
+                                val taskJson = json.b(I1.Task.serializer(), task)
                                 val pendingJson = json.b(I1.NotificationConfig.serializer(), pending.b)
                                 I1.NotificationService.e(context, taskJson, pendingJson, 5)
                             }
@@ -280,18 +280,18 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             // Work that already succeeded gets no canceled update, but its tag is still cancelled
             // below.
             if (workInfo.b != s1.WorkInfoState.SUCCEEDED) {
-                val task = taskMap.get(taskId) as I1.I1_2?
+                val task = taskMap.get(taskId) as I1.Task?
                 if (task != null) {
-                    I1.a0_2.p.add(task.a_3)
+                    I1.DownloaderPlugin.canceledTaskIds.add(task.taskId)
                     L1.n0.e(task, I1.TaskStatus.canceled, prefs, null, context)
-                    I1.a0_2.y?.g(task)
+                    I1.DownloaderPlugin.holdingQueue?.g(task)
                     val pending = I1.NotificationService.g(taskId)
                     val notificationManager = K.NotificationManagerCompat(context)
                     if (pending == null) {
-                        notificationManager.a(task.a_3.hashCode())
+                        notificationManager.a(task.taskId.hashCode())
                     } else {
                         val json = S7.Json.d
-                        val taskJson = json.b(I1.I1_2.serializer(), task)
+                        val taskJson = json.b(I1.Task.serializer(), task)
                         val pendingJson = json.b(I1.NotificationConfig.serializer(), pending.b)
                         I1.NotificationService.e(context, taskJson, pendingJson, 5)
                     }
@@ -328,9 +328,9 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
     ): Boolean {
         val workManager = t1.WorkManagerImpl.e(context)
         Log.v("BackgroundDownloader", "Canceling taskIds $taskIds")
-        I1.a0_2.y?.p?.lock()
+        I1.DownloaderPlugin.holdingQueue?.p?.lock()
         try {
-            val alreadyCanceled = I1.a0_2.y?.f(context, taskIds) as List<String>? ?: emptyList()
+            val alreadyCanceled = I1.DownloaderPlugin.holdingQueue?.f(context, taskIds) as List<String>? ?: emptyList()
             // Ids that y.f reports as already handled are skipped.
             val remaining = taskIds.filter { !alreadyCanceled.contains(it) }
             // stop canceling after the first failure
@@ -342,48 +342,48 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             }
             return success
         } finally {
-            I1.a0_2.y?.p?.unlock()
+            I1.DownloaderPlugin.holdingQueue?.p?.unlock()
         }
     }
 
     suspend fun enqueueTask(
         context: Context,
-        task: I1.I1_2,
+        task: I1.Task,
         notificationConfigJsonString: String?,
         resumeData: I1.ResumeData?,
         requiredStartByte: Long = 0L,
-        plugin: I1.a0_2? = null
+        plugin: I1.DownloaderPlugin? = null
     ): Boolean {
-        Log.i("BackgroundDownloader", "Enqueuing task with id ${task.a_3}")
+        Log.i("BackgroundDownloader", "Enqueuing task with id ${task.taskId}")
         val backgroundChannel = resolveChannel(plugin)
-        val taskId = task.a_3
+        val taskId = task.taskId
         if (backgroundChannel != null) {
             // The channel is stored under this task id so resolveChannel can find it later.
-            I1.a0_2.j.put(taskId, backgroundChannel)
+            I1.DownloaderPlugin.backgroundChannelByTaskId.put(taskId, backgroundChannel)
         } else {
             Log.w(
                 "BackgroundDownloader",
                 "Could not find backgroundChannel for taskId $taskId"
             )
         }
-        I1.a0_2.y?.f?.put(taskId, task.c())
+        I1.DownloaderPlugin.holdingQueue?.f?.put(taskId, task.c())
         // remove task from the canceled set
-        I1.a0_2.p.remove(taskId)
-        I1.a0_2.n_2.remove(taskId)
+        I1.DownloaderPlugin.canceledTaskIds.remove(taskId)
+        I1.DownloaderPlugin.pausedTaskIds.remove(taskId)
         val prefs = y5.d0_2.J(context)
         val foregroundFileSize =
             prefs.getInt("com.bbflight.background_downloader.config.foregroundFileSize", -1)
-        // Uses JobScheduler only when t is 0, a notification config is given and the API is 34 or
+        // Uses JobScheduler only when priority is 0, a notification config is given and the API is 34 or
         // higher. Everything else goes to WorkManager.
         val nativeBackgroundTask =
-            task.t == 0
+            task.priority == 0
                     && notificationConfigJsonString != null
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         // && binds tighter than ||, so forAllTasks applies to every task and asSetByTask defers to
-        // task.p.
+        // task.requiresWiFi.
         val trackedTask = requiresUnmeteredNetwork(task)
         if (trackedTask) {
-            I1.a0_2.s.add(taskId)
+            I1.DownloaderPlugin.taskIdsRequiringWiFi.add(taskId)
         }
 
         val success: Boolean
@@ -393,7 +393,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
             val componentName = ComponentName(context, UIDTJobService::class.java)
             val extras = PersistableBundle().apply {
-                putString("Task", S7.Json.d.b(I1.I1_2.serializer(), task))
+                putString("Task", S7.Json.d.b(I1.Task.serializer(), task))
                 if (notificationConfigJsonString != null) {
                     putString(
                         "notificationConfig",
@@ -440,12 +440,12 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         } else {
             // Enqueue as a WorkManager task
             val inputDataMap =
-                mutableMapOf<String, Any?>("Task" to S7.Json.d.b(I1.I1_2.serializer(), task))
+                mutableMapOf<String, Any?>("Task" to S7.Json.d.b(I1.Task.serializer(), task))
             if (notificationConfigJsonString != null) {
                 inputDataMap["notificationConfig"] =
                     notificationConfigJsonString
                 // The notification config is kept per task id only on this path.
-                I1.a0_2.t.put(taskId, notificationConfigJsonString)
+                I1.DownloaderPlugin.notificationConfigJsonStrings.put(taskId, notificationConfigJsonString)
             }
             if (resumeData != null) {
                 inputDataMap["tempFilename"] = resumeData.b
@@ -475,7 +475,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             }
             // request expedited execution
             val expedited =
-                task.t < 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                task.priority < 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             if (expedited) {
                 val workSpec = workRequestBuilder.c as A1.WorkSpec
                 workSpec.q = true
@@ -526,9 +526,9 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             delay(minOf(100L, requiredStartByte))
         }
         // Send 'enqueued' update
-        val registeredTaskIds = I1.a0_2.y?.g
+        val registeredTaskIds = I1.DownloaderPlugin.holdingQueue?.g
         // The enqueued update is skipped when the id is already in y.g.
-        if (registeredTaskIds == null || !registeredTaskIds.contains(task.a_3)) {
+        if (registeredTaskIds == null || !registeredTaskIds.contains(task.taskId)) {
             L1.n0.e(task, I1.TaskStatus.enqueued, prefs!!, null, context)
         }
 
@@ -537,14 +537,14 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             true
         )
         // add task to persistent storage.
-        I1.a0_2.v.write {
+        I1.DownloaderPlugin.taskMapLock.write {
             val taskMap = f1.a_2.I(prefs!!)
-            taskMap.put(task.a_3, task)
+            taskMap.put(task.taskId, task)
             val prefsEditor = prefs.edit()
             prefsEditor.putString(
                 "com.bbflight.background_downloader.taskMap.v2",
                 S7.Json.d.b(
-                    R7.StringMapSerializer(I1.I1_2.serializer()),
+                    R7.StringMapSerializer(I1.Task.serializer()),
                     taskMap
                 )
             )
@@ -572,10 +572,10 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         var flag: Boolean = false
 
         @JvmStatic
-        fun requiresUnmeteredNetwork(task: I1.I1_2): Boolean {
+        fun requiresUnmeteredNetwork(task: I1.Task): Boolean {
             // && binds before ||. The result is true for forAllTasks, or for asSetByTask when
-            // task.p is set.
-            return I1.a0_2.l == I1.RequireWiFi.forAllTasks || I1.a0_2.l == I1.RequireWiFi.asSetByTask && task.p
+            // task.requiresWiFi is set.
+            return I1.DownloaderPlugin.requireWiFi == I1.RequireWiFi.forAllTasks || I1.DownloaderPlugin.requireWiFi == I1.RequireWiFi.asSetByTask && task.requiresWiFi
         }
 
         @JvmStatic
@@ -680,8 +680,8 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         }
 
         @JvmStatic
-        fun createWorker(task: I1.I1_2, inputData: s1.Data, constraints: s1.Constraints): c8_2? {
-            val builder = when (task.y) {
+        fun createWorker(task: I1.Task, inputData: s1.Data, constraints: s1.Constraints): c8_2? {
+            val builder = when (task.taskType) {
                 "ParallelDownloadTask" -> c8_2(ParallelDownloadTaskWorker::class.java)
                 "UriDownloadTask" -> c8_2(DownloadTaskWorker::class.java)
                 "MultiUploadTask" -> c8_2(UploadTaskWorker::class.java)
@@ -690,7 +690,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 "UploadTask" -> c8_2(UploadTaskWorker::class.java)
                 "DataTask" -> c8_2(DataTaskWorker::class.java)
                 else -> {
-                    Log.w("BackgroundDownloader", "Unknown taskType: " + task.y)
+                    Log.w("BackgroundDownloader", "Unknown taskType: " + task.taskType)
                     // An unknown type yields null, and callers treat that as not enqueued.
                     return null
                 }
@@ -699,8 +699,8 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
             (builder.c as A1.WorkSpec).j = constraints
             builder.i("BackgroundDownloader")
             // cancelTask cancels work by this exact tag.
-            builder.i("taskId=" + task.a_3)
-            builder.i("group=" + task.n)
+            builder.i("taskId=" + task.taskId)
+            builder.i("group=" + task.group)
             return builder
         }
 

@@ -76,15 +76,15 @@ class BackgroundTaskHandlerTest {
 
     @Before
     fun setUp() {
-        I1.a0_2.i = MethodChannel(messenger, "com.bbflight.background_downloader.background")
-        I1.a0_2.l = null
-        I1.a0_2.y = null
+        I1.DownloaderPlugin.backgroundChannel = MethodChannel(messenger, "com.bbflight.background_downloader.background")
+        I1.DownloaderPlugin.requireWiFi = null
+        I1.DownloaderPlugin.holdingQueue = null
         ax0.g.set(null)
     }
 
     @Test
     fun enqueueSchedulesAJobForAForegroundTaskWithNotification() = runBlocking {
-        val task = I1.I1_2("job1", "DownloadTask", "g", 0, false)
+        val task = I1.Task("job1", "DownloadTask", "g", 0, false)
         val resume = I1.ResumeData("tmp", 42L, "etag")
         assertTrue(handler.enqueueTask(context, task, "{\"title\":\"T\"}", resume))
 
@@ -93,19 +93,19 @@ class BackgroundTaskHandlerTest {
         assertEquals("{\"title\":\"T\"}", job.extras.getString("notificationConfig"))
         assertEquals(42L, job.extras.getLong("startByte"))
         assertEquals("etag", job.extras.getString("eTag"))
-        assertEquals("job1", S7.Json.d.a(I1.I1_2.serializer(), job.extras.getString("Task")!!).a_3)
+        assertEquals("job1", S7.Json.d.a(I1.Task.serializer(), job.extras.getString("Task")!!).taskId)
         assertTrue(work("job1").isEmpty())
         assertEquals(listOf(I1.TaskStatus.enqueued), statuses("job1"))
         assertNotNull(I1.NotificationService.g("job1"))
         val stored = f1.a_2.I(y5.d0_2.J(context))["job1"]!!
-        assertEquals("DownloadTask", stored.y)
-        assertEquals("g", stored.n)
+        assertEquals("DownloadTask", stored.taskType)
+        assertEquals("g", stored.group)
     }
 
     @Test
     fun enqueueRunsOtherTasksAsTaggedWork() = runBlocking {
-        I1.a0_2.l = I1.RequireWiFi.forAllTasks
-        val task = I1.I1_2("work1", "UploadTask", "grp", 1, false)
+        I1.DownloaderPlugin.requireWiFi = I1.RequireWiFi.forAllTasks
+        val task = I1.Task("work1", "UploadTask", "grp", 1, false)
         assertTrue(handler.enqueueTask(context, task, null, I1.ResumeData("tmp", 7L, null), 40L))
 
         val request = work("work1").single().a
@@ -116,28 +116,28 @@ class BackgroundTaskHandlerTest {
         assertEquals(40L, request.b.g)
         assertTrue(request.b.q)
         assertEquals(s1.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST, request.b.r)
-        assertTrue(I1.a0_2.s.contains("work1"))
+        assertTrue(I1.DownloaderPlugin.taskIdsRequiringWiFi.contains("work1"))
         assertNull(jobs.getPendingJob("work1".hashCode()))
 
         // A task of priority 5 or more is not expedited, and one held by the queue sends no enqueued update.
-        I1.a0_2.l = null
-        I1.a0_2.y = I1.HoldingQueue().also { it.g.add("work2") }
-        assertTrue(handler.enqueueTask(context, I1.I1_2("work2", "DataTask", "grp", 5, false), null, null))
+        I1.DownloaderPlugin.requireWiFi = null
+        I1.DownloaderPlugin.holdingQueue = I1.HoldingQueue().also { it.g.add("work2") }
+        assertTrue(handler.enqueueTask(context, I1.Task("work2", "DataTask", "grp", 5, false), null, null))
         val spec = work("work2").single().a.b
         assertFalse(spec.q)
         assertEquals(s1.NetworkType.CONNECTED, spec.j.b)
         assertTrue(statuses("work2").isEmpty())
 
-        assertFalse(handler.enqueueTask(context, I1.I1_2("bad", "FtpTask", "grp", 5, false), null, null))
+        assertFalse(handler.enqueueTask(context, I1.Task("bad", "FtpTask", "grp", 5, false), null, null))
         assertTrue(work("bad").isEmpty())
         assertNull(I1.NotificationService.g("bad"))
     }
 
     @Test
     fun cancelTasksCancelsJobsAndWork() = runBlocking {
-        handler.enqueueTask(context, I1.I1_2("cj", "DownloadTask", "g", 0, false), "{\"title\":\"Stopped\"}", null)
-        handler.enqueueTask(context, I1.I1_2("cw", "DownloadTask", "g", 5, false), null, null)
-        I1.a0_2.y = I1.HoldingQueue().also { it.g.add("held") }
+        handler.enqueueTask(context, I1.Task("cj", "DownloadTask", "g", 0, false), "{\"title\":\"Stopped\"}", null)
+        handler.enqueueTask(context, I1.Task("cw", "DownloadTask", "g", 5, false), null, null)
+        I1.DownloaderPlugin.holdingQueue = I1.HoldingQueue().also { it.g.add("held") }
 
         assertTrue(handler.cancelTasks(context, listOf("cj", "held", "cw")))
 
@@ -146,38 +146,38 @@ class BackgroundTaskHandlerTest {
         assertEquals("Stopped", shadowOf(notifications).getNotification("cj".hashCode()).extras.getString("android.title"))
         assertEquals(s1.WorkInfoState.CANCELLED, work("cw").single().b)
         assertEquals(listOf(I1.TaskStatus.enqueued, I1.TaskStatus.canceled), statuses("cw"))
-        assertTrue(I1.a0_2.p.containsAll(listOf("cj", "cw")))
-        assertFalse(I1.a0_2.p.contains("held"))
-        assertTrue(I1.a0_2.y!!.g.isEmpty())
+        assertTrue(I1.DownloaderPlugin.canceledTaskIds.containsAll(listOf("cj", "cw")))
+        assertFalse(I1.DownloaderPlugin.canceledTaskIds.contains("held"))
+        assertTrue(I1.DownloaderPlugin.holdingQueue!!.g.isEmpty())
 
         // Nothing to cancel fails and stops the rest.
-        handler.enqueueTask(context, I1.I1_2("after", "DownloadTask", "g", 5, false), null, null)
+        handler.enqueueTask(context, I1.Task("after", "DownloadTask", "g", 5, false), null, null)
         assertFalse(handler.cancelTasks(context, listOf("missing", "after")))
         assertEquals(s1.WorkInfoState.ENQUEUED, work("after").single().b)
 
         // A cancel that throws still lets the queue's lock go.
         y5.d0_2.J(context).edit().putString("com.bbflight.background_downloader.taskMap.v2", "{").commit()
         assertTrue(runCatching { handler.cancelTasks(context, listOf("after")) }.isFailure)
-        assertFalse(I1.a0_2.y!!.p.isLocked)
+        assertFalse(I1.DownloaderPlugin.holdingQueue!!.p.isLocked)
     }
 
     @Test
     fun networkPolicyAndChannelLookup() {
-        val wifiTask = I1.I1_2("n", "DataTask", "g", 0, true)
-        val anyTask = I1.I1_2("n", "DataTask", "g", 0, false)
+        val wifiTask = I1.Task("n", "DataTask", "g", 0, true)
+        val anyTask = I1.Task("n", "DataTask", "g", 0, false)
         assertFalse(BackgroundTaskHandler.requiresUnmeteredNetwork(wifiTask))
-        I1.a0_2.l = I1.RequireWiFi.asSetByTask
+        I1.DownloaderPlugin.requireWiFi = I1.RequireWiFi.asSetByTask
         assertTrue(BackgroundTaskHandler.requiresUnmeteredNetwork(wifiTask))
         assertFalse(BackgroundTaskHandler.requiresUnmeteredNetwork(anyTask))
-        I1.a0_2.l = I1.RequireWiFi.forAllTasks
+        I1.DownloaderPlugin.requireWiFi = I1.RequireWiFi.forAllTasks
         assertTrue(BackgroundTaskHandler.requiresUnmeteredNetwork(anyTask))
 
         val own = MethodChannel(messenger, "own")
         val stored = MethodChannel(messenger, "stored")
-        I1.a0_2.j["kept"] = stored
-        assertSame(own, handler.resolveChannel(I1.a0_2().also { it.b = own }, "kept"))
-        assertSame(stored, handler.resolveChannel(I1.a0_2(), "kept"))
-        assertSame(I1.a0_2.i, handler.resolveChannel())
+        I1.DownloaderPlugin.backgroundChannelByTaskId["kept"] = stored
+        assertSame(own, handler.resolveChannel(I1.DownloaderPlugin().also { it.channel = own }, "kept"))
+        assertSame(stored, handler.resolveChannel(I1.DownloaderPlugin(), "kept"))
+        assertSame(I1.DownloaderPlugin.backgroundChannel, handler.resolveChannel())
     }
 
     @Test
