@@ -1,5 +1,5 @@
 package U5;
 
 public interface Gc {
-    void E(y3.s_2 error);
+    void E(y3.LoadAdError error);
 }

@@ -22,14 +22,14 @@ import V6.t_2
 import X7.i_2
 
 import ads_mobile_sdk.a3_2
-import ads_mobile_sdk.ae1
-import ads_mobile_sdk.av0
+import ads_mobile_sdk.FailureCode
+import ads_mobile_sdk.Failure
 import ads_mobile_sdk.AdFormat
 import ads_mobile_sdk.dw
-import ads_mobile_sdk.ev0
+import ads_mobile_sdk.CodedFailure
 import ads_mobile_sdk.RewardedAdLoader
 import ads_mobile_sdk.gq2
-import ads_mobile_sdk.hv0
+import ads_mobile_sdk.SuccessResult
 import ads_mobile_sdk.n90
 import ads_mobile_sdk.CachingProvider
 import ads_mobile_sdk.np
@@ -68,8 +68,8 @@ import java.util.Locale
 import q3.F_2
 
 import y3.h_2
-import y3.r_2
-import y3.s_2
+import y3.ErrorCode
+import y3.LoadAdError
 
 /**
  * Shared implementation whose behaviour for some members depends on [variant].
@@ -209,24 +209,24 @@ open class AdRequestLauncher(
             // banner-only message even when no AdSize is set.
             val result: Any =
                 if (nativeAdTypes.isEmpty()) {
-                    ev0("Native ad types cannot be empty.", ae1.INVALID_REQUEST)
+                    CodedFailure("Native ad types cannot be empty.", FailureCode.INVALID_REQUEST)
                 } else if (nativeAdTypes.contains(F3.NativeAdType.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
-                    ev0(
+                    CodedFailure(
                         "When requesting custom native ads, you must set at least one custom format ID.",
-                        ae1.INVALID_REQUEST,
+                        FailureCode.INVALID_REQUEST,
                     )
                 } else if (nativeAdTypes.contains(F3.NativeAdType.BANNER) && nativeAdTypes.size == 1) {
-                    ev0(
+                    CodedFailure(
                         "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
-                        ae1.INVALID_REQUEST,
+                        FailureCode.INVALID_REQUEST,
                     )
                 } else {
                     val bannerRequested = nativeAdTypes.contains(F3.NativeAdType.BANNER)
                     val adSize = nativeRequest.u
                     if (bannerRequested && adSize == null) {
-                        ev0(
+                        CodedFailure(
                             "When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.",
-                            ae1.INVALID_REQUEST,
+                            FailureCode.INVALID_REQUEST,
                         )
                     } else {
                         // These two mismatches are only logged through xu0.c; the load still
@@ -243,15 +243,15 @@ open class AdRequestLauncher(
                                 null,
                             )
                         }
-                        hv0(Unit)
+                        SuccessResult(Unit)
                     }
                 }
             // An error result reports INVALID_REQUEST through options.E and returns before any
             // load graph is built or launched.
-            if (result is av0) {
+            if (result is Failure) {
                 options.E(
-                    s_2(
-                        r_2.INVALID_REQUEST,
+                    LoadAdError(
+                        ErrorCode.INVALID_REQUEST,
                         Helpers.failureMessage(result), null,
                     ),
                 )

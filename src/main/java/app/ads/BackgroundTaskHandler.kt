@@ -6,8 +6,8 @@ import ads_mobile_sdk.ap
 import ads_mobile_sdk.ax0
 import ads_mobile_sdk.fv2
 import ads_mobile_sdk.ErrorReporter
-import ads_mobile_sdk.hv0
-import ads_mobile_sdk.iv0
+import ads_mobile_sdk.SuccessResult
+import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.km1
 import ads_mobile_sdk.nz
 import ads_mobile_sdk.SdkComponentHolder
@@ -147,11 +147,11 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         return try {
             // Only a timeout is caught. Any other exception from the block reaches the caller.
             val result = withTimeout(timeoutMillis, ap(2, block, null) as suspend CoroutineScope.() -> Any?)
-            hv0(result)
+            SuccessResult(result)
         } catch (e: TimeoutCancellationException) {
             // The failure is built before reporting, and it is returned whether or not reporting
             // succeeds.
-            val failure = iv0(e, 1)
+            val failure = TimeoutResult(e, 1)
             val reporter = ErrorReporter.a()
             reporter.e().m = false
             reporter.a(e)

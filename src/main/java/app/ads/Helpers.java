@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Build;
 
-import ads_mobile_sdk.av0;
+import ads_mobile_sdk.Failure;
 
 public final class Helpers {
     private Helpers() {
@@ -19,7 +19,7 @@ public final class Helpers {
     }
 
     // The message of a failed result.
-    public static String failureMessage(av0 failure) {
+    public static String failureMessage(Failure failure) {
         return failure.a;
     }
 

@@ -7,12 +7,12 @@ import app.ads.ByteRangeCopier
 import app.ads.LoadResult
 import app.ads.NumberLookup
 
-import ads_mobile_sdk.bv0
-import ads_mobile_sdk.dv0
-import ads_mobile_sdk.hv0
-import ads_mobile_sdk.iv0
+import ads_mobile_sdk.ExceptionResult
+import ads_mobile_sdk.AdErrorResult
+import ads_mobile_sdk.SuccessResult
+import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.lq
-import ads_mobile_sdk.rm0
+import ads_mobile_sdk.LoadOutcome
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -65,33 +65,33 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
 
         /** Maps an ad load result to the outcome that is reported for it. */
         @JvmStatic
-        fun outcomeOf(result: LoadResult): rm0 {
+        fun outcomeOf(result: LoadResult): LoadOutcome {
             // Unknown result types fall to ERROR. A failure caused by cancellation is reported
             // apart from other exceptions.
-            if (result is hv0) {
-                return rm0.FILL
+            if (result is SuccessResult) {
+                return LoadOutcome.FILL
             }
-            if (result is iv0) {
-                return rm0.TIMEOUT
+            if (result is TimeoutResult) {
+                return LoadOutcome.TIMEOUT
             }
-            if (result is bv0) {
+            if (result is ExceptionResult) {
                 if (result.c is CancellationException) {
-                    return rm0.CANCELLED
+                    return LoadOutcome.CANCELLED
                 }
-                return rm0.EXCEPTION
+                return LoadOutcome.EXCEPTION
             }
-            if (result is dv0) {
+            if (result is AdErrorResult) {
                 // Code 7 maps to NOT_FOUND and code 3 to NO_FILL. Every other code maps to ERROR.
                 val code = result.c.g()
                 if (code == 7) {
-                    return rm0.NOT_FOUND
+                    return LoadOutcome.NOT_FOUND
                 }
                 if (code == 3) {
-                    return rm0.NO_FILL
+                    return LoadOutcome.NO_FILL
                 }
-                return rm0.ERROR
+                return LoadOutcome.ERROR
             }
-            return rm0.ERROR
+            return LoadOutcome.ERROR
         }
 
         /**

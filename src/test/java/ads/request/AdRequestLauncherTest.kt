@@ -58,7 +58,7 @@ class AdRequestLauncherTest {
 
     @Test
     fun nativeAdBuildsAValidRequestAndLaunchesItsLoader() {
-        val errors = ArrayList<y3.s_2>()
+        val errors = ArrayList<y3.LoadAdError>()
         val listener = U5.Gc { errors.add(it) }
         AdRequestLauncher.loadNativeAd("unit", listener, NativeAdOptions(null))
         var job = lastJob()

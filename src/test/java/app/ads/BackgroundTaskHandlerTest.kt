@@ -3,8 +3,8 @@ package app.ads
 import ads_mobile_sdk.ax0
 import ads_mobile_sdk.fv2
 import ads_mobile_sdk.ErrorReporter
-import ads_mobile_sdk.hv0
-import ads_mobile_sdk.iv0
+import ads_mobile_sdk.SuccessResult
+import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.km1
 import ads_mobile_sdk.td1
 import ads_mobile_sdk.tl
@@ -222,7 +222,7 @@ class BackgroundTaskHandlerTest {
         val fast = handler.runAfterDelay(1000, object : r7.SuspendBlock {
             override suspend fun a(): Any? = "done"
         })
-        assertEquals("done", (fast as hv0).a)
+        assertEquals("done", (fast as SuccessResult).a)
 
         val slow = handler.runAfterDelay(20, object : r7.SuspendBlock {
             override suspend fun a(): Any? {
@@ -231,7 +231,7 @@ class BackgroundTaskHandlerTest {
             }
         })
         val reporter = ErrorReporter.a()
-        assertEquals(1, (slow as iv0).b)
+        assertEquals(1, (slow as TimeoutResult).b)
         assertSame(slow.a, reporter.b.last())
         assertFalse(reporter.m)
     }

@@ -1,11 +1,11 @@
 package app.cache
 
-import ads_mobile_sdk.bv0
-import ads_mobile_sdk.dv0
-import ads_mobile_sdk.hv0
-import ads_mobile_sdk.iv0
+import ads_mobile_sdk.ExceptionResult
+import ads_mobile_sdk.AdErrorResult
+import ads_mobile_sdk.SuccessResult
+import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.lq
-import ads_mobile_sdk.rm0
+import ads_mobile_sdk.LoadOutcome
 import anasheed.islamiya.app.MainActivity
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -121,14 +121,14 @@ class FlurryMessagingBridgeTest {
 
     @Test
     fun outcomeOfLoadResults() {
-        assertSame(rm0.FILL, FlurryMessagingBridge.outcomeOf(hv0(null)))
-        assertSame(rm0.TIMEOUT, FlurryMessagingBridge.outcomeOf(iv0(RuntimeException(), 1)))
-        assertSame(rm0.CANCELLED, FlurryMessagingBridge.outcomeOf(bv0(CancellationException())))
-        assertSame(rm0.EXCEPTION, FlurryMessagingBridge.outcomeOf(bv0(IllegalStateException())))
-        assertSame(rm0.NOT_FOUND, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(7))))
-        assertSame(rm0.NO_FILL, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(3))))
-        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(dv0(dv0.Error(1))))
-        assertSame(rm0.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.LoadResult() {}))
+        assertSame(LoadOutcome.FILL, FlurryMessagingBridge.outcomeOf(SuccessResult(null)))
+        assertSame(LoadOutcome.TIMEOUT, FlurryMessagingBridge.outcomeOf(TimeoutResult(RuntimeException(), 1)))
+        assertSame(LoadOutcome.CANCELLED, FlurryMessagingBridge.outcomeOf(ExceptionResult(CancellationException())))
+        assertSame(LoadOutcome.EXCEPTION, FlurryMessagingBridge.outcomeOf(ExceptionResult(IllegalStateException())))
+        assertSame(LoadOutcome.NOT_FOUND, FlurryMessagingBridge.outcomeOf(AdErrorResult(AdErrorResult.Error(7))))
+        assertSame(LoadOutcome.NO_FILL, FlurryMessagingBridge.outcomeOf(AdErrorResult(AdErrorResult.Error(3))))
+        assertSame(LoadOutcome.ERROR, FlurryMessagingBridge.outcomeOf(AdErrorResult(AdErrorResult.Error(1))))
+        assertSame(LoadOutcome.ERROR, FlurryMessagingBridge.outcomeOf(object : app.ads.LoadResult() {}))
     }
 
     @Test

@@ -1,4 +1,4 @@
 package ads_mobile_sdk
 
 /** A failed result with its message. */
-open class av0(@JvmField val a: String)
+open class Failure(@JvmField val a: String)

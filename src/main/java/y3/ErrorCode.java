@@ -1,5 +1,5 @@
 package y3;
 
-public enum r_2 {
+public enum ErrorCode {
     INVALID_REQUEST
 }

@@ -1,11 +1,11 @@
 package y3;
 
-public final class s_2 {
-    public final r_2 a;
+public final class LoadAdError {
+    public final ErrorCode a;
     public final String b;
     public final Object c;
 
-    public s_2(r_2 code, String message, Object cause) {
+    public LoadAdError(ErrorCode code, String message, Object cause) {
         a = code;
         b = message;
         c = cause;

@@ -3,4 +3,4 @@ package ads_mobile_sdk
 import app.ads.LoadResult
 
 /** A timed-out result: the timeout and its kind. */
-class iv0(@JvmField val a: Throwable, @JvmField val b: Int) : LoadResult()
+class TimeoutResult(@JvmField val a: Throwable, @JvmField val b: Int) : LoadResult()

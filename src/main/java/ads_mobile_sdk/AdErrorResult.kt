@@ -3,7 +3,7 @@ package ads_mobile_sdk
 import app.ads.LoadResult
 
 /** An ad load that failed with an ad error, c. */
-class dv0(@JvmField val c: Error) : LoadResult() {
+class AdErrorResult(@JvmField val c: Error) : LoadResult() {
     /** An ad error: g() is its code. */
     class Error(private val code: Int) {
         fun g(): Int = code

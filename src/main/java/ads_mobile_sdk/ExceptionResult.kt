@@ -3,4 +3,4 @@ package ads_mobile_sdk
 import app.ads.LoadResult
 
 /** An ad load that failed by an exception, c. */
-class bv0(@JvmField val c: Throwable) : LoadResult()
+class ExceptionResult(@JvmField val c: Throwable) : LoadResult()

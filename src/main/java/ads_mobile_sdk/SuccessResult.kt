@@ -3,4 +3,4 @@ package ads_mobile_sdk
 import app.ads.LoadResult
 
 /** A successful result holding its value. */
-class hv0(@JvmField val a: Any?) : LoadResult()
+class SuccessResult(@JvmField val a: Any?) : LoadResult()

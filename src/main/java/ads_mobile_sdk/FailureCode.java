@@ -1,5 +1,5 @@
 package ads_mobile_sdk;
 
-public enum ae1 {
+public enum FailureCode {
     INVALID_REQUEST
 }

@@ -1,7 +1,7 @@
 package ads_mobile_sdk
 
 /** Outcome reported for an ad load. */
-enum class rm0 {
+enum class LoadOutcome {
     FILL,
     NO_FILL,
     NOT_FOUND,
