@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class PermissionManager {
     public final Context a;
-    public a_2 b;
+    public PendingPermissionRequest b;
     public Activity c;
     public int d;
     public HashMap<Integer, Integer> e;

@@ -453,7 +453,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 inputDataMap["eTag"] = resumeData.d_3
             }
             val inputData = s1.Data(inputDataMap)
-            s1.k_2.h(inputData)
+            s1.DataSerializer.h(inputData)
             val networkType = if (trackedTask) s1.NetworkType.UNMETERED
             else s1.NetworkType.CONNECTED
             val constraints = s1.Constraints(

@@ -5,7 +5,7 @@ import L1.Y0_2
 import L1.Z0_2
 import L1.c1_2
 import L1.f2_2
-import L1.j0_2
+import L1.MemoryInfoUtil
 import U5.Tb
 import U5.a8_2
 import U5.c3
@@ -577,7 +577,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                             cursor.close()
                         } else {
                             val runtime = Runtime.getRuntime()
-                            val info: ActivityManager.MemoryInfo = j0_2.a(applicationContext)
+                            val info: ActivityManager.MemoryInfo = MemoryInfoUtil.a(applicationContext)
                             memoryTracker.a = Y0_2.k
                             memoryTracker.b = runtime.totalMemory() - runtime.freeMemory()
                             memoryTracker.c = info.totalMem - info.availMem
@@ -753,7 +753,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
 
             11 -> return convertObject(value.s().fieldsMap)
             else -> {
-                y5.d0_2.G("Unknown value type: " + q3.X0_2.e(value.v()))
+                y5.d0_2.G("Unknown value type: " + q3.ValueTypeCases.e(value.v()))
                 throw NullPointerException()
             }
         }
@@ -886,7 +886,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
 
             "requestPermissions" -> {
                 val permissionsRequested = call.arguments as List<Int>
-                val permissionResult = H1.a_2(rawResult)
+                val permissionResult = H1.PendingPermissionRequest(rawResult)
                 if (permissionManager!!.d > 0) {
                     // There is already a request in process, only one request at time is allowed
                     rawResult.error(
@@ -1169,8 +1169,8 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
     fun logSettings(direction: Int, settings: X6.Settings) {
         if (isEnabled()) {
             val builder = StringBuilder().append(f2_2.t(direction)).append(" SETTINGS: ack=false settings=")
-            val map = EnumMap<V6.n, Int>(V6.n::class.java)
-            for (setting in V6.n.values()) {
+            val map = EnumMap<V6.Http2Setting, Int>(V6.Http2Setting::class.java)
+            for (setting in V6.Http2Setting.values()) {
                 if (settings.b(setting.a)) {
                     map.put(setting, settings.b[setting.a])
                 }
@@ -1194,8 +1194,8 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
         val converted = N4.CustomClassMapper.a(value)
         M4.Validation.e(converted)
         val node: R4.Node = g3.NodeUtilities.a(converted, priority)
-        val completion: M4.e_2 = M4.k_2.h()
-        val runnable = B0.k_2(this, node, completion, 1)
+        val completion: M4.TaskCompletion = M4.Utilities.h()
+        val runnable = B0.SetValueRunnable(this, node, completion, 1)
         (primary as J4.Repo).q(runnable)
         return completion.a as Task<*>
     }
@@ -1208,7 +1208,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             handler.post(A4.v_2(29, callback, result.a, false))
             return
         }
-        handler.post(A4.D_2(callback, status))
+        handler.post(A4.FontRequestFailedRunnable(callback, status))
     }
 
     constructor(primary: Any?, secondary: Any?, flag: Boolean) {
@@ -1240,9 +1240,9 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
             18 -> {
                 val level = Level.FINE
                 val logger = Logger.getLogger(V6.m_2::class.java.name)
-                K3.z_2.s(level, "level")
+                K3.Preconditions.s(level, "level")
                 secondary = level
-                K3.z_2.s(logger, "logger")
+                K3.Preconditions.s(logger, "logger")
                 primary = logger
             }
 

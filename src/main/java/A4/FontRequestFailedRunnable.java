@@ -1,10 +1,10 @@
 package A4;
 
-public final class D_2 implements Runnable {
+public final class FontRequestFailedRunnable implements Runnable {
     public final J1.FontRequestCallback a;
     public final int b;
 
-    public D_2(J1.FontRequestCallback callback, int reason) {
+    public FontRequestFailedRunnable(J1.FontRequestCallback callback, int reason) {
         a = callback;
         b = reason;
     }

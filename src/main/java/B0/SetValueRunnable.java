@@ -2,13 +2,13 @@ package B0;
 
 import app.cache.PluginHandler;
 
-public final class k_2 implements Runnable {
+public final class SetValueRunnable implements Runnable {
     public final PluginHandler a;
     public final R4.Node b;
-    public final M4.e_2 c;
+    public final M4.TaskCompletion c;
     public final int d;
 
-    public k_2(PluginHandler handler, R4.Node node, M4.e_2 completion, int kind) {
+    public SetValueRunnable(PluginHandler handler, R4.Node node, M4.TaskCompletion completion, int kind) {
         a = handler;
         b = node;
         c = completion;

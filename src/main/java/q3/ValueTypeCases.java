@@ -1,6 +1,6 @@
 package q3;
 
-public final class X0_2 {
+public final class ValueTypeCases {
     private static final String[] KINDS = {"NULL_VALUE", "BOOLEAN_VALUE", "INTEGER_VALUE", "DOUBLE_VALUE",
         "TIMESTAMP_VALUE", "STRING_VALUE", "BYTES_VALUE", "REFERENCE_VALUE", "GEO_POINT_VALUE", "ARRAY_VALUE",
         "MAP_VALUE"};

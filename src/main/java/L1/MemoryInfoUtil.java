@@ -3,7 +3,7 @@ package L1;
 import android.app.ActivityManager;
 import android.content.Context;
 
-public final class j0_2 {
+public final class MemoryInfoUtil {
     public static ActivityManager.MemoryInfo a(Context context) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);

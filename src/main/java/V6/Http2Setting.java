@@ -1,6 +1,6 @@
 package V6;
 
-public enum n {
+public enum Http2Setting {
     HEADER_TABLE_SIZE(1),
     ENABLE_PUSH(2),
     MAX_CONCURRENT_STREAMS(3),
@@ -10,7 +10,7 @@ public enum n {
 
     public final int a;
 
-    n(int id) {
+    Http2Setting(int id) {
         a = id;
     }
 }

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-public final class k_2 {
+public final class DataSerializer {
     // The data as bytes; data that takes more than 10240 bytes is refused.
     public static byte[] h(Data data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
