@@ -10,7 +10,7 @@ public class EventReporter {
         this.a = a;
     }
 
-    public void b(fl0 event) {
+    public void b(EventId event) {
         ((qm1) a).a(event.ordinal(), -1L, null, null);
     }
 }

@@ -16,7 +16,7 @@ public final class ProgramVerifier {
         this.key = key;
     }
 
-    public boolean a(x7_2 response) {
+    public boolean a(ProgramFetchResponse response) {
         try {
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initVerify(key);

@@ -7,7 +7,7 @@ import app.ads.ResultBuilder;
  * fields are set.
  */
 public final class fm0 extends GeneratedMessageLite {
-    public jl2 program;
+    public Program program;
     public hr extra;
     public int status;
     public int bits;
@@ -16,7 +16,7 @@ public final class fm0 extends GeneratedMessageLite {
         return new ResultBuilder(new fm0());
     }
 
-    public void a(jl2 program) {
+    public void a(Program program) {
         this.program = program;
     }
 

@@ -16,7 +16,7 @@ import common.EventSink
 import common.LocaleCodes
 import common.StateRefresher
 import app.cache.HandlerHolder
-import ads_mobile_sdk.g03
+import ads_mobile_sdk.ScreenState
 import com.google.android.gms.internal.measurement.zzoy
 import analytics.AnalyticsFlags
 import analytics.AnalyticsRuntime
@@ -35,9 +35,9 @@ import work.WorkLogger
 class ActionBroadcastReceiver(val target: Any?, val action: Int) : BroadcastReceiver() {
 
     /**
-     * Binds to g03.d with action 6, the screen on/off branch.
+     * Binds to ScreenState.d with action 6, the screen on/off branch.
      */
-    constructor() : this(g03.d, 6)
+    constructor() : this(ScreenState.d, 6)
 
     /**
      * Binds the analytics runtime to action 8, the app receiver branch.
@@ -167,11 +167,11 @@ class ActionBroadcastReceiver(val target: Any?, val action: Int) : BroadcastRece
                 val deviceKeepaliveModeEnabled = intent!!.action!! ==
                     Intent.ACTION_SCREEN_OFF
                 if (deviceKeepaliveModeEnabled) {
-                    (target as g03).a(true, (target as g03).c)
-                    (target as g03).b = true
+                    (target as ScreenState).a(true, (target as ScreenState).c)
+                    (target as ScreenState).b = true
                 } else if (intent.action!! == Intent.ACTION_SCREEN_ON) {
-                    (target as g03).a(false, (target as g03).c)
-                    (target as g03).b = false
+                    (target as ScreenState).a(false, (target as ScreenState).c)
+                    (target as ScreenState).b = false
                 }
             }
             7 -> (target as StateListener).onBroadcast()

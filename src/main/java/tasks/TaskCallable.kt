@@ -2,7 +2,7 @@ package tasks
 
 import ads_mobile_sdk.dj0
 import ads_mobile_sdk.f63
-import ads_mobile_sdk.fl0
+import ads_mobile_sdk.EventId
 import ads_mobile_sdk.g43
 import ads_mobile_sdk.k43
 import ads_mobile_sdk.mm0
@@ -167,7 +167,7 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                 // yield "". The result is never null.
                 if (engine == null) {
                     queryEngine.d.b(
-                        fl0.EVENT_ID_DG_ENGINE_NULL_HANDLE)
+                        EventId.EVENT_ID_DG_ENGINE_NULL_HANDLE)
                     signals = ""
                 } else {
                     // Collecting, running and optionally clearing the map happen under the
@@ -193,7 +193,7 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                     }
                     if (signals == null) {
                         queryEngine.d.b(
-                            fl0.EVENT_ID_DG_ENGINE_NULL_QUERY_SIGNALS)
+                            EventId.EVENT_ID_DG_ENGINE_NULL_QUERY_SIGNALS)
                         signals = ""
                     }
                 }
@@ -204,7 +204,7 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                 val queryEngine = parent as k43
                 val params = HashMap<String, Any?>()
                 queryEngine.g.a(
-                    fl0.EVENT_ID_ORCAS_ENGINE_COMPOSE_STATE,
+                    EventId.EVENT_ID_ORCAS_ENGINE_COMPOSE_STATE,
                     StateBlock(queryEngine, params, task as Context, 24))
                 // The state block fills params before the query runs. params is cleared afterwards
                 // so it is not kept around.

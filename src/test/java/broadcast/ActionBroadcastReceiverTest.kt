@@ -1,6 +1,6 @@
 package broadcast
 
-import ads_mobile_sdk.g03
+import ads_mobile_sdk.ScreenState
 import analytics.AnalyticsRuntime
 import androidx.appcompat.widget.b1_2
 import android.content.Context
@@ -152,8 +152,8 @@ class ActionBroadcastReceiverTest {
 
     @Test
     fun screenOffAndOnSwitchTheKeepaliveMode() {
-        val screen = g03()
-        g03.d = screen
+        val screen = ScreenState()
+        ScreenState.d = screen
         register(ActionBroadcastReceiver(), Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
         send(Intent.ACTION_SCREEN_OFF)
         assertTrue(screen.b && screen.keepalive)

@@ -3,7 +3,7 @@ package tasks
 import ads_mobile_sdk.EventLog
 import ads_mobile_sdk.dj0
 import ads_mobile_sdk.f63
-import ads_mobile_sdk.fl0
+import ads_mobile_sdk.EventId
 import ads_mobile_sdk.g43
 import ads_mobile_sdk.k43
 import ads_mobile_sdk.mm0
@@ -153,7 +153,7 @@ class TaskCallableTest {
         val signals = g43(engines, log)
 
         assertEquals("", TaskCallable(4, signals, context).call())
-        assertEquals(listOf(fl0.EVENT_ID_DG_ENGINE_NULL_HANDLE), log.events)
+        assertEquals(listOf(EventId.EVENT_ID_DG_ENGINE_NULL_HANDLE), log.events)
 
         engines.engine = engine
         assertEquals("AQI=", TaskCallable(4, signals, context).call())
@@ -162,7 +162,7 @@ class TaskCallableTest {
 
         engines.engine = SignalEngine(dj0(emptySet(), emptyMap()), false) { null }
         assertEquals("", TaskCallable(4, signals, context).call())
-        assertEquals(fl0.EVENT_ID_DG_ENGINE_NULL_QUERY_SIGNALS, log.events.last())
+        assertEquals(EventId.EVENT_ID_DG_ENGINE_NULL_QUERY_SIGNALS, log.events.last())
     }
 
     @Test
@@ -174,7 +174,7 @@ class TaskCallableTest {
         assertEquals("_w==", TaskCallable(5, engine, context).call())
         assertEquals(mapOf("f" to "collected", "os" to "android", "v" to 3, "ctx" to context), copy)
         assertTrue(seen!!.isEmpty())
-        assertEquals(listOf(fl0.EVENT_ID_ORCAS_ENGINE_COMPOSE_STATE), log.events)
+        assertEquals(listOf(EventId.EVENT_ID_ORCAS_ENGINE_COMPOSE_STATE), log.events)
     }
 
     @Test

@@ -1,19 +1,19 @@
 package app.ads;
 
 import ads_mobile_sdk.ProgramFetcher;
-import ads_mobile_sdk.fl0;
+import ads_mobile_sdk.EventId;
 import ads_mobile_sdk.fm0;
 import ads_mobile_sdk.hr;
 import ads_mobile_sdk.MessageBuilder;
 import ads_mobile_sdk.AbstractProtobufList;
-import ads_mobile_sdk.jl2;
+import ads_mobile_sdk.Program;
 import ads_mobile_sdk.FetchId;
 import ads_mobile_sdk.ProtobufArrayList;
 import ads_mobile_sdk.qm1;
 import ads_mobile_sdk.HttpResult;
 import ads_mobile_sdk.EventReporter;
 import ads_mobile_sdk.ExtensionRegistryLite;
-import ads_mobile_sdk.x7_2;
+import ads_mobile_sdk.ProgramFetchResponse;
 
 import android.text.TextUtils;
 
@@ -59,16 +59,16 @@ public final class FetchResponseMapper implements Transform {
                         // A null or zero-length body counts as an empty response and gives status
                         // 8.
                         if (TextUtils.isEmpty(decoded)) {
-                            events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
+                            events.b(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
                             ResultBuilder builder = fm0.s();
                             builder.setStatus(8);
                             res = (fm0) builder.a();
                         } else {
-                            x7_2 fetchResponse = x7_2.a(PayloadCodec.decode(decoded, true), ExtensionRegistryLite.b());
+                            ProgramFetchResponse fetchResponse = ProgramFetchResponse.a(PayloadCodec.decode(decoded, true), ExtensionRegistryLite.b());
                             // Both header checks must pass. A response failing either is treated
                             // like an empty body, with status 8.
                             if (!fetchResponse.p().r() || !fetchResponse.p().s()) {
-                                events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
+                                events.b(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE);
                                 ResultBuilder builder = fm0.s();
                                 builder.setStatus(8);
                                 res = (fm0) builder.a();
@@ -76,7 +76,7 @@ public final class FetchResponseMapper implements Transform {
                                 // A response that fails this check gives status 12, and none of
                                 // its content is copied into the result.
                                 if (!fetcher.h.a(fetchResponse)) {
-                                    events.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SIGNATURE_VERIFICATION_FAILURE);
+                                    events.b(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_SIGNATURE_VERIFICATION_FAILURE);
                                     ResultBuilder builder = fm0.s();
                                     builder.setStatus(12);
                                     res = (fm0) builder.a();
@@ -85,23 +85,23 @@ public final class FetchResponseMapper implements Transform {
                                     // id and its o() list go into a new program, with p().p()
                                     // alongside, and the status is 2.
                                     ResultBuilder builder = fm0.s();
-                                    MessageBuilder programBuilder = jl2.t();
+                                    MessageBuilder programBuilder = Program.t();
                                     FetchId fetchId = fetchResponse.p().q();
                                     programBuilder.b$1();
-                                    ((jl2) programBuilder.b).a(fetchId);
+                                    ((Program) programBuilder.b).a(fetchId);
                                     ProtoList list = fetchResponse.o();
                                     programBuilder.b$1();
-                                    jl2 program = (jl2) programBuilder.b;
-                                    ProtoList existing = jl2.c(program);
+                                    Program program = (Program) programBuilder.b;
+                                    ProtoList existing = Program.c(program);
                                     // Replace a frozen list with a mutable copy before appending.
                                     if (!((AbstractProtobufList) existing).a) {
                                         ProtobufArrayList growable = (ProtobufArrayList) existing;
                                         // The copy asks for twice c, so a c of 5 requests room for
                                         // 10 before the append.
-                                        jl2.f(program, growable.a(growable.c * 2));
+                                        Program.f(program, growable.a(growable.c * 2));
                                     }
-                                    MessageBuilder.a(list, jl2.c(program));
-                                    jl2 ord = (jl2) programBuilder.a();
+                                    MessageBuilder.a(list, Program.c(program));
+                                    Program ord = (Program) programBuilder.a();
                                     builder.b$1();
                                     ((fm0) builder.b).a(ord);
                                     hr alts = fetchResponse.p().p();
@@ -124,7 +124,7 @@ public final class FetchResponseMapper implements Transform {
                 // Host-lookup and socket failures both give status 13. Only the logged event
                 // differs.
                 UnknownHostException hostError = (UnknownHostException) obj;
-                fetcher.g.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_UNKNOWN_HOST_EXCEPTION);
+                fetcher.g.b(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_UNKNOWN_HOST_EXCEPTION);
                 ResultBuilder builder = fm0.s();
                 builder.setStatus(13);
                 res = (fm0) builder.a();
@@ -132,7 +132,7 @@ public final class FetchResponseMapper implements Transform {
             }
             default: {
                 SocketException socketError = (SocketException) obj;
-                fetcher.g.b(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SOCKET_EXCEPTION);
+                fetcher.g.b(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_SOCKET_EXCEPTION);
                 ResultBuilder builder = fm0.s();
                 builder.setStatus(13);
                 res = (fm0) builder.a();

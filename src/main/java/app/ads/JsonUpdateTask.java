@@ -5,7 +5,7 @@ import ads_mobile_sdk.q6_2;
 import ads_mobile_sdk.AdSessionRegistry;
 import ads_mobile_sdk.s6_2;
 import ads_mobile_sdk.v52;
-import ads_mobile_sdk.v62;
+import ads_mobile_sdk.JsonComparator;
 
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -97,9 +97,9 @@ public final class JsonUpdateTask extends v52 {
                 JSONObject current = (JSONObject) fileStore.primary;
                 JSONObject update = this.payload;
                 String ret = null;
-                // The store is replaced only when v62.c(update, current) is false. Otherwise null
+                // The store is replaced only when JsonComparator.c(update, current) is false. Otherwise null
                 // is returned and nothing is pushed.
-                if (!v62.c(update, current)) {
+                if (!JsonComparator.c(update, current)) {
                     fileStore.primary = update;
                     ret = update.toString();
                 }

@@ -2,7 +2,7 @@ package app.cache
 
 import ads_mobile_sdk.NetworkEvent
 import ads_mobile_sdk.NetworkAvailableUpdate
-import ads_mobile_sdk.e32
+import ads_mobile_sdk.NetworkStore
 import ads_mobile_sdk.CapabilitiesChange
 import ads_mobile_sdk.CapabilitiesChangedUpdate
 import ads_mobile_sdk.NetworkMonitor
@@ -65,9 +65,9 @@ class NetworkCallbackDispatcher(
             KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
             // Locking on the store keeps d and c paired, so a reader holding the same lock never
             // sees one callback's network with another callback's capabilities.
-            KIND_NETWORK_STORE -> synchronized(target as e32) {
-                (target as e32).d = network
-                (target as e32).c = networkCapabilities
+            KIND_NETWORK_STORE -> synchronized(target as NetworkStore) {
+                (target as NetworkStore).network = network
+                (target as NetworkStore).capabilities = networkCapabilities
             }
             KIND_AD_NETWORK -> {
                 val owner = target as NetworkMonitor
@@ -107,12 +107,12 @@ class NetworkCallbackDispatcher(
     override fun onLost(network: Network) {
         when (kind) {
             KIND_CHANGE_OBSERVER -> NetworkChangeObserver.notifyChanged(target as NetworkChangeObserver, null)
-            KIND_NETWORK_STORE -> synchronized(target as e32) {
+            KIND_NETWORK_STORE -> synchronized(target as NetworkStore) {
                 // The pair is cleared only when the lost network is the stored one. Losing any
                 // other network leaves the store as it is.
-                if (network == (target as e32).d) {
-                    (target as e32).d = null
-                    (target as e32).c = null
+                if (network == (target as NetworkStore).network) {
+                    (target as NetworkStore).network = null
+                    (target as NetworkStore).capabilities = null
                 }
             }
             KIND_AD_NETWORK -> {

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import ads_mobile_sdk.ProgramVerifier;
 import ads_mobile_sdk.ProgramFetcher;
-import ads_mobile_sdk.fl0;
+import ads_mobile_sdk.EventId;
 import ads_mobile_sdk.fm0;
-import ads_mobile_sdk.jl2;
+import ads_mobile_sdk.Program;
 import ads_mobile_sdk.qm1;
 import ads_mobile_sdk.HttpResult;
 import ads_mobile_sdk.EventReporter;
@@ -88,7 +88,7 @@ public class FetchResponseMapperTest {
         return messages;
     }
 
-    private static String event(fl0 event) {
+    private static String event(EventId event) {
         return "event " + event.ordinal();
     }
 
@@ -97,9 +97,9 @@ public class FetchResponseMapperTest {
         fm0 result = map(0, ok(body(keys, true)));
         assertEquals(2, result.status);
         assertEquals(8, fm0.c(result) & 8);
-        jl2 program = result.program;
+        Program program = result.program;
         assertEquals("f1", program.fetchId.a);
-        assertEquals(Arrays.asList(PART1, PART2), jl2.c(program));
+        assertEquals(Arrays.asList(PART1, PART2), Program.c(program));
         assertEquals("extra", result.extra.a.toStringUtf8());
         assertEquals(new ArrayList<String>(), events());
     }
@@ -114,15 +114,15 @@ public class FetchResponseMapperTest {
         assertNull(forged.program);
         assertEquals(6, map(0, ok("not base64 !")).status);
         assertEquals(Arrays.asList("event 20002: Program fetch request failed",
-                event(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE), event(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE),
-                event(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SIGNATURE_VERIFICATION_FAILURE), "event 20004 !"), events());
+                event(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE), event(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_EMPTY_RESPONSE),
+                event(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_SIGNATURE_VERIFICATION_FAILURE), "event 20004 !"), events());
     }
 
     @Test
     public void networkErrorsGiveStatus13() {
         assertEquals(13, map(1, new UnknownHostException()).status);
         assertEquals(13, map(2, new SocketException()).status);
-        assertEquals(Arrays.asList(event(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_UNKNOWN_HOST_EXCEPTION),
-                event(fl0.EVENT_ID_ORCAS_FETCHER_PROGRAM_SOCKET_EXCEPTION)), events());
+        assertEquals(Arrays.asList(event(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_UNKNOWN_HOST_EXCEPTION),
+                event(EventId.EVENT_ID_ORCAS_FETCHER_PROGRAM_SOCKET_EXCEPTION)), events());
     }
 }

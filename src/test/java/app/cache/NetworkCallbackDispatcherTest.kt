@@ -1,6 +1,6 @@
 package app.cache
 
-import ads_mobile_sdk.e32
+import ads_mobile_sdk.NetworkStore
 import ads_mobile_sdk.NetworkMonitor
 import anasheed.islamiya.app.MainActivity
 import android.net.ConnectivityManager
@@ -53,7 +53,7 @@ class NetworkCallbackDispatcherTest {
     fun ownTargetsFollowTheirKind() {
         val observer = NetworkChangeObserver()
         val monitor = ConnectionMonitor()
-        val store = e32()
+        val store = NetworkStore()
         val tracker = ConnectivityTracker()
         val emitter = NetworkEventEmitter(Handler(Looper.getMainLooper()))
         val callbacks = listOf(observer, monitor, store, null, tracker, emitter)
@@ -69,15 +69,15 @@ class NetworkCallbackDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tracker.connected)
         assertTrue(emitter.available)
-        assertSame(network, store.d)
-        assertSame(caps, store.c)
+        assertSame(network, store.network)
+        assertSame(caps, store.capabilities)
 
         callbacks.forEach { it.onLost(otherNetwork) }
-        assertSame(network, store.d)
+        assertSame(network, store.network)
         callbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(store.d)
-        assertNull(store.c)
+        assertNull(store.network)
+        assertNull(store.capabilities)
         assertFalse(tracker.connected)
         assertFalse(emitter.available)
         assertEquals(4, observer.changes)

@@ -1,6 +1,6 @@
 package anasheed.islamiya.app;
 
-import ads_mobile_sdk.g03;
+import ads_mobile_sdk.ScreenState;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import broadcast.ActionBroadcastReceiver;
 import broadcast.NetworkTypeMonitor;
 
-import ads_mobile_sdk.e32;
+import ads_mobile_sdk.NetworkStore;
 import ads_mobile_sdk.NetworkMonitor;
 
 import app.ads.bridge.AdLoadTask;
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
     // The targets that hear the default network's changes, in the order of the dispatcher kinds.
     public final NetworkChangeObserver networkObserver = new NetworkChangeObserver();
     public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
-    public final e32 networkStore = new e32();
+    public final NetworkStore networkStore = new NetworkStore();
     public final NetworkMonitor networkMonitor = new NetworkMonitor(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     public final ConnectivityTracker connectivityTracker = new ConnectivityTracker();
     public NetworkEventEmitter networkEmitter;
@@ -114,8 +114,8 @@ public class MainActivity extends Activity {
         }
         networkReceiver = new ActionBroadcastReceiver(new NetworkTypeMonitor(), 0);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        if (g03.d == null) {
-            g03.d = new g03();
+        if (ScreenState.d == null) {
+            ScreenState.d = new ScreenState();
         }
         screenReceiver = new ActionBroadcastReceiver();
         IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads_mobile_sdk.g03;
+import ads_mobile_sdk.ScreenState;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public class StartTest {
 
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(g03.d.b);
+        assertTrue(ScreenState.d.b);
         assertTrue(activity.adQuality.config.initialized);
         App app = (App) activity.getApplication();
         assertTrue(app.sessions.entries.contains(app.script));

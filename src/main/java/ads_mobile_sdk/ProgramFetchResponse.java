@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * A program fetch response: its header (field 1) and the program's parts (field 2, repeated).
  */
-public final class x7_2 {
+public final class ProgramFetchResponse {
     private Header header = new Header();
     private ProtobufArrayList<ByteString> programs;
 
@@ -22,8 +22,8 @@ public final class x7_2 {
         return programs;
     }
 
-    public static x7_2 a(byte[] bytes, ExtensionRegistryLite extensions) throws IOException {
-        x7_2 response = new x7_2();
+    public static ProgramFetchResponse a(byte[] bytes, ExtensionRegistryLite extensions) throws IOException {
+        ProgramFetchResponse response = new ProgramFetchResponse();
         @SuppressWarnings("unchecked")
         ProtobufArrayList<ByteString> programs = (ProtobufArrayList<ByteString>) (ProtobufArrayList<?>) ProtobufArrayList.EMPTY.a(4);
         CodedInputStream in = CodedInputStream.newInstance(bytes);

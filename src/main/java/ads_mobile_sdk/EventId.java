@@ -1,7 +1,7 @@
 package ads_mobile_sdk;
 
 /** Event ids that the ad SDK logs. */
-public enum fl0 {
+public enum EventId {
     EVENT_ID_UNSPECIFIED,
     EVENT_ID_DG_ENGINE_NULL_HANDLE,
     EVENT_ID_DG_ENGINE_NULL_QUERY_SIGNALS,

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 /**
  * Compares view hierarchies given as JSON.
  */
-public final class v62 {
-    private v62() {
+public final class JsonComparator {
+    private JsonComparator() {
     }
 
     /**

@@ -1,8 +1,8 @@
 package ads_mobile_sdk;
 
 /** The screen state that the screen on/off receiver keeps: b is whether the screen is off. */
-public final class g03 {
-    public static g03 d;
+public final class ScreenState {
+    public static ScreenState d;
     public volatile boolean b;
     public final Object c = new Object();
     public boolean keepalive;
