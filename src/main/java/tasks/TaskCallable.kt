@@ -141,17 +141,16 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                 document
             }
             2 -> {
-                val batchIndexing = parent as DocumentStore
-                val documentIdOverride = task as Query
+                val documentStore = parent as DocumentStore
+                val query = task as Query
                 // Builds a one-off view from the query result and its remote keys and returns its
                 // snapshot. No view stays registered.
-                val inputDocText = batchIndexing.views.runQuery(documentIdOverride, true)
-                val view = QueryView(documentIdOverride, inputDocText.remoteKeys as KeySet)
-                val searchParams =
+                val queryResult = documentStore.views.runQuery(query, true)
+                val view = QueryView(query, queryResult.remoteKeys as KeySet)
+                val viewChange =
                     view.applyChanges(
-                        view.computeChanges(inputDocText.documents as DocumentMap, null), null, false)
-                val generatedRoomIndexes = searchParams.snapshot as ViewSnapshot
-                generatedRoomIndexes
+                        view.computeChanges(queryResult.documents as DocumentMap, null), null, false)
+                viewChange.snapshot as ViewSnapshot
             }
             3 -> {
                 AndroidDiagnosticEventRepository.a(
@@ -271,8 +270,8 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
 
                 if (worker is FinishedOutcome) {
                     val result = worker.result
-                    val timeLimiter = specDao as SpecDaoImpl
-                    val status: WorkState? = timeLimiter.getState(workSpecId)
+                    val specDaoImpl = specDao as SpecDaoImpl
+                    val status: WorkState? = specDaoImpl.getState(workSpecId)
                     val progressDao = args.database.workProgressDao() as ProgressDaoImpl
                     // SqlTask 5 runs for every finished outcome, before and regardless of the
                     // stored state.
@@ -290,12 +289,12 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                                 if (param.isRepeating()) {
                                     args.rescheduleRepeating()
                                 } else {
-                                    timeLimiter.setState(
+                                    specDaoImpl.setState(
                                         WorkState.SUCCEEDED,
                                         workSpecId)
                                     val output = result.outputData
                                     Transactions.perform(
-                                        timeLimiter.database, false, true, OutputTask(6, output, workSpecId))
+                                        specDaoImpl.database, false, true, OutputTask(6, output, workSpecId))
                                     val currentTimeMillis = System.currentTimeMillis()
                                     val dependencyDao = args.dependencyDao as DependencyDaoImpl
                                     // Blocked dependents are moved back to ENQUEUED when the check passes.
@@ -303,7 +302,7 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                                         // Only BLOCKED dependents are considered. Each becomes
                                         // ENQUEUED only when SqlTask 1 returns true, and all share
                                         // one enqueue time.
-                                        if (timeLimiter.getState(prerequisiteId) == WorkState.BLOCKED) {
+                                        if (specDaoImpl.getState(prerequisiteId) == WorkState.BLOCKED) {
                                             val ah1 =
                                                 SqlTask(prerequisiteId, 1)
                                             val moved =
@@ -313,10 +312,10 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                                                     WorkerLog.TAG,
                                                     "Setting status to enqueued for $prerequisiteId"
                                                 )
-                                                timeLimiter.setState(
+                                                specDaoImpl.setState(
                                                     WorkState.ENQUEUED,
                                                     prerequisiteId)
-                                                timeLimiter.setLastEnqueueTime(
+                                                specDaoImpl.setLastEnqueueTime(
                                                     currentTimeMillis,
                                                     prerequisiteId)
                                             }
@@ -362,8 +361,8 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                         args.reschedule(stopReason)
                         rescheduled = true
                     } else {
-                        val timeLimiter = specDao as SpecDaoImpl
-                        val status: WorkState? = timeLimiter.getState(workSpecId)
+                        val specDaoImpl = specDao as SpecDaoImpl
+                        val status: WorkState? = specDaoImpl.getState(workSpecId)
                         if (status == null || status.isFinished()) {
                             WorkLogger.get()
                                 .debug(
@@ -376,10 +375,10 @@ class TaskCallable(val action: Int, val parent: Any?, val task: Any?) : Callable
                                     "; not doing any work and rescheduling for later execution")
                             // A still-active spec goes back to ENQUEUED with the stop reason kept
                             // and its schedule time set to -1.
-                            timeLimiter.setState(
+                            specDaoImpl.setState(
                                 WorkState.ENQUEUED, workSpecId)
-                            timeLimiter.setStopReason(stopReason, workSpecId)
-                            timeLimiter.setScheduleTime(-1L, workSpecId)
+                            specDaoImpl.setStopReason(stopReason, workSpecId)
+                            specDaoImpl.setScheduleTime(-1L, workSpecId)
                             rescheduled = true
                         }
                     }
