@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public class AdSessionRegistry {
     public static AdSessionRegistry c;
 
-    public final ArrayList<q6_2> a = new ArrayList<>();
+    public final ArrayList<AdSessionEntry> a = new ArrayList<>();
 }

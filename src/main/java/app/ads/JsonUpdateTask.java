@@ -1,9 +1,9 @@
 package app.ads;
 
 import ads_mobile_sdk.bw2;
-import ads_mobile_sdk.q6_2;
+import ads_mobile_sdk.AdSessionEntry;
 import ads_mobile_sdk.AdSessionRegistry;
-import ads_mobile_sdk.s6_2;
+import ads_mobile_sdk.OmidAdSession;
 import ads_mobile_sdk.v52;
 import ads_mobile_sdk.JsonComparator;
 
@@ -46,9 +46,9 @@ public final class JsonUpdateTask extends v52 {
                 if (omidManager != null) {
                     Iterator it = Collections.unmodifiableCollection(omidManager.a).iterator();
                     while (it.hasNext()) {
-                        q6_2 session = (q6_2) it.next();
+                        AdSessionEntry session = (AdSessionEntry) it.next();
                         if (this.allowedIds.contains(session.g)) {
-                            s6_2 omidAdSession = session.d;
+                            OmidAdSession omidAdSession = session.d;
                             // In mode 0 a session is pushed at most once: c becomes 3, and a
                             // session already at 3 is skipped. Only sessions whose d_3 is at most
                             // expiryTime qualify.
@@ -69,9 +69,9 @@ public final class JsonUpdateTask extends v52 {
                     if (omidManager2 != null) {
                         Iterator it2 = Collections.unmodifiableCollection(omidManager2.a).iterator();
                         while (it2.hasNext()) {
-                            q6_2 session2 = (q6_2) it2.next();
+                            AdSessionEntry session2 = (AdSessionEntry) it2.next();
                             if (this.allowedIds.contains(session2.g)) {
-                                s6_2 omidAdSession2 = session2.d;
+                                OmidAdSession omidAdSession2 = session2.d;
                                 // There is no once-only guard here. Every matching session is
                                 // pushed again and its c is set to 2.
                                 if (this.expiryTime >= omidAdSession2.d_3) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads_mobile_sdk.m6_2;
+import ads_mobile_sdk.OmidViewabilityTracker;
 
 import android.view.ViewTreeObserver;
 
@@ -11,7 +11,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
     public final void onWindowFocusChanged(boolean hasFocus) {
         // Called only for its side effect, and the returned instance is discarded.
         TrackerRegistry.getInstance();
-        m6_2 omidViewabilityTracker = m6_2.d;
+        OmidViewabilityTracker omidViewabilityTracker = OmidViewabilityTracker.d;
         boolean viewability = omidViewabilityTracker.a();
         // Acts only when viewability changes, and notifies only while b is true. c is updated even
         // when b is false, so that change is not reported later.

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads_mobile_sdk.m6_2;
+import ads_mobile_sdk.OmidViewabilityTracker;
 import ads_mobile_sdk.mk2;
 import ads_mobile_sdk.PendingCall;
-import ads_mobile_sdk.q6_2;
+import ads_mobile_sdk.AdSessionEntry;
 import ads_mobile_sdk.AdSessionRegistry;
-import ads_mobile_sdk.s6_2;
+import ads_mobile_sdk.OmidAdSession;
 import ads_mobile_sdk.SdkLog;
 import ads_mobile_sdk.RemoteServiceConnection;
 import ads_mobile_sdk.vl3;
@@ -46,8 +46,8 @@ public class AdsHostCallbacksTest {
     @After
     public void clearTracker() {
         AdSessionRegistry.c = null;
-        m6_2.d.b = false;
-        m6_2.d.e = null;
+        OmidViewabilityTracker.d.b = false;
+        OmidViewabilityTracker.d.e = null;
     }
 
     private static void setForeground(Context context, boolean foreground) {
@@ -67,8 +67,8 @@ public class AdsHostCallbacksTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView web = new WebView(activity);
         AdSessionRegistry.c = new AdSessionRegistry();
-        AdSessionRegistry.c.a.add(new q6_2("s", new s6_2("id1", web, 0)));
-        m6_2 tracker = m6_2.d;
+        AdSessionRegistry.c.a.add(new AdSessionEntry("s", new OmidAdSession("id1", web, 0)));
+        OmidViewabilityTracker tracker = OmidViewabilityTracker.d;
         tracker.b = true;
         tracker.c = false;
         List<Boolean> seen = new ArrayList<>();

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads_mobile_sdk.q6_2;
+import ads_mobile_sdk.AdSessionEntry;
 import ads_mobile_sdk.AdSessionRegistry;
-import ads_mobile_sdk.s6_2;
+import ads_mobile_sdk.OmidAdSession;
 
 import android.os.Looper;
 import android.webkit.WebView;
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class JsonUpdateTaskTest {
     private final HashSet<String> ids = new HashSet<>(Arrays.asList("a", "late"));
     private final WebView[] webs = new WebView[3];
-    private s6_2 first;
+    private OmidAdSession first;
 
     @Before
     public void openSessions() {
@@ -37,8 +37,8 @@ public class JsonUpdateTaskTest {
         String[] names = {"a", "late", "other"};
         for (int i = 0; i < 3; i++) {
             webs[i] = new WebView(RuntimeEnvironment.getApplication());
-            s6_2 session = new s6_2("s" + i, webs[i], i == 1 ? 50 : 5);
-            AdSessionRegistry.c.a.add(new q6_2(names[i], session));
+            OmidAdSession session = new OmidAdSession("s" + i, webs[i], i == 1 ? 50 : 5);
+            AdSessionRegistry.c.a.add(new AdSessionEntry(names[i], session));
         }
         first = AdSessionRegistry.c.a.get(0).d;
     }

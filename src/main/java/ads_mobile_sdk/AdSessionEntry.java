@@ -3,11 +3,11 @@ package ads_mobile_sdk;
 /**
  * An ad session: its id g and its web view side d.
  */
-public class q6_2 {
+public class AdSessionEntry {
     public final String g;
-    public final s6_2 d;
+    public final OmidAdSession d;
 
-    public q6_2(String g, s6_2 d) {
+    public AdSessionEntry(String g, OmidAdSession d) {
         this.g = g;
         this.d = d;
     }

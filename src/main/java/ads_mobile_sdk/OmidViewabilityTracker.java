@@ -7,8 +7,8 @@ import android.webkit.WebView;
  * Follows whether the app is in the foreground (c) and, while started (b), tells the ad sessions
  * and the listener e of each change.
  */
-public class m6_2 {
-    public static final m6_2 d = new m6_2();
+public class OmidViewabilityTracker {
+    public static final OmidViewabilityTracker d = new OmidViewabilityTracker();
 
     public boolean b;
     public boolean c;
@@ -25,8 +25,8 @@ public class m6_2 {
         if (registry == null) {
             return;
         }
-        for (q6_2 session : registry.a) {
-            s6_2 adSession = session.d;
+        for (AdSessionEntry session : registry.a) {
+            OmidAdSession adSession = session.d;
             bw2.a$2.a((WebView) adSession.b.get(), "setState", foreground ? "foregrounded" : "backgrounded", adSession.a);
         }
     }
