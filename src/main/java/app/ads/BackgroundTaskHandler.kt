@@ -4,16 +4,16 @@ import U5.c8_2
 
 import ads_mobile_sdk.ap
 import ads_mobile_sdk.ax0
-import ads_mobile_sdk.fv2
+import ads_mobile_sdk.AdContainerView
 import ads_mobile_sdk.ErrorReporter
 import ads_mobile_sdk.SuccessResult
 import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.km1
-import ads_mobile_sdk.nz
+import ads_mobile_sdk.ContainerBlock
 import ads_mobile_sdk.SdkComponentHolder
 import ads_mobile_sdk.SdkComponent
-import ads_mobile_sdk.td1
-import ads_mobile_sdk.tl
+import ads_mobile_sdk.LoadedAd
+import ads_mobile_sdk.AttachedAd
 import ads_mobile_sdk.w1_2
 
 import android.app.job.JobInfo
@@ -162,21 +162,21 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
     override fun k(value: Any?): Boolean = (value as L4.e_2).e
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun attachView(ad: td1): F3.f_2 {
+    suspend fun attachView(ad: LoadedAd): F3.f_2 {
         val uiContext = (SdkComponentHolder.a() as SdkComponent).uiContext.get() as CoroutineContext
         // On the main looper the container is built inline. From any other thread, the work is
         // switched to the UI context.
-        val container: fv2 = if (Looper.getMainLooper() == Looper.myLooper()) {
+        val container: AdContainerView = if (Looper.getMainLooper() == Looper.myLooper()) {
             val options = ad.l()
             val view = ad.m
             val context = view.context
-            val created = fv2(context, options)
+            val created = AdContainerView(context, options)
             created.addView(view)
             created
         } else {
-            withContext(uiContext, nz(ad, null, 4) as suspend CoroutineScope.() -> fv2)
+            withContext(uiContext, ContainerBlock(ad, null, 4) as suspend CoroutineScope.() -> AdContainerView)
         }
-        return F3.f_2(tl(ad, container))
+        return F3.f_2(AttachedAd(ad, container))
     }
 
     override fun m() {

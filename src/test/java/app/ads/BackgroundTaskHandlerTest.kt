@@ -1,13 +1,13 @@
 package app.ads
 
 import ads_mobile_sdk.ax0
-import ads_mobile_sdk.fv2
+import ads_mobile_sdk.AdContainerView
 import ads_mobile_sdk.ErrorReporter
 import ads_mobile_sdk.SuccessResult
 import ads_mobile_sdk.TimeoutResult
 import ads_mobile_sdk.km1
-import ads_mobile_sdk.td1
-import ads_mobile_sdk.tl
+import ads_mobile_sdk.LoadedAd
+import ads_mobile_sdk.AttachedAd
 import ads_mobile_sdk.w1_2
 import android.app.Application
 import android.app.NotificationManager
@@ -239,21 +239,21 @@ class BackgroundTaskHandlerTest {
     @Test
     fun attachViewWrapsTheAdViewOnTheMainThread(): Unit = runBlocking {
         val view = View(context)
-        val ad = td1(view, "options")
-        val attached = handler.attachView(ad).a as tl
+        val ad = LoadedAd(view, "options")
+        val attached = handler.attachView(ad).a as AttachedAd
         assertSame(ad, attached.a)
         assertEquals("options", attached.b.a)
-        assertSame(attached.b, view.parent as fv2)
+        assertSame(attached.b, view.parent as AdContainerView)
 
         // Off the main thread the container is made there.
         val other = View(context)
         var made: F3.f_2? = null
-        val worker = thread { made = runBlocking { handler.attachView(td1(other, null)) } }
+        val worker = thread { made = runBlocking { handler.attachView(LoadedAd(other, null)) } }
         while (worker.isAlive) {
             shadowOf(Looper.getMainLooper()).idle()
             worker.join(10)
         }
-        assertSame((made!!.a as tl).b, other.parent)
+        assertSame((made!!.a as AttachedAd).b, other.parent)
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import ads_mobile_sdk.bw2;
 import ads_mobile_sdk.dp;
 import ads_mobile_sdk.ov;
-import ads_mobile_sdk.tl;
+import ads_mobile_sdk.AttachedAd;
 import ads_mobile_sdk.w3_2;
 
 import android.os.Bundle;
@@ -90,7 +90,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 7:
                 AdComponentRegistry adComponentRegistry8 = this.owner;
                 adComponentRegistry8.getClass();
-                tl adapterSource = (tl) BridgeBase.getArg(arrayList, 0, AdapterHolder.class);
+                AttachedAd adapterSource = (AttachedAd) BridgeBase.getArg(arrayList, 0, AdapterHolder.class);
                 return adapterSource.b().l();
             case 8:
                 AdComponentRegistry adComponentRegistry9 = this.owner;

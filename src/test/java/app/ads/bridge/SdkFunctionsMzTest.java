@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ads_mobile_sdk.bw2;
-import ads_mobile_sdk.fv2;
-import ads_mobile_sdk.td1;
-import ads_mobile_sdk.tl;
+import ads_mobile_sdk.AdContainerView;
+import ads_mobile_sdk.LoadedAd;
+import ads_mobile_sdk.AttachedAd;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -158,8 +158,8 @@ public class SdkFunctionsMzTest {
                 new Object[] {new ResponseInfoFunction(registry, 3), interstitial, "interstitial info"},
                 new Object[] {new ResponseInfoFunction(registry, 4), interstitial, extras},
                 new Object[] {new ResponseInfoFunction(registry, 5), rewarded, bw2.b},
-                new Object[] {new ResponseInfoFunction(registry, 7), new tl(new td1(adView, "options"),
-                        new fv2(context, null)), "options"},
+                new Object[] {new ResponseInfoFunction(registry, 7), new AttachedAd(new LoadedAd(adView, "options"),
+                        new AdContainerView(context, null)), "options"},
                 new Object[] {new ResponseInfoFunction(registry, 8), banner, "banner ad"},
                 new Object[] {new ResponseInfoFunction(registry, 9), nativeSource, "native ad"},
                 new Object[] {new ResponseInfoFunction(registry, 10), views, views.primaryView},

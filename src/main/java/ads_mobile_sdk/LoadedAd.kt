@@ -3,6 +3,6 @@ package ads_mobile_sdk
 import android.view.View
 
 /** A loaded ad: its view m and its view options. */
-class td1(@JvmField val m: View, private val options: Any?) {
+class LoadedAd(@JvmField val m: View, private val options: Any?) {
     fun l(): Any? = options
 }

@@ -4,4 +4,4 @@ import android.content.Context
 import android.widget.FrameLayout
 
 /** The container that an ad's view is shown in, with the ad's view options. */
-class fv2(context: Context, @JvmField val a: Any?) : FrameLayout(context)
+class AdContainerView(context: Context, @JvmField val a: Any?) : FrameLayout(context)
