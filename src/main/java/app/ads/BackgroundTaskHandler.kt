@@ -228,7 +228,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                             // record the task as canceled
                             I1.DownloaderPlugin.canceledTaskIds.add(taskId)
                             val prefs = y5.d0_2.J(context)
-                            L1.n0.e(
+                            L1.StatusUpdater.e(
                                 task,
                                 I1.TaskStatus.canceled,
                                 prefs!!,
@@ -283,7 +283,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
                 val task = taskMap.get(taskId) as I1.Task?
                 if (task != null) {
                     I1.DownloaderPlugin.canceledTaskIds.add(task.taskId)
-                    L1.n0.e(task, I1.TaskStatus.canceled, prefs, null, context)
+                    L1.StatusUpdater.e(task, I1.TaskStatus.canceled, prefs, null, context)
                     I1.DownloaderPlugin.holdingQueue?.g(task)
                     val pending = I1.NotificationService.g(taskId)
                     val notificationManager = K.NotificationManagerCompat(context)
@@ -529,7 +529,7 @@ class BackgroundTaskHandler(@JvmField val kind: Int) : K0.b_2, L1.d1_2, M4.g_2, 
         val registeredTaskIds = I1.DownloaderPlugin.holdingQueue?.g
         // The enqueued update is skipped when the id is already in y.g.
         if (registeredTaskIds == null || !registeredTaskIds.contains(task.taskId)) {
-            L1.n0.e(task, I1.TaskStatus.enqueued, prefs!!, null, context)
+            L1.StatusUpdater.e(task, I1.TaskStatus.enqueued, prefs!!, null, context)
         }
 
         I1.NotificationService.h(

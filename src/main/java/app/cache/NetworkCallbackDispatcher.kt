@@ -8,7 +8,7 @@ import ads_mobile_sdk.CapabilitiesChangedUpdate
 import ads_mobile_sdk.NetworkMonitor
 import ads_mobile_sdk.xu0
 import ads_mobile_sdk.MonitorUpdate
-import ads_mobile_sdk.zj
+import ads_mobile_sdk.MonitorUpdateBlock
 
 import android.net.ConnectivityManager
 import android.net.Network
@@ -47,7 +47,7 @@ class NetworkCallbackDispatcher(
                 // carry the same value. elapsedRealtime is not shifted by wall-clock changes.
                 val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                 xu0.a(NetworkEvent(nowMs, network, 0))
-                owner.b.launch(EmptyCoroutineContext, block = zj(NetworkAvailableUpdate(owner, nowMs, network, null), null))
+                owner.b.launch(EmptyCoroutineContext, block = MonitorUpdateBlock(NetworkAvailableUpdate(owner, nowMs, network, null), null))
             }
             KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(true)
             KIND_EVENT_EMITTER -> {
@@ -75,7 +75,7 @@ class NetworkCallbackDispatcher(
                 xu0.a(CapabilitiesChange(nowMs, network, networkCapabilities))
                 owner.b.launch(
                     EmptyCoroutineContext,
-                    block = zj(CapabilitiesChangedUpdate(owner, nowMs, network, networkCapabilities, null), null),
+                    block = MonitorUpdateBlock(CapabilitiesChangedUpdate(owner, nowMs, network, networkCapabilities, null), null),
                 )
             }
             KIND_CONSTRAINT -> {
@@ -119,7 +119,7 @@ class NetworkCallbackDispatcher(
                 val owner = target as NetworkMonitor
                 val nowMs = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                 xu0.a(NetworkEvent(nowMs, network, 1))
-                owner.b.launch(EmptyCoroutineContext, block = zj(MonitorUpdate(1, nowMs, null, owner), null))
+                owner.b.launch(EmptyCoroutineContext, block = MonitorUpdateBlock(MonitorUpdate(1, nowMs, null, owner), null))
             }
             KIND_CONNECTIVITY_TRACKER -> (target as ConnectivityTracker).setConnected(false)
             KIND_EVENT_EMITTER -> {

@@ -75,7 +75,7 @@ import text.CueTimeline
 import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST")
-class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.MethodCallHandler, H4.w_2, d2.SectionPayloadReader, f2.CodecAdapterFactory {
+class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.MethodCallHandler, H4.RequestResultCallback, d2.SectionPayloadReader, f2.CodecAdapterFactory {
     @JvmField
     var secondary: Any? = null
 

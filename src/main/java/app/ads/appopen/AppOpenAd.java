@@ -1,6 +1,6 @@
 package app.ads.appopen;
 
-import ads_mobile_sdk.dp;
+import ads_mobile_sdk.FullScreenAd;
 
-public class AppOpenAd extends dp {
+public class AppOpenAd extends FullScreenAd {
 }

@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 import ads_mobile_sdk.bw2;
-import ads_mobile_sdk.dp;
+import ads_mobile_sdk.FullScreenAd;
 import ads_mobile_sdk.ov;
 import ads_mobile_sdk.AttachedAd;
 import ads_mobile_sdk.w3_2;
@@ -48,7 +48,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 3:
                 AdComponentRegistry adComponentRegistry4 = this.owner;
                 adComponentRegistry4.getClass();
-                dp adHolder = (dp) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
+                FullScreenAd adHolder = (FullScreenAd) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
                 Object responseInfo = adHolder.b.b().k0;
                 c = responseInfo;
                 if (responseInfo == null) {
@@ -58,7 +58,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 4:
                 AdComponentRegistry adComponentRegistry5 = this.owner;
                 adComponentRegistry5.getClass();
-                dp adHolder2 = (dp) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
+                FullScreenAd adHolder2 = (FullScreenAd) BridgeBase.getArg(arrayList, 0, InterstitialAd.class);
                 w3_2 extrasDelegate = adHolder2.b.q;
                 Bundle bundle = (Bundle) extrasDelegate.a.getValue(extrasDelegate, w3_2.b[0]);
                 c = bundle;
@@ -69,7 +69,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 5:
                 AdComponentRegistry adComponentRegistry6 = this.owner;
                 adComponentRegistry6.getClass();
-                dp adHolder3 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
+                FullScreenAd adHolder3 = (FullScreenAd) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
                 Object responseInfo2 = adHolder3.b.b().k0;
                 c = responseInfo2;
                 if (responseInfo2 == null) {
@@ -79,7 +79,7 @@ public final class ResponseInfoFunction implements ArgsFunction {
             case 6:
                 AdComponentRegistry adComponentRegistry7 = this.owner;
                 adComponentRegistry7.getClass();
-                dp adHolder4 = (dp) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
+                FullScreenAd adHolder4 = (FullScreenAd) BridgeBase.getArg(arrayList, 0, RewardedAd.class);
                 w3_2 extrasDelegate2 = adHolder4.b.q;
                 Bundle bundle2 = (Bundle) extrasDelegate2.a.getValue(extrasDelegate2, w3_2.b[0]);
                 c = bundle2;

@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import ads_mobile_sdk.dp;
+import ads_mobile_sdk.FullScreenAd;
 
-public class InterstitialAd extends dp {
+public class InterstitialAd extends FullScreenAd {
 }

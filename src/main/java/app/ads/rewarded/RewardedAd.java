@@ -1,6 +1,6 @@
 package app.ads.rewarded;
 
-import ads_mobile_sdk.dp;
+import ads_mobile_sdk.FullScreenAd;
 
-public class RewardedAd extends dp {
+public class RewardedAd extends FullScreenAd {
 }

@@ -3,10 +3,10 @@ package ads_mobile_sdk;
 import java.util.Collections;
 
 /** A full-screen ad; b controls it and keeps its extras (q). */
-public class dp extends ov {
+public class FullScreenAd extends ov {
     public final a b = new a();
 
-    public dp() {
+    public FullScreenAd() {
         super(Collections.emptyMap());
     }
 
@@ -14,7 +14,7 @@ public class dp extends ov {
         public final w3_2 q = new w3_2();
 
         public ov b() {
-            return dp.this;
+            return FullScreenAd.this;
         }
     }
 }

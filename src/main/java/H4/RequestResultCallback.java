@@ -1,5 +1,5 @@
 package H4;
 
-public interface w_2 {
+public interface RequestResultCallback {
     void b(String errorCode, String errorMessage);
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import io.flutter.plugin.common.MethodChannel
 
 /** Status updates: e sends a task's status to its background channel. */
-object n0 {
+object StatusUpdater {
     @JvmStatic
     fun e(task: I1.Task, status: I1.TaskStatus, prefs: SharedPreferences, exception: Any?, context: Context) {
         val channel = I1.DownloaderPlugin.backgroundChannelByTaskId[task.taskId] ?: I1.DownloaderPlugin.backgroundChannel
