@@ -300,8 +300,8 @@ open class FlurryMessagingBridge(@JvmField val mode: Int) : Continuation<Any?, A
     override fun then(task: Task<Any?>): Any? {
         // Only this sign-out error is turned into a successful null result. Every other task
         // passes through unchanged.
-        return if (!task.isSuccessful && task.exception is A4.g_2 &&
-            (task.exception as A4.g_2).a == "ERROR_INTERNAL_SUCCESS_SIGN_OUT"
+        return if (!task.isSuccessful && task.exception is A4.FirebaseAuthException &&
+            (task.exception as A4.FirebaseAuthException).errorCode == "ERROR_INTERNAL_SUCCESS_SIGN_OUT"
         ) {
             Tasks.forResult(null)
         } else {

@@ -2,7 +2,7 @@ package app.cache
 
 import L1.X0_2
 import L1.Y0_2
-import L1.Z0_2
+import L1.AppStartTracker
 import L1.c1_2
 import L1.f2_2
 import L1.MemoryInfoUtil
@@ -602,7 +602,7 @@ class PluginHandler : Continuation<Any?, Any?>, CueTimeline, MethodChannel.Metho
                         (registry.secondary as ArrayList<Any?>).add(task)
                     }
                 }
-                val callbacks = Z0_2(this, 0)
+                val callbacks = AppStartTracker(this, 0)
                 primary = callbacks
                 applicationContext.registerActivityLifecycleCallbacks(callbacks)
             }

@@ -8,7 +8,7 @@ import ads.ActivityTracker
 import ads.BannerLoadListener
 import ads.FileLockGuard
 import ads.UiExecutor
-import ads_mobile_sdk.r9
+import ads_mobile_sdk.BannerLoadedBlock
 import ads_mobile_sdk.rl1
 import ads_mobile_sdk.SdkComponentHolder
 import ads_mobile_sdk.SdkComponent
@@ -791,7 +791,7 @@ class SecureFileStore : Continuation<Any?, Any?>, CueTimeline, TokenProvider, Fo
             (SdkComponentHolder.a() as SdkComponent).backgroundScope.get() as TaskScope,
             null,
             null,
-            r9(primary as BannerLoadListener, ad, secondary as AdView, null),
+            BannerLoadedBlock(primary as BannerLoadListener, ad, secondary as AdView, null),
             3
         )
     }

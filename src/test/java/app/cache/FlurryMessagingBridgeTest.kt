@@ -134,9 +134,9 @@ class FlurryMessagingBridgeTest {
     @Test
     fun signOutFailureBecomesSuccess() {
         val bridge = FlurryMessagingBridge(0)
-        val signOut = Tasks.forException<Any?>(A4.g_2("ERROR_INTERNAL_SUCCESS_SIGN_OUT", "signed out"))
+        val signOut = Tasks.forException<Any?>(A4.FirebaseAuthException("ERROR_INTERNAL_SUCCESS_SIGN_OUT", "signed out"))
         assertTrue((bridge.then(signOut) as Task<*>).isSuccessful)
-        val other = Tasks.forException<Any?>(A4.g_2("ERROR_OTHER", "no"))
+        val other = Tasks.forException<Any?>(A4.FirebaseAuthException("ERROR_OTHER", "no"))
         assertSame(other, bridge.then(other))
         val done = Tasks.forResult<Any?>("x")
         assertSame(done, bridge.then(done))

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Hands a loaded banner to its listener (the view it loaded for comes along).
-class r9(
+class BannerLoadedBlock(
     private val listener: BannerLoadListener,
     private val banner: LoadedBanner,
     @JvmField val adView: AdView,

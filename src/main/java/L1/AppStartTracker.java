@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 // Tracks the app's start: the time from attach to the first Activity shown.
-public final class Z0_2 implements Application.ActivityLifecycleCallbacks {
+public final class AppStartTracker implements Application.ActivityLifecycleCallbacks {
     public final Object a;
     public final int b;
 
-    public Z0_2(Object owner, int kind) {
+    public AppStartTracker(Object owner, int kind) {
         a = owner;
         b = kind;
     }
