@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowTelephonyManager
 import org.robolectric.util.ReflectionHelpers
-import runnables.PostedTask
 import java.util.Locale
 import java.util.TimeZone
 

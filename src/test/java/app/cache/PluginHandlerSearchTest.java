@@ -10,7 +10,6 @@ import app.ads.bridge.FieldListener;
 import app.ads.bridge.Listener;
 import app.ads.bridge.MatchFilter;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;

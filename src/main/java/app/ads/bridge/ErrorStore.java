@@ -8,12 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
 import org.json.JSONObject;
 
 public final class ErrorStore {
-    public static final String TAG = StringFog.decrypt("", "");
     public HashMap parameters;
     public final HashMap errors = new HashMap();
     public final HashMap adapters = new HashMap();

@@ -45,7 +45,6 @@ import com.google.protobuf.ByteString;
 import com.hyprmx.android.sdk.api.data.WebTrafficObject;
 import com.hyprmx.android.sdk.core.HyprMXController;
 import com.hyprmx.android.sdk.model.PreloadedVastData;
-import com.inmobi.ads.AdContainer;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.MBridgeSDKFactory;

@@ -1,7 +1,0 @@
-package app.ads.bridge;
-
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
-public final class SystemTimestamp {
-    public static final String TAG = StringFog.decrypt("", "");
-}
